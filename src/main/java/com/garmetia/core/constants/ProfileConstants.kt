@@ -1,0 +1,8 @@
+package com.garmetia.core.constants
+
+object ProfileConstants {
+    /**
+     * Same text as the description of BillingPartner.GOOGLE.
+     */
+    const val GOOGLE = "Google"
+}

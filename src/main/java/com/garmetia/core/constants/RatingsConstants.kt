@@ -1,0 +1,5 @@
+package com.garmetia.core.constants
+
+object RatingsConstants {
+    const val UNKNOWN = "Unknown"
+}

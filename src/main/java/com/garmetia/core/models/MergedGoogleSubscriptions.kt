@@ -1,0 +1,7 @@
+package com.garmetia.core.models
+
+/**
+ * Declares no members, so equality is by instance identity.
+ */
+class MergedGoogleSubscriptions {
+}

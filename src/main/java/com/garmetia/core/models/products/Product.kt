@@ -1,0 +1,190 @@
+package com.garmetia.core.models.products
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.garmetia.core.constants.ProductType
+import com.garmetia.core.models.content.CatalogContent
+
+/**
+ * Class that represents a product item, which may be a base product.
+ */
+data class Product(
+  /**
+   * An array of enabled content objects representing the enabled content
+   * types and enabled content subtypes for the Product.
+   */
+  val EnabledContent: List<EnabledContent>?,
+  /**
+   * An object containing marketing details for the product.
+   */
+  val MarketingDetails: MarketingDetails?,
+  /**
+   * An array of package objects.
+   */
+  val Packages: List<Package>?,
+  /**
+   * Unique identifier for the MSO.
+   */
+  val MSOId: Int?,
+  /**
+   * Unique identifier for the product.
+   */
+  val ProductId: Int,
+  /**
+   * Name of the product.
+   */
+  val ProductName: String,
+  /**
+   * Unique identifier for the region.
+   */
+  val RegionId: Int?,
+  /**
+   * An array of integers representing the ids of the products this product requires.
+   */
+  val RequiresProductIds: List<Int>?
+) : Parcelable {
+
+	// Class names are fully qualified here because properties share them.
+	private constructor(parcel: Parcel) : this(
+	  EnabledContent = if (parcel.readInt() == 0) null else mutableListOf<EnabledContent>().apply {
+		// The size follows the presence flag, so an empty list comes back as empty rather than
+		// null.
+		val noOfElements = parcel.readInt()
+		for (i in 0..<noOfElements) {
+		  add(com.garmetia.core.models.products.EnabledContent.CREATOR.createFromParcel(parcel))
+		}
+	  },
+	  MarketingDetails = if (parcel.readInt() == 0) null else com.garmetia.core.models.products.MarketingDetails.CREATOR.createFromParcel(parcel),
+	  Packages = if (parcel.readInt() == 0) null else mutableListOf<Package>().apply {
+		val noOfElements = parcel.readInt()
+		for (i in 0..<noOfElements) {
+		  add(Package.CREATOR.createFromParcel(parcel))
+		}
+	  },
+	  MSOId = if (parcel.readInt() == 0) null else parcel.readInt(),
+	  ProductId = parcel.readInt(),
+	  ProductName = parcel.readString()!!,
+	  RegionId = if (parcel.readInt() == 0) null else parcel.readInt(),
+	  RequiresProductIds = if (parcel.readInt() == 0) null else mutableListOf<Int>().apply {
+		val noOfElements = parcel.readInt()
+		for (i in 0..<noOfElements) {
+		  add(parcel.readInt())
+		}
+	  }
+	)
+
+	/**
+	 * True if any enabled content entry supports the content. A null or empty EnabledContent
+	 * always gives false.
+	 */
+	fun supports(content: CatalogContent): Boolean {
+		EnabledContent?.let {
+			for (equivalentContent in it) {
+				if (equivalentContent.supports(content)) {
+					return true
+				}
+			}
+		}
+		return false
+	}
+
+	fun supports(contentType: String, contentSubType: String?): Boolean {
+		EnabledContent?.let {
+			for (equivalentContent in it) {
+				if (equivalentContent.supports(contentType, contentSubType)) {
+					return true
+				}
+			}
+		}
+		return false
+	}
+
+	/**
+	 * A package whose IsCurrentOffer is null counts as not current. A null Packages list gives an
+	 * empty result.
+	 */
+	fun getCurrentPackages(): List<Package> {
+		return Packages?.filter {
+			it.IsCurrentOffer ?: false
+		} ?: listOf()
+	}
+
+	/**
+	 * The product type is derived from ProductId alone.
+	 */
+	fun getProductType(): ProductType = ProductType.fromInt(ProductId)
+
+	fun isBaseProduct(): Boolean {
+		return ProductType.baseProducts.contains(getProductType())
+	}
+
+	/**
+	 * Only current offers billed by the given partner qualify. A null IsCurrentOffer excludes the
+	 * package.
+	 */
+	fun getSubscribablePackages(billingPartnerId: Int): List<Package> {
+		return Packages?.filter {
+			it.BillingPartnerId == billingPartnerId && it.IsCurrentOffer == true
+		} ?: listOf()
+	}
+
+	/**
+	 * Writes every field in the same order the parcel constructor reads them. Each nullable field
+	 * gets a leading 1 or 0 presence flag, and each list also gets its size, so any change here
+	 * must be mirrored there.
+	 */
+	override fun writeToParcel(dest: Parcel, flags: Int) {
+		dest.run {
+			EnabledContent?.let {
+				writeInt(1)
+				writeInt(it.count())
+				for (element in it) {
+					element.writeToParcel(dest, flags)
+				}
+			} ?: writeInt(0)
+			MarketingDetails?.let {
+				writeInt(1)
+				it.writeToParcel(dest, flags)
+			} ?: writeInt(0)
+			Packages?.let {
+				writeInt(1)
+				writeInt(it.count())
+				for (element in it) {
+					element.writeToParcel(dest, flags)
+				}
+			} ?: writeInt(0)
+			MSOId?.let {
+				writeInt(1)
+				writeInt(it)
+			} ?: writeInt(0)
+			// ProductId and ProductName are non-null, so they are written without a presence flag.
+			writeInt(ProductId)
+			writeString(ProductName)
+			RegionId?.let {
+				writeInt(1)
+				writeInt(it)
+			} ?: writeInt(0)
+			RequiresProductIds?.let {
+				writeInt(1)
+				writeInt(it.count())
+				for (element in it) {
+					writeInt(element)
+				}
+			} ?: writeInt(0)
+		}
+	}
+
+	override fun describeContents(): Int {
+		return 0
+	}
+
+  companion object CREATOR : Parcelable.Creator<Product> {
+    override fun createFromParcel(parcel: Parcel): Product {
+		return Product(parcel)
+    }
+
+    override fun newArray(size: Int): Array<Product?> {
+		return arrayOfNulls(size)
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package com.garmetia.core.models.profiles
+
+data class EmailUsedResponse(val EmailPreviouslyUsed: Boolean)

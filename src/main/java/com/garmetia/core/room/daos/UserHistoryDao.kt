@@ -1,0 +1,69 @@
+package com.garmetia.core.room.daos
+
+import android.os.Build
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+
+import com.garmetia.core.models.content.CatalogContent
+import com.garmetia.core.room.entities.UserHistory
+
+import java.util.Calendar
+import java.util.Date
+
+@Dao
+interface UserHistoryDao {
+    /**
+     * No conflict strategy is set, so Room's default ABORT applies: inserting an existing key
+     * throws instead of replacing it.
+     */
+    @Insert
+    suspend fun insert(entity: UserHistory):Long
+    @Update
+    suspend fun update(entity: UserHistory)
+    @Delete
+    suspend fun delete(entity: UserHistory)
+    /**
+     * ORDER BY updated is ascending and only one row is returned. With several matches, the row
+     * with the earliest updated value is chosen.
+     */
+    @Query("select  * from UserHistory WHERE consumerProfileID = :consumerProfileID AND videoId = :contentId ORDER BY updated")
+    suspend fun getByProfileAndContentId(consumerProfileID:String, contentId:String):UserHistory
+    @Query("select  * from UserHistory where consumerProfileID = :consumerProfileID ORDER BY updated ASC")
+    suspend fun  getByProfile(consumerProfileID: String):List<UserHistory>
+    @Query("select  * from UserHistory where consumerProfileID = :consumerProfileID ORDER BY updated ASC")
+    fun  getLiveDataByProfile(consumerProfileID: String):LiveData<List<UserHistory>>
+    @Query("DELETE FROM UserHistory")
+    suspend fun deleteAllHistory()
+    @Query("DELETE FROM UserHistory WHERE consumerProfileID = :consumerProfileID")
+    suspend fun deleteAllHistoryForProfileId(consumerProfileID: String)
+    /**
+     * Nullable return type, so a missing profile and content pair yields null.
+     */
+    @Query("SELECT * FROM UserHistory WHERE consumerProfileID = :consumerProfileID AND videoId=:contentId")
+    suspend fun  getHistoryByProfileIdAndContentId(consumerProfileID: String, contentId:String):UserHistory?
+    @Query("SELECT last_update FROM UserHistory WHERE consumerProfileID = :consumerProfileID ORDER BY last_update DESC")
+    suspend fun getLastSyncData(consumerProfileID: String):Calendar?
+    @Query("DELETE FROM UserHistory WHERE consumerProfileID = :consumerProfileID AND videoId=:contentId")
+    suspend fun deleteHistoryByProfileIdAndContentId(consumerProfileID: String, contentId:String)
+    @Transaction
+    suspend fun updatePlaylistHistory(content: CatalogContent, contentId: String){
+        getHistoryByProfileIdAndContentId(contentId, content.id)?.run {
+            update(this)
+        }?:run{
+           // The first argument is null. dateAdded is the current time in milliseconds since the
+           // epoch, taken from Date().time.
+           insert( UserHistory(null,
+                contentId ,
+                deviceID = Build.SERIAL,
+                videoID = content.id,
+                dateAdded = Date().time)
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.music.choice.app.analytics.service
+
+/**
+ * Callable like a function through operator invoke, e.g. lambda(reason).
+ */
+internal class UpdateMediaEndReasonTypeLambda {
+    operator fun invoke(endReason: String) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.music.choice.app.model
+
+/**
+ * Capitalized property names match response keys by name; renaming one breaks that mapping.
+ */
+data class ContainerTabContentResponse(
+    val ContainerTabId: Int,
+    val ContainerTabType: String,
+    val Contents: List<CatalogContent>
+)

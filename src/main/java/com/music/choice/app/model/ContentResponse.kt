@@ -1,0 +1,9 @@
+package com.music.choice.app.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ContentResponse(
+    val ChannelId: Int,
+    @SerializedName("Results")
+    val Contents: List<CatalogContent>
+)

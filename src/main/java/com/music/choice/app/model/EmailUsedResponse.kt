@@ -1,0 +1,5 @@
+package com.music.choice.app.model
+
+data class EmailUsedResponse(
+    val EmailPreviouslyUsed: Boolean
+)

@@ -1,0 +1,9 @@
+package com.music.choice.app.model
+
+/**
+ * Both fields are non-null, and Results is a read-only list.
+ */
+data class FeaturedCategoryResponse(
+    val Results: List<CatalogContent>,
+    val TabCategoryID: Int
+)

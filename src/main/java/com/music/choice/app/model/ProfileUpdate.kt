@@ -1,0 +1,25 @@
+package com.music.choice.app.model
+
+/**
+ * Every property has a default, so an instance needs no arguments; SellPersonalData starts true
+ * while every other flag starts false.
+ */
+data class ProfileUpdate(
+    var ConsumerProfileId: String = "",
+    var ConsumerHouseholdId: String? = "",
+    var DisplayName: String = "",
+    var FirstName: String = "",
+    var LastName: String = "",
+    var Avatar: String = "",
+    var DateOfBirth: String = "",
+    var Email: String = "",
+    var PostalCode: String = "",
+    var ChildAccount: Boolean = false,
+    var RequirePinToSwitchProfile: Boolean = false,
+    var MaxTVRatingId: Int = 0,
+    var EmailVerification: Boolean = false,
+    var ChildAccountVerificationDateTime: String? = "",
+    var NotifyEmailOption: Boolean = false,
+    var ParentConsumerProfileId: String? = "",
+    var SellPersonalData: Boolean = true
+)

@@ -1,0 +1,14 @@
+package com.music.choice.app.repository
+
+import com.music.choice.app.SingleLiveEvent
+import com.music.choice.app.view.ui.MCToastData
+import com.garmetia.core.models.products.Device
+
+/**
+ * Device registration plus a one-shot channel for dialog toasts.
+ */
+interface AuthenticationServicesRepository {
+    suspend fun registerDevice(deviceId: String, friendlyName: String?): Device?
+    val dialogToastLD: SingleLiveEvent<MCToastData>
+    fun setDialogToast(data: MCToastData)
+}

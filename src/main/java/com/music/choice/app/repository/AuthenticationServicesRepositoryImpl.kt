@@ -1,0 +1,47 @@
+package com.music.choice.app.repository
+
+import com.music.choice.app.SingleLiveEvent
+import com.music.choice.app.view.ui.MCToastData
+import com.garmetia.core.api.AuthServices
+import com.garmetia.core.models.products.Device
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.withContext
+
+@Singleton
+class AuthenticationServicesRepositoryImpl @Inject constructor(
+    private val authServices: AuthServices,
+    private val ioDispatcher: CoroutineContext
+) : AuthenticationServicesRepository {
+
+    /**
+     * Runs on ioDispatcher; an unsuccessful response has no body, so this returns null.
+     */
+    override suspend fun registerDevice(deviceId: String, friendlyName: String?): Device? =
+        withContext(ioDispatcher) {
+            //Register the device at the backend using its unique system id
+            authServices.createDevice(
+                Device(
+                    id = deviceId,
+                    friendlyName = friendlyName
+                )
+            ).await().body()
+        }
+
+    override val dialogToastLD: SingleLiveEvent<MCToastData>
+        get() = dialogErrorLD
+    /**
+     * Initialized at construction, before any caller can reach the getter above.
+     */
+    private val dialogErrorLD = SingleLiveEvent<MCToastData>()
+
+    override fun setDialogToast(data: MCToastData) {
+        // postValue lets this be called off the main thread; several rapid posts may deliver only
+        // the last value.
+        dialogErrorLD.postValue(data)
+    }
+}

@@ -1,0 +1,75 @@
+package com.music.choice.app.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.music.choice.app.SingleLiveEvent
+import com.music.choice.app.util.streamMap.StreamInUseState
+import com.garmetia.core.constants.ContentGroup
+import com.garmetia.core.models.SearchContentResponse
+import com.garmetia.core.models.SearchResponse
+import com.garmetia.core.models.StreamStatusResponse
+import com.garmetia.core.models.content.CatalogContent
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface MediaServicesRepository {
+
+    // properties
+    val artistTitleLiveData: MutableLiveData<String>
+    val artistShowTitleLiveData: MutableLiveData<Boolean>
+    val artistRelatedVideosLiveData: SingleLiveEvent<SearchResponse>
+    val deepLinkToProductLiveData: SingleLiveEvent<Int>
+
+    //Stream In Use
+    val streamInUseFlow: StateFlow<StreamInUseState?>
+    fun onStreamInUseOnAnotherDevice(streamInUseState : StreamInUseState)
+    fun resetStreamInUseFlow()
+
+    //methods
+    fun getAlbumDetail(contentId: String): SingleLiveEvent<CatalogContent?>
+    fun getCuratedPlaylist(contentId: String): SingleLiveEvent<CatalogContent?>
+
+    /**
+     * The replacement is a suspend function that returns the content directly. It has no
+     * counterpart for existingContentSingleLD, so migrating callers drop that argument.
+     */
+    @Deprecated("Deprecated - use getContentDetails instead", ReplaceWith("getContentDetails(contentId, contentType)"))
+    fun getContentDetail(contentId: String, contentType: String, existingContentSingleLD : SingleLiveEvent<CatalogContent?>? = null): SingleLiveEvent<CatalogContent?>
+
+    suspend fun getContentDetails(contentId: String, contentType: String): CatalogContent?
+
+    suspend fun getArtistRelatedTracks(track: CatalogContent, currentList: List<CatalogContent>? = null, nextIndex: Int? = null): List<CatalogContent>
+
+    /**
+     * List elements are nullable, as in getOrderedContentBuckets, so callers must skip null
+     * entries.
+     */
+    fun getArtistRelatedMultiAsCatalogContent(artistContentId: String, contentGroup: List<ContentGroup>, startIndex: Int, maxResult: Int): SingleLiveEvent<List<CatalogContent?>>
+
+    fun getRelatedContentToPlay(
+            artistContentId: String,
+            contentGroup: ContentGroup,
+            startIndex: Int,
+            maxResult: Int,
+            contentId: String = ""
+    ): SingleLiveEvent<SearchResponse>
+
+    fun getRelatedContentCatalogForList(
+            artistContentId: String,
+            startIndex: Int,
+            maxResult: Int,
+            contentGroup: ContentGroup
+    ): LiveData<SearchResponse?>
+
+    /**
+     * The response is nullable, so callers must handle the case where no stream status comes back.
+     */
+    suspend fun getStreamingURL(catalogContent: CatalogContent, takeControl: Boolean): StreamStatusResponse?
+    fun getOrderedContentBuckets(response: SearchContentResponse, contentGroupOrder: List<ContentGroup>) : List<CatalogContent?>
+
+    /**
+     * The result is nullable, so callers must handle an id with no matching artist.
+     */
+    suspend fun getArtistFromCompWorkId(compWorkID: Int): CatalogContent?
+}

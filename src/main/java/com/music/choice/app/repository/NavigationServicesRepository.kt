@@ -1,0 +1,23 @@
+package com.music.choice.app.repository
+
+import androidx.lifecycle.MutableLiveData
+
+import com.music.choice.app.SingleLiveEvent
+import com.garmetia.core.models.content.MobileThemeData
+
+/**
+ * Every member is MutableLiveData or SingleLiveEvent, so any holder can both observe and post
+ * values.
+ */
+interface NavigationServicesRepository {
+    val goToDownloadsLD:  MutableLiveData<Boolean>
+    val navigateDoorwayLD: SingleLiveEvent<String>
+    val playerThemeDataLD: MutableLiveData<MobileThemeData>
+    val doorwayThemeDataLD: MutableLiveData<MobileThemeData>
+    val doorwayThemeDialogDataLD: MutableLiveData<MobileThemeData>
+    val artistDialogDismissLD: MutableLiveData<Boolean>
+    val containerDialogDismissLD: MutableLiveData<Boolean>
+    val roomDialogDismissLD: MutableLiveData<Boolean>
+    val activateDoneButton: MutableLiveData<Boolean>
+    val showHideToolbarOverlay: MutableLiveData<Boolean>
+}

@@ -1,0 +1,33 @@
+package com.music.choice.app.repository
+
+import com.garmetia.core.models.products.MSO
+
+interface TVEAuthenticationRepository {
+    fun setMVPD(mvpd: MSO)
+    /**
+     * Non-null Int, so an unset ID needs a sentinel such as INVALID_MVPD.
+     */
+    var mvpdID: Int
+    var tveHouseHoldId: String?
+    var msoProducts: String?
+    var mvpdName: String?
+    var mvpdIcon: String?
+    var mvpdSessionID: String?
+    var mvpdUserID: String?
+    var mvpdHomePage: String?
+    var regionID: Int
+    var isMVPDTVE: Boolean
+    var tveLoginTime: Long
+    var isTVEWebLogin: Boolean
+    val isUserTVEAuthenticated : Boolean
+    fun clearEntitlements()
+    fun signOutMvpd()
+    fun unregisterContentProviderObserver()
+    fun refreshMVPD(mvpd: MSO)
+
+    companion object {
+        // INVALID_REGION plays the same role for regionID.
+        val INVALID_MVPD:Int = -1
+        val INVALID_REGION:Int = -1
+    }
+}

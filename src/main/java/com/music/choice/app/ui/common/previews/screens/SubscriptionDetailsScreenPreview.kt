@@ -1,0 +1,20 @@
+package com.music.choice.app.ui.common.previews.screens
+
+import androidx.compose.runtime.Composable
+import com.music.choice.app.ui.common.components.FooterActions
+import com.music.choice.app.ui.feature.SubscriptionDetailsScreen
+
+@Composable
+fun SubscriptionDetailsScreenPreview() {
+    // Loading is fixed off, and both subscription lambdas ignore their argument, so taps change
+    // nothing.
+    SubscriptionDetailsScreen(
+        isLoading = false,
+        enableSubscription = { t -> },
+        manageSubscription = { t -> },
+        footerActions = object : FooterActions {
+            override fun onHelpAndSupportClicked() {}
+            override fun onPrivacyAndTermsClicked() {}
+        }
+    )
+}

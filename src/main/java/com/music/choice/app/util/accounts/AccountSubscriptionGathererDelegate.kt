@@ -1,0 +1,9 @@
+package com.music.choice.app.util.accounts
+
+/**
+ * Callbacks an AccountSubscriptionGatherer uses to report failure and busy state.
+ */
+interface AccountSubscriptionGathererDelegate {
+    fun onAccountSubscriptionGathererFailed()
+    fun onAccountSubscriptionGathererBusy(isBusy: Boolean)
+}

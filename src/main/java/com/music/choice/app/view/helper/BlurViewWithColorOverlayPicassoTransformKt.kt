@@ -1,0 +1,1 @@
+package com.music.choice.app.view.helper

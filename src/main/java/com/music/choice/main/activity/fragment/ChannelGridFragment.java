@@ -1,0 +1,103 @@
+package com.music.choice.main.activity.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.music.choice.main.activity.adapter.ChannelGridAdapter;
+import com.music.choice.model.garmetia.Channel;
+import com.music.choice.utilities.AnalyticsManager;
+import com.music.choice.utilities.robospice.RequestConstants;
+
+import java.util.ArrayList;
+
+public class ChannelGridFragment extends MCBaseFragment implements
+		RequestConstants {
+
+	private ArrayList<Channel> channels = new ArrayList<Channel>();
+	private ChannelGridAdapter adapter;
+	private GridView gridView;
+
+	
+	/**
+	 * Channels are stored before any view exists. The adapter built later in onActivityCreated
+	 * picks them up.
+	 */
+	public static ChannelGridFragment newInstance(ArrayList<Channel> channels){
+		
+		ChannelGridFragment fragment = new ChannelGridFragment();
+		fragment.setChannels(channels);
+		
+		return fragment;
+	}
+
+	public void setChannels(ArrayList<Channel> channels) {
+		
+		//Update channel list and refresh adapter
+		if(channels != null){
+			// This is a reference check. Passing the same list again does nothing, even if its
+			// contents changed.
+			if(this.channels != channels){
+				this.channels = channels;
+				
+				// Until the adapter exists, the new list reaches the grid through the adapter
+				// constructor instead.
+				if(adapter != null){
+					adapter.clear();
+					adapter.addAll(this.channels);		
+				}
+			}
+		}
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(2130903080, container,
+				false);
+
+		return rootView;
+	}
+	
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+		
+		//Send view start to analytics
+		if(isVisibleToUser){
+			AnalyticsManager.sendViewStart("Channel Grid");
+		}
+	}
+
+	@Override
+	public void onStop(){
+		super.onStop();
+		
+		//Send view end to analytics
+		AnalyticsManager.sendViewStop("Channel Grid");
+
+	}
+	
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+
+		gridView = (GridView) getView()
+				.findViewById(2131361910);
+
+		// The adapter is created only once per instance.
+		if (adapter == null) {
+			adapter = new ChannelGridAdapter(
+					this.getActivity(), 
+					this.channels,
+					gridView.getTag().toString());
+
+			gridView.setAdapter(adapter);
+
+			gridView.setColumnWidth(adapter.getTileWidth());
+		}
+	}
+
+}

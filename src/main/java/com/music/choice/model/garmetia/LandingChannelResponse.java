@@ -1,0 +1,18 @@
+package com.music.choice.model.garmetia;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class LandingChannelResponse {
+
+    /**
+     * Row entries from the Results key. The list is null if the key is absent.
+     */
+    @SerializedName("Results")
+    private ArrayList<Row> rows;
+
+    public ArrayList<Row> getRows(){
+        return rows;
+    }
+}
