@@ -1,0 +1,19 @@
+#!/usr/bin/env bash
+# Unpacks every AAR that copy-dependencies put in target/aar-files: each into target/aar/<name>/
+# (classes.jar, libs/, res/, AndroidManifest.xml), and all their classes into target/classes, so
+# that this module's jar carries the AAR classes for the app module's compile and tests.
+set -euo pipefail
+cd "$(dirname "$0")/target"
+stamp=aar/.unpacked
+if [ -f "$stamp" ] && [ -z "$(find aar-files -newer "$stamp" -name '*.aar' | head -1)" ]; then exit 0; fi
+rm -rf aar; mkdir -p aar classes
+for f in aar-files/*.aar; do
+  n=$(basename "$f" .aar)
+  mkdir -p "aar/$n"
+  unzip -q -o "$f" -d "aar/$n"
+  for j in "aar/$n/classes.jar" aar/"$n"/libs/*.jar; do
+    [ -f "$j" ] || continue
+    unzip -q -o "$j" -d classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*/module-info.class'
+  done
+done
+touch "$stamp"
