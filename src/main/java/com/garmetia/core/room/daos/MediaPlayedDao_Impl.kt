@@ -42,7 +42,7 @@ public class MediaPlayedDao_Impl(
       // Non-null properties are bound directly. Nullable ones are checked first so that a Kotlin
       // null is stored as SQL NULL.
       protected override fun bind(statement: SQLiteStatement, entity: MediaPlayed) {
-        statement.bindText(1, entity.iD)
+        statement.bindText(1, entity.ID)
         statement.bindText(2, entity.genre)
         statement.bindText(3, entity.artist)
         statement.bindText(4, entity.album)

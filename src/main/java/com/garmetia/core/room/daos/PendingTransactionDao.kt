@@ -22,9 +22,9 @@ interface PendingTransactionDao {
     /**
      * Returns null when no entry exists for the productId.
      */
-    @Query("SELECT * FROM PendingTransaction WHERE productId = :productId")
+    @Query("SELECT * FROM PendingTransaction WHERE `product-id` = :productId")
     suspend fun getPendingTransaction(productId: String): PendingTransaction?
 
-    @Query("SELECT * FROM PendingTransaction WHERE productId NOT IN (:activeProductIds)")
+    @Query("SELECT * FROM PendingTransaction WHERE `product-id` NOT IN (:activeProductIds)")
     suspend fun getUnmatchedPendingTransactions(activeProductIds: List<String>): List<PendingTransaction>
 }

@@ -5,7 +5,7 @@ import com.music.choice.app.model.Device
 import com.music.choice.app.model.DisplayCodePayload
 import com.music.choice.app.model.EmailUsedResponse
 import com.music.choice.app.model.KidEmailSendPayload
-import com.music.choice.app.model.PinResetPayload
+import com.garmetia.core.models.profiles.PinResetPayload
 import com.music.choice.app.model.ProfileCreate
 import com.music.choice.app.model.ProfileCreateKid
 import com.music.choice.app.model.RemoveProfileResponse

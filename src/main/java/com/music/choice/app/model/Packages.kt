@@ -2,6 +2,7 @@ package com.music.choice.app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.garmetia.core.models.products.MarketingPackageBundleDetails
 
 data class Packages(
 	val SubscriptionSkuId: Int,

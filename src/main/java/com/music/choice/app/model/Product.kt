@@ -1,5 +1,6 @@
 package com.music.choice.app.model
 
+import com.garmetia.core.models.products.MarketingDetails
 import android.os.Parcel
 import android.os.Parcelable
 

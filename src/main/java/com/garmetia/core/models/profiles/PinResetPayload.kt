@@ -1,4 +1,4 @@
-package com.music.choice.app.model
+package com.garmetia.core.models.profiles
 
 /**
  * Holds only the email address; the reset request carries no other field.
