@@ -86,7 +86,7 @@ class Converters {
 	}
 
 	@TypeConverter
-	fun toEntitlements(entitlements: String?): List<ConsumerEntitlements?>? {
+	fun toEntitlements(entitlements: String?): List<ConsumerEntitlements>? {
 		return try {
 			entitlements?.let {
 				// The full generic TypeToken keeps the element type. Without it, Gson would build
@@ -109,7 +109,7 @@ class Converters {
 	}
 
 	@TypeConverter
-	fun toHouseholdSubscriptions(subscriptions: String?): List<HouseholdSubscription?>? {
+	fun toHouseholdSubscriptions(subscriptions: String?): List<HouseholdSubscription>? {
 		return try {
 			subscriptions?.let {
 				val type = object : TypeToken<List<HouseholdSubscription?>?>() {}.type

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.garmetia.core.constants.ProductType
 import com.garmetia.core.models.content.CatalogContent
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Class that represents a product item, which may be a base product.
@@ -17,11 +19,13 @@ data class Product(
   /**
    * An object containing marketing details for the product.
    */
-  val MarketingDetails: MarketingDetails?,
+  @SerializedName("MarketingDetails")
+  val marketingDetails: MarketingDetails?,
   /**
    * An array of package objects.
    */
-  val Packages: List<Package>?,
+  @SerializedName("Packages")
+  val packages: List<Package>?,
   /**
    * Unique identifier for the MSO.
    */
@@ -29,11 +33,13 @@ data class Product(
   /**
    * Unique identifier for the product.
    */
-  val ProductId: Int,
+  @SerializedName("ProductId")
+  val productId: Int,
   /**
    * Name of the product.
    */
-  val ProductName: String,
+  @SerializedName("ProductName")
+  val productName: String,
   /**
    * Unique identifier for the region.
    */
@@ -54,16 +60,16 @@ data class Product(
 		  add(com.garmetia.core.models.products.EnabledContent.CREATOR.createFromParcel(parcel))
 		}
 	  },
-	  MarketingDetails = if (parcel.readInt() == 0) null else com.garmetia.core.models.products.MarketingDetails.CREATOR.createFromParcel(parcel),
-	  Packages = if (parcel.readInt() == 0) null else mutableListOf<Package>().apply {
+	  marketingDetails = if (parcel.readInt() == 0) null else parcelableCreator<com.garmetia.core.models.products.MarketingDetails>().createFromParcel(parcel),
+	  packages = if (parcel.readInt() == 0) null else mutableListOf<Package>().apply {
 		val noOfElements = parcel.readInt()
 		for (i in 0..<noOfElements) {
-		  add(Package.CREATOR.createFromParcel(parcel))
+		  add(parcelableCreator<Package>().createFromParcel(parcel))
 		}
 	  },
 	  MSOId = if (parcel.readInt() == 0) null else parcel.readInt(),
-	  ProductId = parcel.readInt(),
-	  ProductName = parcel.readString()!!,
+	  productId = parcel.readInt(),
+	  productName = parcel.readString()!!,
 	  RegionId = if (parcel.readInt() == 0) null else parcel.readInt(),
 	  RequiresProductIds = if (parcel.readInt() == 0) null else mutableListOf<Int>().apply {
 		val noOfElements = parcel.readInt()
@@ -103,8 +109,8 @@ data class Product(
 	 * A package whose IsCurrentOffer is null counts as not current. A null Packages list gives an
 	 * empty result.
 	 */
-	fun getCurrentPackages(): List<Package> {
-		return Packages?.filter {
+	val currentPackages: List<Package> get() {
+		return packages?.filter {
 			it.IsCurrentOffer ?: false
 		} ?: listOf()
 	}
@@ -112,10 +118,10 @@ data class Product(
 	/**
 	 * The product type is derived from ProductId alone.
 	 */
-	fun getProductType(): ProductType = ProductType.fromInt(ProductId)
+	val productType: ProductType get() = ProductType.fromInt(productId)
 
 	fun isBaseProduct(): Boolean {
-		return ProductType.baseProducts.contains(getProductType())
+		return ProductType.baseProducts.contains(productType)
 	}
 
 	/**
@@ -123,8 +129,8 @@ data class Product(
 	 * package.
 	 */
 	fun getSubscribablePackages(billingPartnerId: Int): List<Package> {
-		return Packages?.filter {
-			it.BillingPartnerId == billingPartnerId && it.IsCurrentOffer == true
+		return packages?.filter {
+			it.billingPartnerId == billingPartnerId && it.IsCurrentOffer == true
 		} ?: listOf()
 	}
 
@@ -142,11 +148,11 @@ data class Product(
 					element.writeToParcel(dest, flags)
 				}
 			} ?: writeInt(0)
-			MarketingDetails?.let {
+			marketingDetails?.let {
 				writeInt(1)
 				it.writeToParcel(dest, flags)
 			} ?: writeInt(0)
-			Packages?.let {
+			packages?.let {
 				writeInt(1)
 				writeInt(it.count())
 				for (element in it) {
@@ -157,9 +163,9 @@ data class Product(
 				writeInt(1)
 				writeInt(it)
 			} ?: writeInt(0)
-			// ProductId and ProductName are non-null, so they are written without a presence flag.
-			writeInt(ProductId)
-			writeString(ProductName)
+			// productId and productName are non-null, so they are written without a presence flag.
+			writeInt(productId)
+			writeString(productName)
 			RegionId?.let {
 				writeInt(1)
 				writeInt(it)

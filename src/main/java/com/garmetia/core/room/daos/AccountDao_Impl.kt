@@ -72,7 +72,7 @@ public class AccountDao_Impl(
         statement.bindLong(4, _tmp.toLong())
         // The whole entitlements list is serialized into one text column. A null result from the
         // converter is stored as NULL.
-        val _tmpEntitlements: List<ConsumerEntitlements> = entity.getEntitlements()
+        val _tmpEntitlements: List<ConsumerEntitlements>? = entity.entitlements
         val _tmp_1: String? = __converters.fromEntitlements(_tmpEntitlements)
         if (_tmp_1 == null) {
           statement.bindNull(5)
@@ -83,8 +83,8 @@ public class AccountDao_Impl(
         statement.bindLong(6, _tmp_2.toLong())
         val _tmp_3: Int = if (entity.emailCredentialTypeExists) 1 else 0
         statement.bindLong(7, _tmp_3.toLong())
-        val _tmpHouseholdSubscriptions: List<HouseholdSubscription> =
-            entity.getHouseholdSubscriptions()
+        val _tmpHouseholdSubscriptions: List<HouseholdSubscription>? =
+            entity.householdSubscriptions
         // Household subscriptions are serialized the same way into a single text column, with a
         // null result stored as NULL.
         val _tmp_4: String? = __converters.fromHouseholdSubscriptions(_tmpHouseholdSubscriptions)
@@ -145,7 +145,7 @@ public class AccountDao_Impl(
         }
         val _tmp: Int = if (entity.emailVerified) 1 else 0
         statement.bindLong(4, _tmp.toLong())
-        val _tmpEntitlements: List<ConsumerEntitlements> = entity.getEntitlements()
+        val _tmpEntitlements: List<ConsumerEntitlements>? = entity.entitlements
         val _tmp_1: String? = __converters.fromEntitlements(_tmpEntitlements)
         if (_tmp_1 == null) {
           statement.bindNull(5)
@@ -156,8 +156,8 @@ public class AccountDao_Impl(
         statement.bindLong(6, _tmp_2.toLong())
         val _tmp_3: Int = if (entity.emailCredentialTypeExists) 1 else 0
         statement.bindLong(7, _tmp_3.toLong())
-        val _tmpHouseholdSubscriptions: List<HouseholdSubscription> =
-            entity.getHouseholdSubscriptions()
+        val _tmpHouseholdSubscriptions: List<HouseholdSubscription>? =
+            entity.householdSubscriptions
         val _tmp_4: String? = __converters.fromHouseholdSubscriptions(_tmpHouseholdSubscriptions)
         if (_tmp_4 == null) {
           statement.bindNull(8)
@@ -321,10 +321,10 @@ public class AccountDao_Impl(
             accountToken = _tmpAccountToken,
             email = _tmpEmail,
             emailVerified = _tmpEmailVerified,
-            _entitlements = _tmpEntitlements,
+            entitlements = _tmpEntitlements,
             sellPersonalData = _tmpSellPersonalData,
             emailCredentialTypeExists = _tmpEmailCredentialTypeExists,
-            _householdSubscriptions = _tmpHouseholdSubscriptions,
+            householdSubscriptions = _tmpHouseholdSubscriptions,
             businessType = _tmpBusinessType,
             businessTypeOther = _tmpBusinessTypeOther,
             isLoggedIn = _tmpIsLoggedIn,
@@ -443,10 +443,10 @@ public class AccountDao_Impl(
             accountToken = _tmpAccountToken,
             email = _tmpEmail,
             emailVerified = _tmpEmailVerified,
-            _entitlements = _tmpEntitlements,
+            entitlements = _tmpEntitlements,
             sellPersonalData = _tmpSellPersonalData,
             emailCredentialTypeExists = _tmpEmailCredentialTypeExists,
-            _householdSubscriptions = _tmpHouseholdSubscriptions,
+            householdSubscriptions = _tmpHouseholdSubscriptions,
             businessType = _tmpBusinessType,
             businessTypeOther = _tmpBusinessTypeOther,
             isLoggedIn = _tmpIsLoggedIn,
@@ -564,10 +564,10 @@ public class AccountDao_Impl(
             accountToken = _tmpAccountToken,
             email = _tmpEmail,
             emailVerified = _tmpEmailVerified,
-            _entitlements = _tmpEntitlements,
+            entitlements = _tmpEntitlements,
             sellPersonalData = _tmpSellPersonalData,
             emailCredentialTypeExists = _tmpEmailCredentialTypeExists,
-            _householdSubscriptions = _tmpHouseholdSubscriptions,
+            householdSubscriptions = _tmpHouseholdSubscriptions,
             businessType = _tmpBusinessType,
             businessTypeOther = _tmpBusinessTypeOther,
             isLoggedIn = _tmpIsLoggedIn,

@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName
 
 data class ConsumerProfileDTO
 (
-        val ConsumerProfileId : String?,
-        var Avatar: String?,
-        var DisplayName: String?,
-        var MaxTVRatingId: Int?,
+        @SerializedName("ConsumerProfileId") val consumerProfileId: String?,
+        @SerializedName("Avatar") var avatar: String?,
+        @SerializedName("DisplayName") var displayName: String?,
+        @SerializedName("MaxTVRatingId") var maxTVRatingId: Int?,
         @SerializedName(value = "ProfileToken", alternate = ["Token"])
-        var Token : String?
+        var token: String?
 )

@@ -8,36 +8,36 @@ import com.google.gson.annotations.SerializedName
 import com.garmetia.core.room.dtos.ConsumerProfileDTO
 
 /**
- * Rows are keyed by ConsumerProfileId alone, so saving a profile with an existing id targets that
+ * Rows are keyed by consumerProfileId alone, so saving a profile with an existing id targets that
  * same row.
  */
 @Entity(primaryKeys = ["ConsumerProfileId"])
 data class ConsumerProfile(
-        @ColumnInfo(name = "ConsumerProfileId") val ConsumerProfileId: String,
+        @ColumnInfo(name = "ConsumerProfileId") @SerializedName("ConsumerProfileId") val consumerProfileId: String,
         @ColumnInfo(name = "accountOwnerId") var accountOwnerId: String?,
-        @ColumnInfo(name = "Avatar") var Avatar: String?,
-        @ColumnInfo(name = "DisplayName") var DisplayName: String?,
-        @ColumnInfo(name = "FavoritesLastSyncDate") var FavoritesLastSyncDate: String? = null,
-        @ColumnInfo(name = "HistoryLastSyncDate") var HistoryLastSyncDate: String? = null,
+        @ColumnInfo(name = "Avatar") @SerializedName("Avatar") var avatar: String?,
+        @ColumnInfo(name = "DisplayName") @SerializedName("DisplayName") var displayName: String?,
+        @ColumnInfo(name = "FavoritesLastSyncDate") @SerializedName("FavoritesLastSyncDate") var favoritesLastSyncDate: String? = null,
+        @ColumnInfo(name = "HistoryLastSyncDate") @SerializedName("HistoryLastSyncDate") var historyLastSyncDate: String? = null,
         @ColumnInfo(name = "isLoggedIn") var isLoggedIn: Boolean = false,
-        @ColumnInfo(name = "MaxTVRatingId") var MaxTVRatingId: Int = 0,
+        @ColumnInfo(name = "MaxTVRatingId") @SerializedName("MaxTVRatingId") var maxTVRatingId: Int = 0,
         //this retrieves from 2 possible name sources
         @SerializedName(value = "ProfileToken", alternate = ["Token"])
-        var Token: String?) : Parcelable {
+        var token: String?) : Parcelable {
 
 
 
     /**
-     * Token is kept when the DTO has none. Avatar and DisplayName are always overwritten, even
+     * token is kept when the DTO has none. avatar and displayName are always overwritten, even
      * with null. A missing rating becomes 0.
      */
     fun mergeWith(dto: ConsumerProfileDTO) {
         if (dto.token != null) {
-            this.Token = dto.token
+            this.token = dto.token
         }
-        this.Avatar = dto.avatar
-        this.DisplayName = dto.displayName
-        this.MaxTVRatingId = dto.maxTVRatingId ?: 0
+        this.avatar = dto.avatar
+        this.displayName = dto.displayName
+        this.maxTVRatingId = dto.maxTVRatingId ?: 0
     }
 
     /**
@@ -56,17 +56,17 @@ data class ConsumerProfile(
             parcel.readString())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(ConsumerProfileId)
+        parcel.writeString(consumerProfileId)
         parcel.writeString(accountOwnerId)
-        parcel.writeString(Avatar)
-        parcel.writeString(DisplayName)
-        parcel.writeString(FavoritesLastSyncDate)
-        parcel.writeString(HistoryLastSyncDate)
+        parcel.writeString(avatar)
+        parcel.writeString(displayName)
+        parcel.writeString(favoritesLastSyncDate)
+        parcel.writeString(historyLastSyncDate)
         // Parcel has no boolean write here, so true is stored as 1 and false as 0. Any nonzero
         // value reads back as true.
         parcel.writeInt(if (isLoggedIn) 1 else 0)
-        parcel.writeInt(MaxTVRatingId)
-        parcel.writeString(Token)
+        parcel.writeInt(maxTVRatingId)
+        parcel.writeString(token)
     }
 
     override fun describeContents(): Int {

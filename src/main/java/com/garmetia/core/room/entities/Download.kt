@@ -1,5 +1,6 @@
 package com.garmetia.core.room.entities
 
+import com.google.gson.annotations.SerializedName
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -7,20 +8,20 @@ import com.garmetia.core.models.content.CatalogContent
 import java.util.Calendar
 
 /**
- * ConsumerProfileId is the primary key, so the table holds at most one row per profile. Content
- * and DateStamp need Room type converters.
+ * consumerProfileId is the primary key, so the table holds at most one row per profile. content
+ * and dateStamp need Room type converters.
  */
 @Entity(tableName = "download_table")
 data class Download(
-        @PrimaryKey(autoGenerate = false) var ConsumerProfileId: String,
-        @ColumnInfo(name = "ContentId") val ContentId: String,
-        @ColumnInfo(name = "ParentContentId") val ParentContentId: String, //Parent content ID
-        @ColumnInfo(name = "ContentType") val ContentType: String,
-        @ColumnInfo(name = "ContentSubType") val ContentSubType: String,
-        @ColumnInfo(name = "ContentMediaType") val ContentMediaType: String,
-        @ColumnInfo(name = "ContentName") val ContentName: String, //Content display name
-        @ColumnInfo(name = "Content") val Content: CatalogContent,
-        @ColumnInfo(name = "Uri") val Uri: String,
-        @ColumnInfo(name = "State") val State: Int,
-        @ColumnInfo(name = "DateStamp") var DateStamp: Calendar
+        @PrimaryKey(autoGenerate = false) @SerializedName("ConsumerProfileId") var consumerProfileId: String,
+        @ColumnInfo(name = "ContentId") @SerializedName("ContentId") val contentId: String,
+        @ColumnInfo(name = "ParentContentId") @SerializedName("ParentContentId") val parentContentId: String, //Parent content ID
+        @ColumnInfo(name = "ContentType") @SerializedName("ContentType") val contentType: String,
+        @ColumnInfo(name = "ContentSubType") @SerializedName("ContentSubType") val contentSubType: String,
+        @ColumnInfo(name = "ContentMediaType") @SerializedName("ContentMediaType") val contentMediaType: String,
+        @ColumnInfo(name = "ContentName") @SerializedName("ContentName") val contentName: String, //Content display name
+        @ColumnInfo(name = "Content") @SerializedName("Content") val content: CatalogContent,
+        @ColumnInfo(name = "Uri") @SerializedName("Uri") val uri: String,
+        @ColumnInfo(name = "State") @SerializedName("State") val state: Int,
+        @ColumnInfo(name = "DateStamp") @SerializedName("DateStamp") var dateStamp: Calendar
 )

@@ -1,5 +1,6 @@
 package com.garmetia.core.room.entities
 
+import com.google.gson.annotations.SerializedName
 import androidx.room.Entity
 import com.garmetia.core.models.content.CatalogContent
 
@@ -8,10 +9,10 @@ import com.garmetia.core.models.content.CatalogContent
  */
 @Entity(primaryKeys = ["ConsumerProfileId", "ContentId", "ContentType"])
 data class Favorite(
-    var ConsumerProfileId: String,
-    val ContentId: String,
-    val ContentType: String,
-    val ContentSubType: String,
-    val ContentName: String,
-    val Content: CatalogContent
+    @SerializedName("ConsumerProfileId") var consumerProfileId: String,
+    @SerializedName("ContentId") val contentId: String,
+    @SerializedName("ContentType") val contentType: String,
+    @SerializedName("ContentSubType") val contentSubType: String,
+    @SerializedName("ContentName") val contentName: String,
+    @SerializedName("Content") val content: CatalogContent
 )

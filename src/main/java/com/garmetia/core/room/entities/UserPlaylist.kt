@@ -1,16 +1,17 @@
 package com.garmetia.core.room.entities
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.garmetia.core.models.content.CatalogContent
 import java.io.Serializable
 
-data class UserPlaylist(var ConsumerProfileId: String,
-                        var ContentId: String,
-                        var ContentType: String,
-                        var ContentSubType: String,
-                        var ContentName: String,
-                        var Content: CatalogContent) : Serializable, Parcelable
+data class UserPlaylist(@SerializedName("ConsumerProfileId") var consumerProfileId: String,
+                        @SerializedName("ContentId") var contentId: String,
+                        @SerializedName("ContentType") var contentType: String,
+                        @SerializedName("ContentSubType") var contentSubType: String,
+                        @SerializedName("ContentName") var contentName: String,
+                        @SerializedName("Content") var content: CatalogContent) : Serializable, Parcelable
 {
     override fun describeContents(): Int
     {
@@ -19,13 +20,13 @@ data class UserPlaylist(var ConsumerProfileId: String,
 
     override fun writeToParcel(dest: Parcel, flags: Int)
     {
-        dest.writeString(ConsumerProfileId)
-        dest.writeString(ContentId)
-        dest.writeString(ContentType)
-        dest.writeString(ContentSubType)
-        dest.writeString(ContentName)
+        dest.writeString(consumerProfileId)
+        dest.writeString(contentId)
+        dest.writeString(contentType)
+        dest.writeString(contentSubType)
+        dest.writeString(contentName)
         // Throws ClassCastException unless the CatalogContent instance implements Serializable.
-        dest.writeSerializable(Content as Serializable)
+        dest.writeSerializable(content as Serializable)
     }
 
     class Creator : Parcelable.Creator<UserPlaylist>
