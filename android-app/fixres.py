@@ -5,7 +5,8 @@ Debian's aapt (v1, API 29 framework) accepts them:
  2. <macro> (aapt2 only): every @macro/x inlined, the macro elements dropped
  3. <attr name="android:..." format=".."/> inside a styleable -> no format; repeated attrs dropped
  4. <dimen>30%</dimen> -> <item type="dimen" format="fraction">
- 5. every @id/x that no @+id/x or id item declares -> values/fixres_ids.xml
+ 5. every @id/x that no id item declares -> values/fixres_ids.xml
+ 8. a styleable attr that no library defines with a format -> values/fixres_attrs.xml
  6. android:lStar (API 31) dropped from styleables and attributes
  7. folders qualified -vNN with NN > 29 skipped
 usage: fixres.py AAR_DIR OUT_DIR   (prints the manifest package of each copied library)
@@ -50,10 +51,18 @@ def fix_styleable(m):
     return m.group(1) + '\n        '.join(out) + m.group(3)
 
 
+bare_by_lib, formatted = {}, set()
+for lib in libs:
+    for d, _, fs in os.walk(os.path.join(src_root, lib, 'res')):
+        for f in fs:
+            if f.endswith('.xml') and os.path.basename(d).startswith('values'):
+                formatted.update(re.findall(r'<attr name="(\w+)"[^>]*\bformat=', open(os.path.join(d, f), encoding='utf-8').read()))
+                formatted.update(re.findall(r'<attr name="(\w+)"[^/]*?>\s*<(?:enum|flag)', open(os.path.join(d, f), encoding='utf-8').read()))
+
 for lib in libs:
     res = os.path.join(src_root, lib, 'res')
     out = os.path.join(out_root, lib)
-    declared, used = set(), set()
+    declared, used, bare = set(), set(), set()
     for folder in sorted(os.listdir(res)):
         if api_of(folder) > MAX_API:
             continue
@@ -73,11 +82,12 @@ for lib in libs:
                           r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
             text = re.sub(r'\s+android:lStar="[^"]*"', '', text)
             text = re.sub(r'<item name="android:lStar">[^<]*</item>', '', text)
-            declared.update(re.findall(r'@\+id/([\w.]+)', text))
             declared.update(re.findall(r'<item type="id" name="([^"]+)"', text))
+            bare.update(re.findall(r'<attr name="(\w+)"\s*/>', text))
             used.update(re.findall(r'(?<![+:])@id/([\w.]+)', text))
             open(os.path.join(out, folder, f), 'w', encoding='utf-8').write(text)
     missing = sorted(used - declared)
+    bare_by_lib[lib] = bare
     if missing:
         os.makedirs(os.path.join(out, 'values'), exist_ok=True)
         with open(os.path.join(out, 'values', 'fixres_ids.xml'), 'w') as fh:
@@ -86,3 +96,12 @@ for lib in libs:
             fh.write('</resources>\n')
     manifest = open(os.path.join(src_root, lib, 'AndroidManifest.xml'), encoding='utf-8').read()
     print(lib, re.search(r'package="([^"]+)"', manifest).group(1))
+# a styleable attr that no library defines with a format (constraintlayout's flow separators)
+for lib, bare in bare_by_lib.items():
+    undefined = sorted(bare - formatted)
+    if undefined:
+        os.makedirs(os.path.join(out_root, lib, 'values'), exist_ok=True)
+        with open(os.path.join(out_root, lib, 'values', 'fixres_attrs.xml'), 'w') as fh:
+            fh.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+            fh.writelines(f'    <attr name="{a}" format="reference|string|integer|float|boolean|dimension|color"/>\n' for a in undefined)
+            fh.write('</resources>\n')
