@@ -7,7 +7,7 @@ Debian's aapt (v1, API 29 framework) accepts them:
  4. <dimen>30%</dimen> -> <item type="dimen" format="fraction">
  5. every @id/x that no id item declares -> values/fixres_ids.xml
  8. a styleable attr that no library defines with a format -> values/fixres_attrs.xml
- 6. android:lStar (API 31) dropped from styleables and attributes
+ 6. android:lStar (API 31) dropped from styleables and attributes (rfilter.py aliases its index)
  7. folders qualified -vNN with NN > 29 skipped
 usage: fixres.py AAR_DIR OUT_DIR   (prints the manifest package of each copied library)
 """
@@ -56,8 +56,13 @@ for lib in libs:
     for d, _, fs in os.walk(os.path.join(src_root, lib, 'res')):
         for f in fs:
             if f.endswith('.xml') and os.path.basename(d).startswith('values'):
-                formatted.update(re.findall(r'<attr name="(\w+)"[^>]*\bformat=', open(os.path.join(d, f), encoding='utf-8').read()))
-                formatted.update(re.findall(r'<attr name="(\w+)"[^/]*?>\s*<(?:enum|flag)', open(os.path.join(d, f), encoding='utf-8').read()))
+                text = open(os.path.join(d, f), encoding='utf-8').read()
+                top = re.sub(r'<declare-styleable\b.*?</declare-styleable>', '', text, flags=re.S)
+                for m in re.finditer(r'<attr\b([^>]*?)(/?)>(\s*(?:<!--.*?-->\s*)*<(?:enum|flag))?', text, re.S):
+                    name = re.search(r'name="(\w+)"', m.group(1))
+                    if name and ('format=' in m.group(1) or m.group(3)):
+                        formatted.add(name.group(1))
+                formatted.update(re.findall(r'<attr name="(\w+)"\s*/>', top))
 
 for lib in libs:
     res = os.path.join(src_root, lib, 'res')
@@ -83,7 +88,8 @@ for lib in libs:
             text = re.sub(r'\s+android:lStar="[^"]*"', '', text)
             text = re.sub(r'<item name="android:lStar">[^<]*</item>', '', text)
             declared.update(re.findall(r'<item type="id" name="([^"]+)"', text))
-            bare.update(re.findall(r'<attr name="(\w+)"\s*/>', text))
+            for body in re.findall(r'<declare-styleable\b[^>]*>(.*?)</declare-styleable>', text, re.S):
+                bare.update(re.findall(r'<attr name="(\w+)"\s*/>', body))
             used.update(re.findall(r'(?<![+:])@id/([\w.]+)', text))
             open(os.path.join(out, folder, f), 'w', encoding='utf-8').write(text)
     missing = sorted(used - declared)
