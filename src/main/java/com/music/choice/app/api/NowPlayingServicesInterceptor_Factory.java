@@ -1,0 +1,52 @@
+package com.music.choice.app.api;
+
+import com.garmetia.core.Prefs;
+import com.garmetia.core.api.TokenServices;
+import com.music.choice.app.repository.TVEAuthenticationRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+public final class NowPlayingServicesInterceptor_Factory implements Factory<NowPlayingServicesInterceptor> {
+  private final Provider<Prefs> prefsProvider;
+
+  private final Provider<TVEAuthenticationRepository> authenticationRepositoryProvider;
+
+  private final Provider<TokenManager> tokenManagerProvider;
+
+  private final Provider<TokenServices> tokenServicesProvider;
+
+  public NowPlayingServicesInterceptor_Factory(Provider<Prefs> prefsProvider,
+      Provider<TVEAuthenticationRepository> authenticationRepositoryProvider,
+      Provider<TokenManager> tokenManagerProvider, Provider<TokenServices> tokenServicesProvider) {
+    this.prefsProvider = prefsProvider;
+    this.authenticationRepositoryProvider = authenticationRepositoryProvider;
+    this.tokenManagerProvider = tokenManagerProvider;
+    this.tokenServicesProvider = tokenServicesProvider;
+  }
+
+  @Override
+  public NowPlayingServicesInterceptor get() {
+    return newInstance(prefsProvider.get(), authenticationRepositoryProvider.get(), tokenManagerProvider.get(), tokenServicesProvider.get());
+  }
+
+  public static NowPlayingServicesInterceptor_Factory create(javax.inject.Provider<Prefs> prefsProvider,
+      javax.inject.Provider<TVEAuthenticationRepository> authenticationRepositoryProvider,
+      javax.inject.Provider<TokenManager> tokenManagerProvider,
+      javax.inject.Provider<TokenServices> tokenServicesProvider) {
+    return new NowPlayingServicesInterceptor_Factory(Providers.asDaggerProvider(prefsProvider), Providers.asDaggerProvider(authenticationRepositoryProvider), Providers.asDaggerProvider(tokenManagerProvider), Providers.asDaggerProvider(tokenServicesProvider));
+  }
+
+  public static NowPlayingServicesInterceptor_Factory create(Provider<Prefs> prefsProvider,
+      Provider<TVEAuthenticationRepository> authenticationRepositoryProvider,
+      Provider<TokenManager> tokenManagerProvider, Provider<TokenServices> tokenServicesProvider) {
+    return new NowPlayingServicesInterceptor_Factory(prefsProvider, authenticationRepositoryProvider, tokenManagerProvider, tokenServicesProvider);
+  }
+
+  public static NowPlayingServicesInterceptor newInstance(Prefs prefs,
+      TVEAuthenticationRepository authenticationRepository, TokenManager tokenManager,
+      TokenServices tokenServices) {
+    return new NowPlayingServicesInterceptor(prefs, authenticationRepository, tokenManager, tokenServices);
+  }
+}
