@@ -1,7 +1,6 @@
 package com.music.choice.app.di
 
 import com.music.choice.app.util.player.MCDownloadService
-import com.music.choice.app.util.player.PlayerAudioService
 import com.music.choice.app.util.player.PlayerBackgroundService
 
 import dagger.Module
@@ -10,9 +9,6 @@ import dagger.android.ContributesAndroidInjector
 @Suppress("unused")
 @Module
 interface AudioServiceModule {
-
-    @ContributesAndroidInjector
-    fun contributePlayerAudioService(): PlayerAudioService
 
     @ContributesAndroidInjector
     fun contributePlayerBackgroundService(): PlayerBackgroundService
