@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.garmetia.core.room.daos.SharedTVEAuthenticationDao
 import com.garmetia.core.room.daos.SharedTVEAuthenticationDao_Impl
 import kotlin.reflect.KClass
@@ -31,16 +31,16 @@ public class MCSharedDatabase_Impl : MCSharedDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Columns, types and NOT NULL flags must match onValidateSchema exactly, or opening the
         // database fails validation.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SharedTVEAuthentication` (`id` INTEGER NOT NULL, `isMVPDTVE` INTEGER NOT NULL, `msoProducts` TEXT, `mvpdHomePage` TEXT, `mvpdIconUrl` TEXT, `mvpdId` INTEGER NOT NULL, `mvpdIsWebLogin` INTEGER NOT NULL, `mvpdName` TEXT, `mvpdSessionId` TEXT, `mvpdUserId` TEXT, `regionId` INTEGER NOT NULL, `subscriptionUser` INTEGER NOT NULL, `subscriptionConsumerHouseholdId` TEXT, `subscriptionConsumerProfileId` TEXT, `subscriptionToken` TEXT, `tveHouseholdId` TEXT, `tveLoginExpiration` INTEGER NOT NULL, `tveLoginTimestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SharedTVEAuthentication` (`id` INTEGER NOT NULL, `isMVPDTVE` INTEGER NOT NULL, `msoProducts` TEXT, `mvpdHomePage` TEXT, `mvpdIconUrl` TEXT, `mvpdId` INTEGER NOT NULL, `mvpdIsWebLogin` INTEGER NOT NULL, `mvpdName` TEXT, `mvpdSessionId` TEXT, `mvpdUserId` TEXT, `regionId` INTEGER NOT NULL, `subscriptionUser` INTEGER NOT NULL, `subscriptionConsumerHouseholdId` TEXT, `subscriptionConsumerProfileId` TEXT, `subscriptionToken` TEXT, `tveHouseholdId` TEXT, `tveLoginExpiration` INTEGER NOT NULL, `tveLoginTimestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE on a fixed id keeps room_master_table at a single row, even when this
         // runs again.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3ada371786f8eb7e1b275a10938077a0')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3ada371786f8eb7e1b275a10938077a0')")
       }
 
       // Drops only the entity table; room_master_table stays in place.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SharedTVEAuthentication`")
+        connection.execSQL("DROP TABLE IF EXISTS `SharedTVEAuthentication`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -54,7 +54,7 @@ public class MCSharedDatabase_Impl : MCSharedDatabase() {
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Removes FTS sync triggers before migrations run; this schema declares no FTS tables.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

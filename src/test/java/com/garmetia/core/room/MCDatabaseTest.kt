@@ -2,7 +2,7 @@ package com.garmetia.core.room
 
 import android.app.Application
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.garmetia.core.room.entities.ConsumerProfile
 import com.garmetia.core.room.entities.MCAccount
 import kotlinx.coroutines.runBlocking
@@ -12,14 +12,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Opens core's MCDatabase the way app/di/DatabaseModule builds it (its kept MCDatabase_Impl and DAO
  * _Impl classes, no annotation processor) and round-trips an account with two profiles.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MCDatabaseTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val db: MCDatabase = Room.databaseBuilder(app, MCDatabase::class.java, "garmetia.db")
         .fallbackToDestructiveMigration(true)
         .build()

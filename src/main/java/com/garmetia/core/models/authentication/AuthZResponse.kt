@@ -92,14 +92,14 @@ data class AuthZResponse(
      * Case is ignored, so "approve" also matches; a null anywhere in the chain yields false.
      */
     val isEntitledToAudioChannels: Boolean
-        get() = MVPDEntitlements?.contentPolicies?.audioChannels?.toUpperCase(Locale.ROOT) ==
+        get() = MVPDEntitlements?.contentPolicies?.audioChannels?.uppercase(Locale.ROOT) ==
             APPROVED_STATUS
 
     val isEntitledToVideoChannels: Boolean
-        get() = MVPDEntitlements?.contentPolicies?.videoChannels?.toUpperCase(Locale.ROOT) ==
+        get() = MVPDEntitlements?.contentPolicies?.videoChannels?.uppercase(Locale.ROOT) ==
             APPROVED_STATUS
 
     val isEntitledToVideoOnDemand: Boolean
-        get() = MVPDEntitlements?.contentPolicies?.videoOnDemand?.toUpperCase(Locale.ROOT) ==
+        get() = MVPDEntitlements?.contentPolicies?.videoOnDemand?.uppercase(Locale.ROOT) ==
             APPROVED_STATUS
 }

@@ -1,11 +1,13 @@
 package com.garmetia.core.models.authentication
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ContentPolicies(val VideoOnDemand: String,
-                           val VideoChannels: String,
-                           val AudioChannels: String) : Parcelable {
+data class ContentPolicies(@SerializedName("VideoOnDemand") val videoOnDemand: String,
+                           @SerializedName("VideoChannels") val videoChannels: String,
+                           @SerializedName("AudioChannels") val audioChannels: String) : Parcelable {
 
     companion object {
 
@@ -14,9 +16,9 @@ data class ContentPolicies(val VideoOnDemand: String,
             override fun createFromParcel(parcel: Parcel): ContentPolicies {
                 // Reads strings in the same order writeToParcel writes them; a null string fails
                 // the cast.
-                return ContentPolicies(VideoOnDemand = parcel.readString() as String,
-                        VideoChannels = parcel.readString() as String,
-                        AudioChannels = parcel.readString() as String)
+                return ContentPolicies(videoOnDemand = parcel.readString() as String,
+                        videoChannels = parcel.readString() as String,
+                        audioChannels = parcel.readString() as String)
             }
 
             override fun newArray(size: Int): Array<ContentPolicies?> {
@@ -34,8 +36,8 @@ data class ContentPolicies(val VideoOnDemand: String,
      * Write order must match createFromParcel exactly.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(VideoOnDemand)
-        dest.writeString(VideoChannels)
-        dest.writeString(AudioChannels)
+        dest.writeString(videoOnDemand)
+        dest.writeString(videoChannels)
+        dest.writeString(audioChannels)
     }
 }

@@ -1,9 +1,11 @@
 package com.garmetia.core.models.authentication
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
-data class MVPDEntitlements(val ContentPolicies: ContentPolicies?): Parcelable {
+data class MVPDEntitlements(@SerializedName("ContentPolicies") val contentPolicies: ContentPolicies?): Parcelable {
     override fun describeContents(): Int {
         return 0
     }
@@ -12,11 +14,11 @@ data class MVPDEntitlements(val ContentPolicies: ContentPolicies?): Parcelable {
      * A leading int marks presence: 0 for null, otherwise 1 followed by ContentPolicies' own data.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        if (ContentPolicies == null) {
+        if (contentPolicies == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            ContentPolicies.writeToParcel(dest, flags)
+            contentPolicies.writeToParcel(dest, flags)
         }
     }
 

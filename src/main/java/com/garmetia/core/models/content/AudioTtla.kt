@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 data class AudioTtla (
     val ActId: Int,
-    override val ContentId: String?,
+    @SerializedName("ContentId")
+    override val contentId: String?,
     val ContentType: String?,
     val ContentSubType: String?,
     val BlockType: String,
@@ -16,13 +17,13 @@ data class AudioTtla (
     val IconicImageUrls: List<IconicImageUrl>,
     val IsBlockProgramming: Boolean,
     @SerializedName("Line1")
-    override val Artist: String,
+    override val artist: String,
     @SerializedName("Line2")
-    override val Title: String,
+    override val title: String,
     @SerializedName("Line3")
-    override val Album: String,
+    override val album: String,
     @SerializedName("Line4")
-    override val Extra: String?,
+    override val extra: String?,
     val Slides: List<Slide>?,
     val SongID: String,
     val ThemeName: String,

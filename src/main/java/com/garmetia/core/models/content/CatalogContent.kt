@@ -17,83 +17,83 @@ import java.util.Date
  * Contains data for Artists, Playlists, Tracks, etc...
  */
 data class CatalogContent (
-        @SerializedName("ContentId") var ContentId: String,
-        @SerializedName(value = "ContentName", alternate = ["ActName"]) var ContentName: String?,
+        @SerializedName("ContentId") var contentId: String,
+        @SerializedName(value = "ContentName", alternate = ["ActName"]) var contentName: String?,
         @SerializedName("ContentSubType") val contentSubType: String,
         @SerializedName("ContentType") var contentType: String = "",
-        @SerializedName("Categories") val Categories: MutableList<String>?,
-        @SerializedName(value = "ImageUrls", alternate = ["IconicImageUrls"]) var ImageUrls: MutableList<CatalogImageUrl>?,
-        @SerializedName("LinkDetails") val LinkDetails: List<LinkDetail>? = emptyList(),
-        @SerializedName("ThemeData") val ThemeData: String? = "",
-        @SerializedName("Duration") val Duration: Double,
-        @SerializedName(value = "TVRating", alternate = ["TvRating"]) val TVRating: String?,
-        @SerializedName(value = "TVRatingId", alternate = ["TvRatingId"]) var TVRatingId: Int,
-        @SerializedName("ContentMediaType") var ContentMediaType: String?,
-        @SerializedName("PlaylistId") var PlaylistId: String?,
-        @SerializedName("TrackListVisible") var TrackListVisible: Boolean? = true,
-        @SerializedName("TrickPlayEnabled") var TrickPlayEnabled: Boolean? = true,
-        @SerializedName("ShuffleAvailable") var ShuffleAvailable: Boolean? = true,
-        @SerializedName("FactsAvailable") var FactsAvailable: Boolean? = false,
-        @SerializedName("DecorationRequired") var DecorationRequired: Boolean? = false,
-        @SerializedName("Genres") val Genres: MutableList<CatalogGenre>?,
-        @SerializedName("RecordLabel") val RecordLabel: String?,
-        @SerializedName("RecordProvider") val RecordProvider: String?,
-        @SerializedName("ReleaseYear") val ReleaseYear: Int,
-        @SerializedName("ReleaseDate") val ReleaseDate: String?,
-        @SerializedName("ReleaseId") val ReleaseId: String?,
-        @SerializedName("PrimaryArtists") val PrimaryArtists: List<CatalogContent>?,
-        @SerializedName("ContributingArtists") val ContributingArtists: List<CatalogContent>?,
-        @SerializedName(value = "ActId", alternate = ["ActID"]) val ActId: Int,
-        @SerializedName("ArtistId") val ArtistId: String?,
-        @SerializedName(value = "ChannelId", alternate = ["ChannelID"]) val ChannelID: Int,
-        @SerializedName("Description") var Description: String?,
-        @SerializedName("FeaturedArtists") val FeaturedArtists: String?,
-        @SerializedName("HasRelated") val HasRelated: Boolean,
-        @SerializedName("Cluster") var Cluster: String? = "",
-        @SerializedName("AllowLogoOverride") val AllowLogoOverride: Boolean? = false,
-        @SerializedName("ContainerId") val ContainerId: Int,
-        @SerializedName("ContainerType") var ContainerType: String?,
-        @SerializedName("IconUrl") val IconUrl: String? = "",
-        @SerializedName("IsAutoPlay") val IsAutoPlay: Boolean = false,
-        @SerializedName("Line1") val Line1: String? = "",
-        @SerializedName("Line2") val Line2: String? = "",
-        @SerializedName("LogoUrl") val LogoUrl: String? = "",
-        @SerializedName("NextIndex") var NextIndex: Int? = null,
-        @SerializedName("ProductId") val ProductId: Int? = 0,
-        @SerializedName("RequiresProductId") var RequiresProductId: Int? = null,
-        @SerializedName("PublishVersion") var PublishVersion: String? = null,
-        @SerializedName("Items") var Items: MutableList<CatalogContent>?,
-        @SerializedName("FilterGroups") var FilterGroups: List<FilterGroup>? = emptyList(),
-        @SerializedName("AlbumContentId") val AlbumContentId: String?,
-        @SerializedName(value = "CompWorkId", alternate = ["CompWorkID"]) val CompWorkId: Int,
-        @SerializedName(value = "ReleaseTrackId", alternate = ["ReleaseTrackID"]) val ReleaseTrackId: String?,
-        @SerializedName("ShowId") val ShowId: String?,
-        @SerializedName("ShowName") val ShowName: String?,
-        @SerializedName("TrackNumber") var TrackNumber: Int? = null,
-        @SerializedName("VodAdContentId") val VodAdContentId: Int,
-        @SerializedName("Editable") val Editable: Boolean,
-        @SerializedName("Name") var Name: String?,
-        @SerializedName("Type") val Type: String?,
-        @SerializedName("MediaType") val MediaType: String?,
-        @SerializedName("LandingImage") val LandingImage: String?,
-        @SerializedName("ImageUrl") var ImageUrl: String?,
-        @SerializedName("Ttla") val Ttla: CatalogTtla?,
-        @SerializedName("AlbumTitle") val AlbumTitle: String?,
-        @SerializedName("AlbumReleaseYear") val AlbumReleaseYear: String?,
-        @SerializedName("AlbumReleaseDate") val AlbumReleaseDate: String?,
-        var LastSearched: Calendar?,
-        @SerializedName("LastModifiedDateTime") val LastModifiedDateTime: Date?,
+        @SerializedName("Categories") val categories: MutableList<String>?,
+        @SerializedName(value = "ImageUrls", alternate = ["IconicImageUrls"]) var imageUrls: MutableList<CatalogImageUrl>?,
+        @SerializedName("LinkDetails") val linkDetails: List<LinkDetail>? = emptyList(),
+        @SerializedName("ThemeData") val themeData: String? = "",
+        @SerializedName("Duration") val duration: Double,
+        @SerializedName(value = "TVRating", alternate = ["TvRating"]) val tVRating: String?,
+        @SerializedName(value = "TVRatingId", alternate = ["TvRatingId"]) var tVRatingId: Int,
+        @SerializedName("ContentMediaType") var contentMediaType: String?,
+        @SerializedName("PlaylistId") var playlistId: String?,
+        @SerializedName("TrackListVisible") var trackListVisible: Boolean? = true,
+        @SerializedName("TrickPlayEnabled") var trickPlayEnabled: Boolean? = true,
+        @SerializedName("ShuffleAvailable") var shuffleAvailable: Boolean? = true,
+        @SerializedName("FactsAvailable") var factsAvailable: Boolean? = false,
+        @SerializedName("DecorationRequired") var decorationRequired: Boolean? = false,
+        @SerializedName("Genres") val genres: MutableList<CatalogGenre>?,
+        @SerializedName("RecordLabel") val recordLabel: String?,
+        @SerializedName("RecordProvider") val recordProvider: String?,
+        @SerializedName("ReleaseYear") val releaseYear: Int,
+        @SerializedName("ReleaseDate") val releaseDate: String?,
+        @SerializedName("ReleaseId") val releaseId: String?,
+        @SerializedName("PrimaryArtists") val primaryArtists: List<CatalogContent>?,
+        @SerializedName("ContributingArtists") val contributingArtists: List<CatalogContent>?,
+        @SerializedName(value = "ActId", alternate = ["ActID"]) val actId: Int,
+        @SerializedName("ArtistId") val artistId: String?,
+        @SerializedName(value = "ChannelId", alternate = ["ChannelID"]) val channelID: Int,
+        @SerializedName("Description") var description: String?,
+        @SerializedName("FeaturedArtists") val featuredArtists: String?,
+        @SerializedName("HasRelated") val hasRelated: Boolean,
+        @SerializedName("Cluster") var cluster: String? = "",
+        @SerializedName("AllowLogoOverride") val allowLogoOverride: Boolean? = false,
+        @SerializedName("ContainerId") val containerId: Int,
+        @SerializedName("ContainerType") var containerType: String?,
+        @SerializedName("IconUrl") val iconUrl: String? = "",
+        @SerializedName("IsAutoPlay") val isAutoPlay: Boolean = false,
+        @SerializedName("Line1") val line1: String? = "",
+        @SerializedName("Line2") val line2: String? = "",
+        @SerializedName("LogoUrl") val logoUrl: String? = "",
+        @SerializedName("NextIndex") var nextIndex: Int? = null,
+        @SerializedName("ProductId") val productId: Int? = 0,
+        @SerializedName("RequiresProductId") var requiresProductId: Int? = null,
+        @SerializedName("PublishVersion") var publishVersion: String? = null,
+        @SerializedName("Items") var items: MutableList<CatalogContent>?,
+        @SerializedName("FilterGroups") var filterGroups: List<FilterGroup>? = emptyList(),
+        @SerializedName("AlbumContentId") val albumContentId: String?,
+        @SerializedName(value = "CompWorkId", alternate = ["CompWorkID"]) val compWorkId: Int,
+        @SerializedName(value = "ReleaseTrackId", alternate = ["ReleaseTrackID"]) val releaseTrackId: String?,
+        @SerializedName("ShowId") val showId: String?,
+        @SerializedName("ShowName") val showName: String?,
+        @SerializedName("TrackNumber") var trackNumber: Int? = null,
+        @SerializedName("VodAdContentId") val vodAdContentId: Int,
+        @SerializedName("Editable") val editable: Boolean,
+        @SerializedName("Name") var name: String?,
+        @SerializedName("Type") val type: String?,
+        @SerializedName("MediaType") val mediaType: String?,
+        @SerializedName("LandingImage") val landingImage: String?,
+        @SerializedName("ImageUrl") var imageUrl: String?,
+        @SerializedName("Ttla") val ttla: CatalogTtla?,
+        @SerializedName("AlbumTitle") val albumTitle: String?,
+        @SerializedName("AlbumReleaseYear") val albumReleaseYear: String?,
+        @SerializedName("AlbumReleaseDate") val albumReleaseDate: String?,
+        @SerializedName("LastSearched") var lastSearched: Calendar?,
+        @SerializedName("LastModifiedDateTime") val lastModifiedDateTime: Date?,
         var occurence: Int = 0,
-        @SerializedName("Deleted") val Deleted: Boolean,
+        @SerializedName("Deleted") val deleted: Boolean,
         var downloadState: Int? = 8,
-        @SerializedName("RoyaltyThreshold") var RoyaltyThreshold: Int,
+        @SerializedName("RoyaltyThreshold") var royaltyThreshold: Int,
         var sourcePlaylistContentId: String? = "",
         var sourcePlaylistContentName: String? = "",
         var itemOrientation: String? = "",
         var contentGroup: ContentGroup? = null,
-        var TotalResultCount: Int = 0,
-        var ResultCount: Int = 0,
-        var Index: Int? = null,
+        @SerializedName("TotalResultCount") var totalResultCount: Int = 0,
+        @SerializedName("ResultCount") var resultCount: Int = 0,
+        @SerializedName("Index") var index: Int? = null,
         var origin: MediaStartRequestOrigin? = null,
         @Transient var relatedPlaylist: CatalogContent? = null,
         var playlistContentId: String? = "",
@@ -102,15 +102,15 @@ data class CatalogContent (
         var relatedProductType: ProductType? = null,
         var bannerImpressionUUID: String? = null) : Serializable {
 
-        // Order matters. The album check comes first, so an album whose Categories include the
+        // Order matters. The album check comes first, so an album whose categories include the
         // Custom string still returns Album. Among categories, Custom wins over Mixtape when both
-        // are present. Null Categories, or a list with neither string, falls through to Curated.
+        // are present. Null categories, or a list with neither string, falls through to Curated.
         fun playlistType(): PlaylistType {
                 if (contentType == ContentType.ALBUM.value) {
                         return PlaylistType.Album
                 }
-                // Determine the type with the Categories array
-                Categories?.let { categories ->
+                // Determine the type with the categories array
+                categories?.let { categories ->
                         if (categories.contains(PlaylistType.Custom.string)) {
                                 return PlaylistType.Custom
                         } else if (categories.contains(PlaylistType.Mixtape.string)) {
@@ -135,12 +135,12 @@ data class CatalogContent (
          * Returns the first genre name if there is one
          */
         fun getFirstGenreName(): String {
-                // Returns "" in three cases: Genres is null, Genres is empty, or the first genre's
+                // Returns "" in three cases: genres is null, genres is empty, or the first genre's
                 // name is null. Later genres are never checked, so a null first name does not fall
                 // back to the second entry.
-                Genres?.let {
+                genres?.let {
                         if (it.isNotEmpty()) {
-                                it[0].getName()?.let { name ->
+                                it[0].name?.let { name ->
                                         return name
                                 }
                         }
@@ -154,7 +154,7 @@ data class CatalogContent (
         fun getPrimaryArtist(): CatalogContent? {
                 // Only the first entry is used. A null list and an empty list both give null, so
                 // callers cannot tell the two apart.
-                PrimaryArtists?.let { artists ->
+                primaryArtists?.let { artists ->
                         if (artists.isNotEmpty()) {
                                 return artists.first()
                         }
@@ -176,114 +176,114 @@ data class CatalogContent (
          */
         fun playableType(): PlayableType =
                 when {
-                        // Both checks use exact, case-sensitive strings. A null ContentMediaType,
+                        // Both checks use exact, case-sensitive strings. A null contentMediaType,
                         // or a value such as "Audio", falls through to NOT_PLAYABLE. Content types
                         // other than channel and track, such as playlists and albums, are never
                         // playable through this mapping.
-                        contentType == ContentType.CHANNEL.value && ContentMediaType == "audio" ->
+                        contentType == ContentType.CHANNEL.value && contentMediaType == "audio" ->
                                 PlayableType.AUDIO_CHANNEL
-                        contentType == ContentType.CHANNEL.value && ContentMediaType == "video" ->
+                        contentType == ContentType.CHANNEL.value && contentMediaType == "video" ->
                                 PlayableType.VIDEO_CHANNEL
-                        contentType == ContentType.TRACK.value && ContentMediaType == "audio" ->
+                        contentType == ContentType.TRACK.value && contentMediaType == "audio" ->
                                 PlayableType.AUDIO_TRACK
-                        contentType == ContentType.TRACK.value && ContentMediaType == "video" ->
+                        contentType == ContentType.TRACK.value && contentMediaType == "video" ->
                                 PlayableType.VIDEO_TRACK
                         else -> PlayableType.NOT_PLAYABLE
                 }
 
-        // Replaces the generated data class toString with four fields only. A null ContentName
+        // Replaces the generated data class toString with four fields only. A null contentName
         // prints as "null". equals and hashCode are still generated from every constructor field,
         // so two items that print the same may still be unequal.
         override fun toString(): String {
-                return "${ContentId} ${contentType} ${contentSubType} ${ContentName}"
+                return "${contentId} ${contentType} ${contentSubType} ${contentName}"
         }
 
         companion object {
                 /**
                  * This is one shared instance with many var fields. Assigning to it changes it for
                  * every user, so callers should copy() it first, as adHocPlaylist does.
-                 * LastSearched and LastModifiedDateTime are set once, when the companion object is
+                 * lastSearched and lastModifiedDateTime are set once, when the companion object is
                  * initialised, not each time the value is read. downloadState is 0 here, while the
                  * constructor default is 8.
                  */
                 val EMPTY_CONTENT = CatalogContent(
-                        ContentId = "",
-                        ContentName = "",
+                        contentId = "",
+                        contentName = "",
                         contentSubType = "",
                         contentType = "",
-                        Categories = null,
-                        ImageUrls = null,
-                        LinkDetails = emptyList(),
-                        ThemeData = "",
-                        Duration = 0.0,
-                        TVRating = null,
-                        TVRatingId = 0,
-                        ContentMediaType = null,
-                        PlaylistId = null,
-                        TrackListVisible = true,
-                        TrickPlayEnabled = true,
-                        ShuffleAvailable = true,
-                        FactsAvailable = false,
-                        DecorationRequired = false,
-                        Genres = null,
-                        RecordLabel = "",
-                        RecordProvider = "",
-                        ReleaseYear = 0,
-                        ReleaseDate = "",
-                        ReleaseId = null,
-                        PrimaryArtists = emptyList(),
-                        ContributingArtists = emptyList(),
-                        ActId = 0,
-                        ArtistId = "",
-                        ChannelID = 0,
-                        Description = null,
-                        FeaturedArtists = "",
-                        HasRelated = false,
-                        Cluster = "",
-                        AllowLogoOverride = false,
-                        ContainerId = 0,
-                        ContainerType = "",
-                        IconUrl = "",
-                        IsAutoPlay = false,
-                        Line1 = "",
-                        Line2 = "",
-                        LogoUrl = "",
-                        NextIndex = null,
-                        ProductId = 0,
-                        RequiresProductId = null,
-                        PublishVersion = null,
-                        Items = null,
-                        FilterGroups = emptyList(),
-                        AlbumContentId = null,
-                        CompWorkId = 0,
-                        ReleaseTrackId = null,
-                        ShowId = null,
-                        ShowName = null,
-                        TrackNumber = null,
-                        VodAdContentId = 0,
-                        Editable = false,
-                        Name = null,
-                        Type = null,
-                        MediaType = null,
-                        LandingImage = null,
-                        ImageUrl = null,
-                        Ttla = null,
-                        AlbumTitle = null,
-                        AlbumReleaseYear = null,
-                        AlbumReleaseDate = null,
-                        LastSearched = Calendar.getInstance(),
-                        LastModifiedDateTime = Date(),
+                        categories = null,
+                        imageUrls = null,
+                        linkDetails = emptyList(),
+                        themeData = "",
+                        duration = 0.0,
+                        tVRating = null,
+                        tVRatingId = 0,
+                        contentMediaType = null,
+                        playlistId = null,
+                        trackListVisible = true,
+                        trickPlayEnabled = true,
+                        shuffleAvailable = true,
+                        factsAvailable = false,
+                        decorationRequired = false,
+                        genres = null,
+                        recordLabel = "",
+                        recordProvider = "",
+                        releaseYear = 0,
+                        releaseDate = "",
+                        releaseId = null,
+                        primaryArtists = emptyList(),
+                        contributingArtists = emptyList(),
+                        actId = 0,
+                        artistId = "",
+                        channelID = 0,
+                        description = null,
+                        featuredArtists = "",
+                        hasRelated = false,
+                        cluster = "",
+                        allowLogoOverride = false,
+                        containerId = 0,
+                        containerType = "",
+                        iconUrl = "",
+                        isAutoPlay = false,
+                        line1 = "",
+                        line2 = "",
+                        logoUrl = "",
+                        nextIndex = null,
+                        productId = 0,
+                        requiresProductId = null,
+                        publishVersion = null,
+                        items = null,
+                        filterGroups = emptyList(),
+                        albumContentId = null,
+                        compWorkId = 0,
+                        releaseTrackId = null,
+                        showId = null,
+                        showName = null,
+                        trackNumber = null,
+                        vodAdContentId = 0,
+                        editable = false,
+                        name = null,
+                        type = null,
+                        mediaType = null,
+                        landingImage = null,
+                        imageUrl = null,
+                        ttla = null,
+                        albumTitle = null,
+                        albumReleaseYear = null,
+                        albumReleaseDate = null,
+                        lastSearched = Calendar.getInstance(),
+                        lastModifiedDateTime = Date(),
                         occurence = 0,
-                        Deleted = false,
+                        deleted = false,
                         downloadState = 0,
-                        RoyaltyThreshold = 0,
+                        royaltyThreshold = 0,
                         sourcePlaylistContentId = "",
                         sourcePlaylistContentName = "",
                         itemOrientation = "",
                         contentGroup = null,
-                        TotalResultCount = 0,
-                        ResultCount = 0,
-                        Index = null,
+                        totalResultCount = 0,
+                        resultCount = 0,
+                        index = null,
                         origin = null,
                         relatedPlaylist = null,
                         playlistContentId = "",
@@ -296,7 +296,7 @@ data class CatalogContent (
                 /**
                  * Builds a playlist wrapper around loose tracks. The copy is shallow, but
                  * EMPTY_CONTENT holds null or empty lists in its list fields, so nothing mutable
-                 * is shared with the result in practice. A null tracks argument leaves Items null
+                 * is shared with the result in practice. A null tracks argument leaves items null
                  * rather than an empty list.
                  */
                 fun adHocPlaylist(tracks: List<CatalogContent>?): CatalogContent {
@@ -305,7 +305,7 @@ data class CatalogContent (
                                 // toMutableList creates a new list, so adding or removing items
                                 // here never changes the caller's list, and changes to the
                                 // caller's list never show up here.
-                                Items = tracks?.toMutableList()
+                                items = tracks?.toMutableList()
                                 contentType = ContentType.PLAYLIST.value
                         }
                 }

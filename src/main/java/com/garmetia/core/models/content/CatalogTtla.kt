@@ -4,18 +4,19 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Just like [Ttla], with the [ContentId], [ContentType] and [ContentSubType] properties.
+ * Just like [Ttla], with the [contentId], [ContentType] and [ContentSubType] properties.
  */
 data class CatalogTtla(
     @SerializedName("Line1")
-    override val Artist: String,
+    override val artist: String,
     @SerializedName("Line2")
-    override val Title: String,
+    override val title: String,
     @SerializedName("Line3")
-    override val Album: String,
+    override val album: String,
     @SerializedName("Line4")
-    override val Extra: String?,
-    override val ContentId: String? = null,
+    override val extra: String?,
+    @SerializedName("ContentId")
+    override val contentId: String? = null,
     val ContentType: String? = null,
     val ContentSubType: String? = null
 ) : Ttla, Serializable

@@ -9,6 +9,8 @@ data class Deeplink(
         var contentId: String? = null,
         var contentType: String? = null,
         var contentSubType: String? = null,
-        var utmTags: HashMap<String, String>? = null
+        var utmTags: HashMap<String, String>? = null,
+        var deepLinkType: String? = null,
+        var productId: Int = 0
 
 )

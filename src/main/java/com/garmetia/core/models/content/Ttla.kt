@@ -6,11 +6,11 @@ package com.garmetia.core.models.content
 interface Ttla {
     val title: String
 
-    val contentId: String
+    val contentId: String?
 
     val album: String
 
-    val extra: String
+    val extra: String?
 
     val artist: String
 }

@@ -87,7 +87,7 @@ data class EnabledContent(val ContentType:String?, val ContentSubTypes:List<Cont
 
             for(subType in it) {
 
-                if(com.garmetia.core.constants.ContentSubType.equals(contentSubType, true))
+                if(subType.ContentSubType.equals(contentSubType, true))
                     return true
             }
         }

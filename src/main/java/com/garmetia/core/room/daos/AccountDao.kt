@@ -53,7 +53,7 @@ interface AccountDao {
 
     @Transaction
     @Query("SELECT * FROM MCAccount WHERE isLoggedIn = 1")
-    fun getLoggedInAccountWithProfilesFlow(): Flow<MCAccountWithProfiles>
+    fun getLoggedInAccountWithProfilesFlow(): Flow<MCAccountWithProfiles?>
 
     /**
      * The subquery picks one logged-in id with LIMIT 1, so a single row comes back even if several
@@ -63,7 +63,7 @@ interface AccountDao {
     suspend fun getLoggedInAsync(): MCAccount?
 
     @Query("SELECT * FROM MCAccount WHERE consumerAccountId = $loggedInAccountQuery")
-    fun getLoggedIn(): Flow<MCAccount>
+    fun getLoggedIn(): Flow<MCAccount?>
 
     @Query("SELECT * FROM MCAccount WHERE consumerAccountId=:id")
     suspend fun getAccountByIdAsync(id: String): MCAccount?

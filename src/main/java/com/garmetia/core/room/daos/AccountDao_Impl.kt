@@ -113,7 +113,7 @@ public class AccountDao_Impl(
         val _tmp_6: Long = __converters.calendarToDatestamp(_tmpLastAuthDate)
         statement.bindLong(12, _tmp_6)
         // mvpd is non-null when written, but on read toMSO may be handed NULL from the column.
-        val _tmpMvpd: MSO = entity.mvpd
+        val _tmpMvpd: MSO? = entity.mvpd
         val _tmp_7: String? = __converters.fromMSO(_tmpMvpd)
         if (_tmp_7 == null) {
           statement.bindNull(13)
@@ -181,7 +181,7 @@ public class AccountDao_Impl(
         val _tmpLastAuthDate: Calendar? = entity.lastAuthDate
         val _tmp_6: Long = __converters.calendarToDatestamp(_tmpLastAuthDate)
         statement.bindLong(12, _tmp_6)
-        val _tmpMvpd: MSO = entity.mvpd
+        val _tmpMvpd: MSO? = entity.mvpd
         val _tmp_7: String? = __converters.fromMSO(_tmpMvpd)
         if (_tmp_7 == null) {
           statement.bindNull(13)

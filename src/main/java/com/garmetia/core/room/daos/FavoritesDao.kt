@@ -15,23 +15,23 @@ interface FavoritesDao {
      * REPLACE overwrites an existing favorite with the same key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(favorite: Favorite?)
+    suspend fun insert(favorite: Favorite)
 
     @Delete
-    suspend fun delete(favorite: Favorite?)
+    suspend fun delete(favorite: Favorite)
 
     /**
      * Channel favorites cover both the channel and atmospheric types. There is no ORDER BY, so row
      * order is unspecified.
      */
     @Query("select * from Favorite where profileId = :loggedInUserProfileId and type in ('channel', 'atmospheric')")
-    fun getChannelFavorites(): LiveData<MutableList<Favorite?>?>?
+    fun getChannelFavorites(): LiveData<List<Favorite>>
 
     @Query("select * from Favorite where profileId = :loggedInUserProfileId and subtype in ('artist') ORDER BY writtenName")
-    fun getArtistFavorites(): LiveData<MutableList<Favorite?>?>?
+    fun getArtistFavorites(): LiveData<List<Favorite>>
 
     @Query("select * from Favorite where profileId = :loggedInUserProfileId and subtype in ('artistRelated') ORDER BY writtenName")
-    fun getArtistRelatedFavorites(): LiveData<MutableList<Favorite?>?>?
+    fun getArtistRelatedFavorites(): LiveData<List<Favorite>>
 
     @Query(
         "select * from Favorite where profileId = :loggedInUserProfileId and " +
@@ -40,7 +40,7 @@ interface FavoritesDao {
     /**
      * Albums and tracks together count as playlist favorites. The order is unspecified.
      */
-    fun getPlaylistFavorites(): LiveData<MutableList<Favorite?>?>?
+    fun getPlaylistFavorites(): LiveData<List<Favorite>>
 
     @Query("select * from Favorite where contentId = :contentId and profileId = :loggedInUserProfileId")
     fun getFavoriteByContentId(contentId: String): LiveData<Favorite?>?
@@ -49,10 +49,10 @@ interface FavoritesDao {
     suspend fun getFavoriteByContentIdAsync(contentId: String): Favorite?
 
     @Query("select * from Favorite where contentId = :contentId and profileId = :consumerProfileId")
-    fun getFavoriteByContentIdAndConsumerProfileId(contentId: String?, consumerProfileId: String?): LiveData<Favorite?>?
+    fun getFavoriteByContentIdAndConsumerProfileId(contentId: String, consumerProfileId: String): LiveData<Favorite?>
 
     @Query("select * from Favorite")
-    fun getFavorites(): LiveData<MutableList<Favorite?>?>?
+    fun getFavorites(): LiveData<List<Favorite>>
 
     @Query(
         "select * from Favorite where profileId = :loggedInUserProfileId AND " +
@@ -61,7 +61,7 @@ interface FavoritesDao {
     /**
      * A row matches only when type is videogenre and subtype is video.
      */
-    fun getVideoFavorites(): LiveData<MutableList<Favorite?>?>?
+    fun getVideoFavorites(): LiveData<List<Favorite>>
 
     @Query(
         "select * from Favorite where profileId = :loggedInUserProfileId AND " +
@@ -70,21 +70,21 @@ interface FavoritesDao {
     /**
      * A row matches only when type is playlist and subtype is video.
      */
-    fun getVideoPlayListFavorites(): LiveData<MutableList<Favorite?>?>?
+    fun getVideoPlayListFavorites(): LiveData<List<Favorite>>
 
     @Query("select * from Favorite where type in (:contentType) AND subtype in (:contentSubType)")
-    fun getFavoriteByContentTypeSubtype(contentType: String?, contentSubType: String?): LiveData<MutableList<Favorite?>?>?
+    fun getFavoriteByContentTypeSubtype(contentType: String, contentSubType: String): LiveData<List<Favorite>>
 
     @Query("select profileId from Favorite")
-    fun getFavoritesByConsumerProfileId(): LiveData<MutableList<String?>?>?
+    fun getFavoritesByConsumerProfileId(): LiveData<List<String>>
 
     @Query("select * from Favorite where subtype in (:contentSubType)")
-    fun getFavoriteByContentSubType(contentSubType: String?): LiveData<MutableList<Favorite?>?>?
+    fun getFavoriteByContentSubType(contentSubType: String): LiveData<List<Favorite>>
 
     @Query("select * from Favorite where type in (:contentType)")
-    fun getFavoriteByContentType(contentType: String?): LiveData<MutableList<Favorite?>?>?
+    fun getFavoriteByContentType(contentType: String): LiveData<List<Favorite>>
     @Query("DELETE from Favorite where profileId = :id")
-    suspend fun deleteByProfileById(id: String?)
+    suspend fun deleteByProfileById(id: String)
 
     /**
      * Removes the favorite for one profile only. The same contentId under other profiles stays.

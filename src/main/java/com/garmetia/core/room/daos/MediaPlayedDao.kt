@@ -37,7 +37,7 @@ interface MediaPlayedDao {
     fun updateDuration(duration: Int)
 
     @Query("SELECT * FROM MediaPlayed")
-    suspend fun getCurrentMediaPlayed(): MediaPlayed
+    suspend fun getCurrentMediaPlayed(): MediaPlayed?
 
     @Query("UPDATE MediaPlayed SET thresholdIndex = :threshold")
     suspend fun updateThreshold(threshold: Int)

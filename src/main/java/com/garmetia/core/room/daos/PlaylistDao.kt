@@ -27,20 +27,20 @@ interface PlaylistDao {
      * There is no profile filter, so a matching contentId is removed for every profile.
      */
     @Query("DELETE FROM UserPlaylist WHERE contentId=:contentId")
-    fun delete(contentId: String?)
+    fun delete(contentId: String)
     /**
      * The newest playlist comes first, by creationTime.
      */
     @Query(
         "SELECT * FROM UserPlaylist where profileId = :profileId ORDER BY creationTime DESC"
     )
-    fun getAll(profileId: String?): MutableList<UserPlaylist?>
+    fun getAll(profileId: String): List<UserPlaylist>
 
     /**
      * contentId is a single value inside IN (...), so this matches exactly one id.
      */
     @Query("SELECT * FROM UserPlaylist where contentId in (:contentId)")
-    suspend fun getPlaylistByContentId(contentId: String?): UserPlaylist
+    suspend fun getPlaylistByContentId(contentId: String): UserPlaylist?
 
     @Query("DELETE FROM UserPlaylist WHERE profileId =:loggedInUserProfileId")
     fun deleteAllForUser()
@@ -51,8 +51,8 @@ interface PlaylistDao {
     @Query("SELECT * FROM UserPlaylist where profileId =:loggedInUserProfileId ORDER BY creationTime DESC")
     fun getAllPlaylistByLoggedInAsync(): List<UserPlaylist?>?
     @Query("SELECT * FROM UserPlaylist where subType = :subType AND profileId =:loggedInUserProfileId ORDER BY creationTime DESC")
-    fun getPlaylistsBySubTypeByLoggedIn(subType: String?): LiveData<MutableList<UserPlaylist?>?>?
+    fun getPlaylistsBySubTypeByLoggedIn(subType: String): LiveData<List<UserPlaylist>>
     @Query("SELECT * FROM UserPlaylist where profileId =:loggedInUserProfileId ORDER BY creationTime DESC")
-    fun getAllPlaylistByLoggedIn(): LiveData<MutableList<UserPlaylist?>?>?
+    fun getAllPlaylistByLoggedIn(): LiveData<List<UserPlaylist>>
 
 }

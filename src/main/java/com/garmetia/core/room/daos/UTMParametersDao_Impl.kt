@@ -69,7 +69,7 @@ public class UTMParametersDao_Impl(
         } else {
           statement.bindText(index = 6, value = _tmpContent)
         }
-        val _tmpCreated: Date = entity.created
+        val _tmpCreated: Date? = entity.created
         // The converter's result is nullable. A null timestamp is bound as NULL even though
         // created itself is non-null.
         val _tmp: Long? = __dateTypeConverter.toTimestamp(_tmpCreated)

@@ -33,7 +33,7 @@ interface UserHistoryDao {
      * with the earliest updated value is chosen.
      */
     @Query("select  * from UserHistory WHERE consumerProfileID = :consumerProfileID AND videoId = :contentId ORDER BY updated")
-    suspend fun getByProfileAndContentId(consumerProfileID:String, contentId:String):UserHistory
+    suspend fun getByProfileAndContentId(consumerProfileID: String, contentId: String): UserHistory?
     @Query("select  * from UserHistory where consumerProfileID = :consumerProfileID ORDER BY updated ASC")
     suspend fun  getByProfile(consumerProfileID: String):List<UserHistory>
     @Query("select  * from UserHistory where consumerProfileID = :consumerProfileID ORDER BY updated ASC")
@@ -51,19 +51,6 @@ interface UserHistoryDao {
     suspend fun getLastSyncData(consumerProfileID: String):Calendar?
     @Query("DELETE FROM UserHistory WHERE consumerProfileID = :consumerProfileID AND videoId=:contentId")
     suspend fun deleteHistoryByProfileIdAndContentId(consumerProfileID: String, contentId:String)
-    @Transaction
-    suspend fun updatePlaylistHistory(content: CatalogContent, contentId: String){
-        getHistoryByProfileIdAndContentId(contentId, content.id)?.run {
-            update(this)
-        }?:run{
-           // The first argument is null. dateAdded is the current time in milliseconds since the
-           // epoch, taken from Date().time.
-           insert( UserHistory(null,
-                contentId ,
-                deviceID = Build.SERIAL,
-                videoID = content.id,
-                dateAdded = Date().time)
-            )
-        }
-    }
+    @Query("UPDATE UserHistory SET Content = :content WHERE ContentID = :contentId")
+    suspend fun updatePlaylistHistory(content: CatalogContent, contentId: String)
 }

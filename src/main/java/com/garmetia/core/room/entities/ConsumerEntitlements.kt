@@ -1,5 +1,7 @@
 package com.garmetia.core.room.entities
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.garmetia.core.constants.ProductType
@@ -7,8 +9,8 @@ import com.garmetia.core.models.content.CatalogContent
 import com.garmetia.core.models.products.EnabledContent
 
 data class ConsumerEntitlements(
-    val ProductId: Int? = 0,
-    val ProductName: String? = "",
+    @SerializedName("ProductId") val productId: Int? = 0,
+    @SerializedName("ProductName") val productName: String? = "",
     val EnabledContent: List<EnabledContent>? = emptyList(),
     val MSOId: Int? = 0,
     val TrialSku: String? = "",
@@ -27,10 +29,10 @@ data class ConsumerEntitlements(
     }
 
     /**
-     * Matches only on ProductId equal to productType.value.
+     * Matches only on productId equal to productType.value.
      */
     fun supports(productType: ProductType): Boolean {
-        return ProductId == productType.value
+        return productId == productType.value
     }
 
     override fun describeContents(): Int {
@@ -42,14 +44,14 @@ data class ConsumerEntitlements(
      * as flag 0, or as flag 1 followed by the value.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        if (ProductId == null) {
+        if (productId == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(ProductId)
+            dest.writeInt(productId)
         }
 
-        dest.writeString(ProductName)
+        dest.writeString(productName)
 
         if (EnabledContent == null) {
             dest.writeInt(0)
