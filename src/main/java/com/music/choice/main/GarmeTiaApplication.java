@@ -531,13 +531,21 @@ public class GarmeTiaApplication extends Application {
     /**
      * When expired, logoutUser removes user_id, so this then returns "INVALID_USERID".
      */
-    public static String getUserId() {
+    public static String getUserId_2() {
         String id;
         if (System.currentTimeMillis() > preferences.getLong("login_expiration", 0)) {
             logoutUser();
         }
         id = preferences.getString("user_id", "INVALID_USERID");
         return id;
+    }
+
+    /**
+     * The provider user id sent with the authorization request; unlike getUserId it does not log
+     * an expired session out.
+     */
+    public static String getAuthZUserId() {
+        return preferences.getString("user_id", INVALID_USERID);
     }
 
     public static String getMCUserId() {

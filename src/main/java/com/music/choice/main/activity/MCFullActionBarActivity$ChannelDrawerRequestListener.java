@@ -3,6 +3,7 @@ package com.music.choice.main.activity;
 import android.util.Log;
 import android.widget.ExpandableListView;
 
+import com.music.choice.R;
 import com.music.choice.main.activity.adapter.ChannelCategoryAdapter;
 import com.music.choice.model.garmetia.ChannelCategory;
 import com.music.choice.model.garmetia.ChannelHierarchyResponse;

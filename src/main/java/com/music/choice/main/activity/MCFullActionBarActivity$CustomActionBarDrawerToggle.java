@@ -5,6 +5,7 @@ import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
+import com.music.choice.R;
 import com.music.choice.utilities.AnalyticsManager;
 
 /**

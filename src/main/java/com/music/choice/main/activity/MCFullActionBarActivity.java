@@ -32,6 +32,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.music.choice.R;
 import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.main.activity.adapter.ChannelCategoryAdapter;
 import com.music.choice.main.activity.fragment.ListenMenuFragment;

@@ -2,13 +2,14 @@ package com.music.choice.main.activity;
 
 import android.os.Bundle;
 
-import com.music.choice.main.activity.fragment.MVPDSelectionFragment;
+import com.music.choice.R;
+import com.music.choice.main.activity.fragment.MVPDSelectionFragment$LaunchBrowserRequest;
 import com.music.choice.utilities.AnalyticsManager;
 
 /**
  * Hosts the MVPD selection screen. The layout is only set when a network connection exists.
  */
-public class MVPDSelectionActivity extends MCBaseActivity implements MVPDSelectionFragment.LaunchBrowserRequest {
+public class MVPDSelectionActivity extends MCBaseActivity implements MVPDSelectionFragment$LaunchBrowserRequest {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.DisplayMetrics;
 
 import com.facebook.Session;
+import com.music.choice.R;
 import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.main.activity.fragment.ActivityPanelClosedFragment;
 import com.music.choice.main.activity.fragment.ActivityPanelOpenedFragment;

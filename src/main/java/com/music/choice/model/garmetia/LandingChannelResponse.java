@@ -10,9 +10,9 @@ public class LandingChannelResponse {
      * Row entries from the Results key. The list is null if the key is absent.
      */
     @SerializedName("Results")
-    private ArrayList<Row> rows;
+    private ArrayList<ChannelCategory> rows;
 
-    public ArrayList<Row> getRows(){
+    public ArrayList<ChannelCategory> getRows(){
         return rows;
     }
 }

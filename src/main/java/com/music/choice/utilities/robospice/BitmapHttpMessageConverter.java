@@ -56,7 +56,7 @@ public class BitmapHttpMessageConverter extends AbstractHttpMessageConverter<Bit
             throws IOException {
         // The whole body is buffered as bytes because decoding reads the same data twice.
         return BitmapHttpMessageConverter
-                .decodeSampledBitmapFromResource(byteArrayConverter.read(clazz, inputMessage),
+                .decodeSampledBitmapFromResource(byteArrayConverter.read(byte[].class, inputMessage),
                         this.getTargetWidth(), this.getTargetHeight());
     }
 

@@ -6,7 +6,7 @@ import android.os.Binder;
  * Class used for the client Binder.  Because we know this service always
  * runs in the same process as its clients, we don't need to deal with IPC.
  */
-public class GarmeTiaStreamingService$LocalBinder extends Binder {
+public class GarmeTiaStreamingService$LocalBinder extends Binder implements StreamingServiceBinder {
 
     public GarmeTiaStreamingService$LocalBinder(GarmeTiaStreamingService service) {
         super();

@@ -20,7 +20,7 @@ import com.music.choice.model.garmetia.SongTTLA;
 import com.music.choice.request.MCChannelUrlRequest;
 import com.music.choice.request.MVPDTimeoutRequest;
 import com.music.choice.utilities.AnalyticsManager;
-import com.music.choice.utilities.AuthenticationManager$RequiresAuthentication;
+import com.music.choice.utilities.AuthenticationManager.RequiresAuthentication;
 import com.music.choice.utilities.robospice.AppSpiceService;
 import com.music.choice.utilities.robospice.RequestConstants;
 import com.octo.android.robospice.SpiceManager;
@@ -36,7 +36,7 @@ import unnamed.PlayerStartRunnable;
 import unnamed.TimeoutCallback;
 
 public class GarmeTiaStreamingService extends Service
-        implements AuthenticationManager$RequiresAuthentication, RequestConstants,
+        implements RequiresAuthentication, RequestConstants,
         MusicFocusable, PlayerCallback {
 
     /**

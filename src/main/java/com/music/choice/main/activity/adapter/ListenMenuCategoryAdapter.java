@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.music.choice.R;
 import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.main.activity.MCFullActionBarActivity;
 import com.music.choice.model.garmetia.Channel;

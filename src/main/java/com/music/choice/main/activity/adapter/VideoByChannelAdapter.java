@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.music.choice.R;
 import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.model.garmetia.VideoResult;
 import com.nostra13.universalimageloader.core.ImageLoader;

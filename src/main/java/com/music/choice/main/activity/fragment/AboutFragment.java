@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.music.choice.R;
 
 /**
  * Static about screen. The fragment manager attaches the returned view, so it is inflated

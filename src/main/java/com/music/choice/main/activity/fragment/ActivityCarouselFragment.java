@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.music.choice.R;
 import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.main.activity.NowPlayingAudioActivity;
 import com.music.choice.model.abs.ChannelIdRequest;

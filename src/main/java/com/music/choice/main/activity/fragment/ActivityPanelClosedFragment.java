@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import com.music.choice.R;
 import com.music.choice.model.abs.UnifiedExperienceActivityInterface;
 
 import unnamed.ClosePanelClickListener;

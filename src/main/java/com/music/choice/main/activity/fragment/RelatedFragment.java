@@ -17,6 +17,8 @@ import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.main.activity.adapter.UERelatedAdapter;
 import com.music.choice.model.abs.UnifiedExperienceActivityInterface;
 import com.music.choice.model.abs.VideoResultsResponse;
+import com.music.choice.model.garmetia.VideoByArtistResponse;
+import com.music.choice.model.garmetia.VideoByRelatedVideoResponse;
 import com.music.choice.model.garmetia.VideoResult;
 import com.music.choice.request.VideoByArtistRequest;
 import com.music.choice.request.VideoByRelatedVideoRequest;
@@ -184,14 +186,14 @@ public class RelatedFragment extends ListFragment {
 	}
 
 	@SuppressWarnings("unused")
-	private final class VideoByArtistRequestListener implements RequestListener<VideoResultsResponse> {
+	private final class VideoByArtistRequestListener implements RequestListener<VideoByArtistResponse> {
 		@Override
 		public void onRequestFailure(SpiceException spiceException) {
 
 		}
 
 		@Override
-		public void onRequestSuccess(VideoResultsResponse response) {
+		public void onRequestSuccess(VideoByArtistResponse response) {
 			if (response != null)
 				setRelatedResponse(response);
 		}
@@ -199,14 +201,14 @@ public class RelatedFragment extends ListFragment {
 	}
 
 	@SuppressWarnings("unused")
-	private final class VideoByReleateRequestListener implements RequestListener<VideoResultsResponse> {
+	private final class VideoByReleateRequestListener implements RequestListener<VideoByRelatedVideoResponse> {
 		@Override
 		public void onRequestFailure(SpiceException spiceException) {
 
 		}
 
 		@Override
-		public void onRequestSuccess(VideoResultsResponse response) {
+		public void onRequestSuccess(VideoByRelatedVideoResponse response) {
 			if (response != null)
 				setRelatedResponse(response);
 

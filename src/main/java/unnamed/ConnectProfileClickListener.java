@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.music.choice.main.GarmeTiaApplication;
+import com.music.choice.main.activity.SignInActivity;
+import com.music.choice.main.activity.fragment.MCBaseFragment;
+
+/**
+ * Connect button of the fragment's create-or-connect dialog: opens sign-in to connect a profile.
+ */
+public class ConnectProfileClickListener implements View.OnClickListener {
+
+    final MCBaseFragment fragment;
+    final CheckBox dontAskAgain;
+
+    public ConnectProfileClickListener(MCBaseFragment fragment, CheckBox dontAskAgain) {
+        this.fragment = fragment;
+        this.dontAskAgain = dontAskAgain;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (dontAskAgain != null && dontAskAgain.isChecked()) {
+            GarmeTiaApplication.setConnectDoNotAskAgain();
+        }
+        AlertDialog dialog = MCBaseFragment.getAlertDialog(fragment);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (fragment.getActivity() != null) {
+            Intent intent = MCBaseFragment.createIntent(fragment.getActivity(), SignInActivity.class);
+            fragment.startActivity(intent);
+        }
+    }
+}
