@@ -134,7 +134,7 @@ public final class FragmentProductInfoBinding implements ViewBinding {
 
             // This id comes from the com.music.choice R class, not com.music.choice.app.R. Because
             // it is fully qualified, changing the R import does not affect it.
-            id = com.music.choice.R.id.close;
+            id = com.music.choice.app.R.id.close;
             ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;

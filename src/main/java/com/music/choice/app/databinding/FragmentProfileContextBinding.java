@@ -165,7 +165,7 @@ public final class FragmentProfileContextBinding implements ViewBinding {
             // Resolved from the com.music.choice R class rather than com.music.choice.app.R.
             // FragmentProductInfoBinding uses the same class for its close view, and the full
             // qualification keeps the R import from affecting it.
-            id = com.music.choice.R.id.close;
+            id = com.music.choice.app.R.id.close;
             ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;

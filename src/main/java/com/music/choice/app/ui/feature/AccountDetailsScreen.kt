@@ -27,6 +27,7 @@ import com.music.choice.app.ui.common.components.MCComposableButton
 import com.music.choice.app.ui.common.components.MCFooter
 import com.music.choice.app.ui.common.components.MCProgressIndicator
 import com.music.choice.app.ui.common.components.MCSubscriptionBorderedBox
+import com.music.choice.app.ui.common.components.PastSubscriptionsBanner
 import com.music.choice.app.ui.common.components.ManagedByBanner
 import com.music.choice.app.ui.common.components.ProblemRetrievingSubsAlert
 import com.music.choice.app.ui.common.helpers.graphikFontFamily
@@ -217,7 +218,7 @@ fun AccountDetailsScreen(
                                 subscription = subscription,
                                 isLoading = isLoading,
                                 onSubscriptionClicked = {
-                                    onPastSubscriptionClicked(subscription.mvpd)
+                                    subscription.mvpd?.let { onPastSubscriptionClicked(it) }
                                 },
                                 onPastSubscriptionClicked = onPastSubscriptionClicked
                             )
@@ -230,7 +231,7 @@ fun AccountDetailsScreen(
                 item {
                     MCFooter(
                         footerActions = helpAndSupportFooterActions,
-                        show = !isLoading
+                        flag = !isLoading
                     )
                 }
             }
@@ -238,13 +239,13 @@ fun AccountDetailsScreen(
         // Drawn after the Column inside the Box, so it overlays the list. It shows when
         // subscriptions is null for any reason, including a null results, and never while loading.
         ProblemRetrievingSubsAlert(
-            show = (
+            showAlert = (
                     results?.subscriptions == null && !isLoading
                     )
         )
 
         // Drawn last, so it sits above both the list and the alert.
-        MCProgressIndicator(show = isLoading)
+        MCProgressIndicator(isVisible = isLoading)
     }
 }
 
@@ -262,9 +263,9 @@ fun SubscriptionList(
 ) {
     MCSubscriptionBorderedBox(
         modifier = modifier,
-        result = subscription,
+        subscription = subscription,
         isLoading = isLoading,
-        onSubscriptionClicked = {
+        onClick = {
             onSubscriptionClicked(subscription)
         },
         onPastSubscriptionClicked = onPastSubscriptionClicked

@@ -96,13 +96,13 @@ fun AccountFormScreen(
             //Email Text Field
             MCComposableEditText(
                 label = emailTextFieldLabel,
-                initialValue = email,
-                hasError = emailError,
+                value = email,
+                isError = emailError,
                 errorMessage = stringResource(R.string.email_error),
                 isEnabled = !isLoading,
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next,
-                onValueChanged = onEmailChange,
+                onValueChange = onEmailChange,
             )
 
             // No initial value is passed here, so the password field starts empty even when email
@@ -111,16 +111,16 @@ fun AccountFormScreen(
             //Password Text Field
             MCComposableEditText(
                 label = passwordTextFieldLabel,
-                hasError = passwordError,
+                isError = passwordError,
                 errorMessage = stringResource(com.music.choice.app.R.string.password_requirements_error),
                 isEnabled = !isLoading,
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done,
-                onValueChanged = onPasswordChange,
+                onValueChange = onPasswordChange,
             )
 
             NoticeOfCollectionFooter(
-                delegate = noticeOfCollectionFooterDelegate,
+                noticeOfCollectionActions = noticeOfCollectionFooterDelegate,
                 enabled = !isLoading
             )
 
@@ -134,7 +134,7 @@ fun AccountFormScreen(
                             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
                             text = stringResource(R.string.save_btn),
                             onClick = onSave,
-                            tag = "save_account_button"
+                            testTag = "save_account_button"
                         )
                     }
                 }
@@ -148,7 +148,7 @@ fun AccountFormScreen(
                         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
                         text = stringResource(R.string.create_account),
                         onClick = onCreateAccount,
-                        tag = "create_account_button"
+                        testTag = "create_account_button"
                     )
 
                     //Already have an account
@@ -157,7 +157,7 @@ fun AccountFormScreen(
                         text = stringResource(R.string.have_an_account),
                         theme = MCButtonTheme.DARK,
                         onClick = onHaveAccount,
-                        tag = "have_an_account_button"
+                        testTag = "have_an_account_button"
                     )
                 }
             }
@@ -165,14 +165,14 @@ fun AccountFormScreen(
 
             //Help and support footer
             MCFooter(
-                delegate = helpAndSupportFooterActions,
-                enabled = !isLoading
+                footerActions = helpAndSupportFooterActions,
+                flag = !isLoading
             )
 
         }
         // Drawn after the Column in the same Box, so the indicator stacks on top of the form while
         // isLoading is true.
-        MCProgressIndicator(enabled = isLoading)
+        MCProgressIndicator(isVisible = isLoading)
     }
 }
 

@@ -76,24 +76,24 @@ fun AccountSignInScreen(
             // CHUNK 2: Email input field
             MCComposableEditText(
                 label = stringResource(id = R.string.email),
-                text = email,
+                value = email,
                 isError = emailError,
                 errorMessage = stringResource(id = R.string.email_error),
-                enabled = !isLoading,
-                keyboardOptions = KeyboardType.Email,
+                isEnabled = !isLoading,
+                keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next,
-                onTextChange = { onEmailChange(it) }
+                onValueChange = { onEmailChange(it) }
             )
             // CHUNK 3: Password input field
             MCComposableEditText(
                 label = stringResource(id = R.string.password),
                 isError = passwordError,
                 errorMessage = stringResource(id = R.string.password_required),
-                enabled = !isLoading,
-                keyboardOptions = KeyboardType.Password,
+                isEnabled = !isLoading,
+                keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done,
                 keyboardActions = KeyboardActions(onDone = { onSignIn() }),
-                onTextChange = { onPasswordChange(it) }
+                onValueChange = { onPasswordChange(it) }
             )
             // Forgot password field
             val forgotPassword:AnnotatedString = buildAnnotatedString {
@@ -115,21 +115,21 @@ fun AccountSignInScreen(
             }
             MCClickableText(
                 modifier = Modifier.padding(start = 16.dp, top = 5.dp),
-                text = forgotPassword
+                annotatedString = forgotPassword
             )
             // CHUNK 4: Sign In button
             MCComposableButton(
                 modifier = Modifier.padding(16.dp),
                 text = stringResource(id = R.string.sign_in),
                 onClick = { onSignIn() },
-                onClickLabel = "sign_in_button",
+                testTag = "sign_in_button",
             )
             // CHUNK 5: Footer
             MCFooter(footerActionsDelegate, !isLoading)
         }
         
         // CHUNK 6: Loading indicator
-        MCProgressIndicator(isLoading = isLoading)
+        MCProgressIndicator(isVisible = isLoading)
     }
 }
 

@@ -60,7 +60,7 @@ fun AvatarPickerScreen(
                     null
                 }
                 MCComposeProfileItem(
-                    title = avatarName,
+                    avatarUrl = avatarName,
                 ) {
                     // The click reports the same joined string that is shown as the title.
                     onAvatarClicked(avatar?.storageLocation + avatar?.avatar)

@@ -96,7 +96,7 @@ fun ChangeSubscriptionPeriodScreen(
         // This is drawn after the Column so it overlays the content. It is not reached when
         // subscriptionData is null, because the return above exits the whole function from inside
         // the inline Column.
-        MCProgressIndicator(isLoading = isLoading)
+        MCProgressIndicator(isVisible = isLoading)
     }
 }
 
@@ -329,11 +329,11 @@ fun SubscriptionInfoSwitcherForPeriodChange(subscriptionData: SubscriptionData, 
                 tabs.forEachIndexed { index, tabTitle ->
                     val isUnselected = selectedIndex != index
                     MCComposableButton(
-                        label = tabTitle,
+                        text = tabTitle,
                         modifier = Modifier.weight(1f),
-                        isDisabled = isUnselected,
+                        selected = !isUnselected,
                         theme = MCButtonTheme.RADIO_BUTTON,
-                        tag = "subscription_period_$index",
+                        testTag = "subscription_period_$index",
                         onClick = {
                             onPeriodSelected(index)
                             currentSelectedIndex = index
@@ -349,12 +349,12 @@ fun SubscriptionInfoSwitcherForPeriodChange(subscriptionData: SubscriptionData, 
     val isAlreadySubscribed = subscriptionData.subscribedPackage?.paidSku == subscriptionData.availablePackages[currentSelectedIndex].zPackage.paidSku
 
     MCComposableButton(
-        label = stringResource(R.string.change_plan, subscriptionData.product.productName),
+        text = stringResource(R.string.change_plan, subscriptionData.product.productName),
         modifier = Modifier
             .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp)
             .fillMaxWidth(),
-        isEnabled = !isAlreadySubscribed,
-        tag = "change_plan_button",
+        enabled = !isAlreadySubscribed,
+        testTag = "change_plan_button",
         onClick = { onChangePlan(subscriptionData, selectedIndex) }
     )
 }

@@ -29,7 +29,7 @@ import com.bumptech.glide.integration.compose.placeholder
 import com.music.choice.app.R
 import com.music.choice.app.ui.common.components.SubscriptionPriceLabel
 import com.music.choice.app.ui.common.components.getPriceLabelText
-import com.music.choice.app.ui.common.helpers.getGraphikFontFamily
+import com.music.choice.app.ui.common.helpers.graphikFontFamily
 import com.music.choice.app.util.accounts.SubscriptionPackage
 import kotlinx.coroutines.channels.Channel
 
@@ -103,7 +103,7 @@ internal class ConstraintLayoutContentForChangePeriod(
           modifier = productNameModifier,
           fontSize = 12.sp,
           fontWeight = FontWeight.Bold,
-          fontFamily = getGraphikFontFamily(),
+          fontFamily = graphikFontFamily,
           color = Color.White
       )
 

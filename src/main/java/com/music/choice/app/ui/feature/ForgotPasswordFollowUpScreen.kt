@@ -50,9 +50,9 @@ fun ForgotPasswordFollowUpScreen(
 
             MCComposableButton(
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                customTitle = stringResource(id = R.string.back),
-                id = "followup_back_button",
-                onPress = {
+                text = stringResource(id = R.string.back),
+                testTag = "followup_back_button",
+                onClick = {
                     onBackClick()
                 }
             )

@@ -62,9 +62,9 @@ fun ForgotPasswordScreen(
             // A null isError falls back to false. The keyboard's Done action calls the same
             // onSendEmail as the button, so both paths must behave the same.
             MCComposableEditText(
-                textFieldLabelValue = stringResource(id = R.string.email),
-                isContentValid = isError ?: false,
-                errorWarning = stringResource(id = R.string.email_error),
+                label = stringResource(id = R.string.email),
+                isError = isError ?: false,
+                errorMessage = stringResource(id = R.string.email_error),
                 keyboardActions = KeyboardActions(onDone = { onSendEmail() }),
                 isEnabled = !isLoading,
                 keyboardType = KeyboardType.Email,
@@ -75,19 +75,19 @@ fun ForgotPasswordScreen(
 
             MCComposableButton(
                 modifier = Modifier.padding(16.dp),
-                buttonText = stringResource(R.string.send_email),
-                onTapActionId = "send_email_button",
-                onTapActionDelegate = onSendEmail
+                text = stringResource(R.string.send_email),
+                testTag = "send_email_button",
+                onClick = onSendEmail
             )
 
             MCFooter(
-                footerActionsDelegate = footerActionsDelegate,
-                isClickable = !isLoading
+                footerActions = footerActionsDelegate,
+                flag = !isLoading
             )
         }
         // Declared after the Column inside the Box, so the indicator draws on top of the form.
         // While loading, the text field and footer are disabled.
-        MCProgressIndicator(showAnimation = isLoading)
+        MCProgressIndicator(isVisible = isLoading)
     }
 }
 

@@ -74,8 +74,8 @@ fun ProfileFormScreen(
             }
             MCComposeProfileItem(
                 modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
-                profileName = profileName,
-                showAvatarBackground = !avatars.isNullOrEmpty(),
+                avatarUrl = profileName,
+                showEditBadge = !avatars.isNullOrEmpty(),
             ) {
                 // Avatar selection only opens when there are avatars to pick from
                 if (!avatars.isNullOrEmpty()) onAvatarClick.invoke()
@@ -83,10 +83,10 @@ fun ProfileFormScreen(
             // Name and rating inputs, like the footer, are disabled while isLoading so values
             // cannot change during a pending operation.
             MCComposableEditText(
-                labelText = stringResource(R.string.profile_name_label),
-                inputText = nameInput,
+                label = stringResource(R.string.profile_name_label),
+                value = nameInput,
                 isError = isNameError,
-                errorText = stringResource(R.string.profile_name_error),
+                errorMessage = stringResource(R.string.profile_name_error),
                 isEnabled = !isLoading,
                 imeAction = ImeAction.Done,
                 onValueChange = onNameChange,
@@ -103,22 +103,22 @@ fun ProfileFormScreen(
             }
 
             MCComposableDropDown(
-                dropDownList = tvRatings,
-                selectedData = selectedRatingsData,
-                title = stringResource(R.string.tv_rating_title),
+                optionList = tvRatings,
+                selectedOption = selectedRatingsData,
+                label = stringResource(R.string.tv_rating_title),
                 isEnabled = !isLoading,
-                onItemSelected = { selectedRating ->
+                onValueChange = { selectedRating ->
                     onRatingSelected(selectedRating.ratingID)
                 },
-                getItemTitle = { it.ratingDescription }
+                getItemLabel = { it.ratingDescription }
             )
             // Deleting is offered only when editing an existing profile, never while creating one.
             if (state == ProfileFormViewModel.ProfileFormState.EDIT) {
                 MCComposableButton(
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                    btnText = stringResource(R.string.delete_profile),
-                    contentDescription = "delete_profile_button",
-                    onBtnClicked = onDeleteClick
+                    text = stringResource(R.string.delete_profile),
+                    testTag = "delete_profile_button",
+                    onClick = onDeleteClick
                 )
             }
             // The second argument enables the footer actions only when not loading.
@@ -126,7 +126,7 @@ fun ProfileFormScreen(
         }
         // Declared after the Column inside the Box, so the indicator draws on top of the form
         // while loading.
-        MCProgressIndicator(isRequired = isLoading)
+        MCProgressIndicator(isVisible = isLoading)
     }
 }
 

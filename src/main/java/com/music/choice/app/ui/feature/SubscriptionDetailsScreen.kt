@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -126,7 +127,7 @@ fun SubscriptionDetailsScreen(
                                     items(activeAddOns, key = { data -> data.hashCode() }) {
                                         // An add-on counts as subscribed only when it has a
                                         // subscribedPackage.
-                                        MCAddonBorderedBox(modifier = Modifier.animateItem(), isSubscribed = it.subscribedPackage != null, data = it, isLoading = isLoading, onClickSubscribeAddOn, onClickManageSubscription, onClickChangePlan)
+                                        MCAddonBorderedBox(modifier = Modifier.animateItem(), isHighlighted = it.subscribedPackage != null, subscriptionData = it, isLoading = isLoading, onClickSubscribe = onClickSubscribeAddOn, onClickManageSubscription = onClickManageSubscription, onClickChangePlan = onClickChangePlan)
                                     }
                                 }
                             }
@@ -140,7 +141,7 @@ fun SubscriptionDetailsScreen(
 
                                     // isSubscribed is left at its default for available add-ons.
                                     items(availableAddOns, key = { data -> data.hashCode() }) {
-                                        MCAddonBorderedBox(modifier = Modifier.animateItem(), data = it, isLoading = isLoading, onClickSubscribeAddOn = onClickSubscribeAddOn, onClickManageSubscription = onClickManageSubscription, onClickChangePlan = onClickChangePlan)
+                                        MCAddonBorderedBox(modifier = Modifier.animateItem(), subscriptionData = it, isLoading = isLoading, onClickSubscribe = onClickSubscribeAddOn, onClickManageSubscription = onClickManageSubscription, onClickChangePlan = onClickChangePlan)
                                     }
                                 }
                             }
@@ -150,7 +151,7 @@ fun SubscriptionDetailsScreen(
                         item {
                             // Footer actions are disabled while loading so they cannot fire
                             // mid-request.
-                            MCFooter(actions = helpAndSupportFooterActions, isEnabled = !isLoading)
+                            MCFooter(footerActions = helpAndSupportFooterActions, flag = !isLoading)
                         }
                     }
                 }
@@ -161,7 +162,7 @@ fun SubscriptionDetailsScreen(
         // appears during the first load.
         ProblemRetrievingSubsAlert(state == null && !isLoading)
         // This is drawn last in the Box, so the indicator sits above both the list and the alert.
-        MCProgressIndicator(isLoading = isLoading)
+        MCProgressIndicator(isVisible = isLoading)
     }
 }
 

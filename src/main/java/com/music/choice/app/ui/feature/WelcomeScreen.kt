@@ -32,7 +32,7 @@ import com.music.choice.app.R
 import com.music.choice.app.ui.common.components.FooterActions
 import com.music.choice.app.ui.common.components.MCFooter
 import com.music.choice.app.ui.common.components.MCLoginBorderedBox
-import com.music.choice.app.ui.common.helpers.getGraphikFontFamily
+import com.music.choice.app.ui.common.helpers.graphikFontFamily
 import com.music.choice.app.ui.common.previews.screens.WelcomeScreenPreview
 
 /**
@@ -84,26 +84,26 @@ fun WelcomeScreen(
                 // Only the subscribe box depends on showSubscribe; the other two boxes always
                 // render, in this top-to-bottom order.
                 MCLoginBorderedBox(
-                    title = stringResource(R.string.create_account),
-                    text = stringResource(R.string.subscribe_now_text),
+                    titleText = stringResource(R.string.create_account),
+                    subtitleText = stringResource(R.string.subscribe_now_text),
                     buttonText = stringResource(R.string.subscribe_now_button),
-                    onAction = { onSubscribeClick?.invoke() },
-                    buttonTag = "subscribe_now_button"
+                    onClick = { onSubscribeClick?.invoke() },
+                    testTag = "subscribe_now_button"
                 )
             // Always shown, whatever the value of showSubscribe.
             MCLoginBorderedBox(
-                title = stringResource(id = R.string.connect_provider_title),
-                text = stringResource(id = R.string.connect_provider_text),
+                titleText = stringResource(id = R.string.connect_provider_title),
+                subtitleText = stringResource(id = R.string.connect_provider_text),
                 buttonText = stringResource(id = R.string.connect_provider_button),
-                buttonTag = "connect_provider_button",
-                onAction = { onConnectClick?.invoke() }
+                testTag = "connect_provider_button",
+                onClick = { onConnectClick?.invoke() }
             )
             MCLoginBorderedBox(
-                title = stringResource(id = R.string.sign_in),
-                text = stringResource(id = R.string.sign_in_text),
+                titleText = stringResource(id = R.string.sign_in),
+                subtitleText = stringResource(id = R.string.sign_in_text),
                 buttonText = stringResource(id = R.string.sign_in),
-                buttonTag = "sign_in_button",
-                onAction = { onSignInClick?.invoke() }
+                testTag = "sign_in_button",
+                onClick = { onSignInClick?.invoke() }
             )
             // The footer sits inside the scrolling column, so it scrolls with the boxes instead of
             // staying pinned.
@@ -155,7 +155,7 @@ private fun WelcomeHeader(modifier: Modifier = Modifier) {
             color = Color.White,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getGraphikFontFamily(),
+            fontFamily = graphikFontFamily,
             textAlign = TextAlign.Center
         )
         // Subtitle text linked below the title.
@@ -172,7 +172,7 @@ private fun WelcomeHeader(modifier: Modifier = Modifier) {
                 .padding(16.dp),
             color = Color.White,
             fontSize = 12.sp,
-            fontFamily = getGraphikFontFamily(),
+            fontFamily = graphikFontFamily,
             textAlign = TextAlign.Center
         )
     }

@@ -183,7 +183,7 @@ open class ContentRecyclerViewListAdapter(
     }
 
 
-    open inner class ViewHolder(private val binding: ItemContentTwoLineBinding) : RecyclerView.ViewHolder(binding.root) {
+    open inner class ViewHolder(private val binding: ItemContentTwoLineBinding) : RecyclerView.ViewHolder(binding.root), TwoLineViewHolder {
 
         open fun bind(content: CatalogContent, rowIndex: Int? = null, rowOriginColumnCount: Int? = null) {
             // Holders are recycled, so visibility left over from the previous content must be

@@ -49,8 +49,8 @@ abstract class DoorwayBrowseContentRecyclerViewAdapter(
      */
     override fun getItemViewType(position: Int): Int {
 
-        if ((getRows()[position] as CatalogContent).requiresProductId != null &&
-            !isUserEntitledToRequiredProduct(getRows()[position] as CatalogContent)) {
+        if ((rows[position] as CatalogContent).requiresProductId != null &&
+            !isUserEntitledToRequiredProduct(rows[position] as CatalogContent)) {
             return 99
         }
 
@@ -108,10 +108,10 @@ abstract class DoorwayBrowseContentRecyclerViewAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val orientation = DeviceTypeAndOrientation.from(holder.itemView.context)
-        val item = getRows()[position] as CatalogContent
+        val item = rows[position] as CatalogContent
 
         when (holder) {
-            is HomeButtonsViewHolder -> holder.bind(getRows()[position] as CatalogContent)
+            is HomeButtonsViewHolder -> holder.bind(rows[position] as CatalogContent)
             is BrowseOptionsViewHolder -> {
                 val rowData = item.items
                 val rowLayoutInfo = RowLayoutInfo(
@@ -124,16 +124,16 @@ abstract class DoorwayBrowseContentRecyclerViewAdapter(
                 )
                 // Updating the row info before the lookups lets findRowIndex and getColumnCount
                 // see this row's current entry.
-                getRowInfoHolder()?.updateRowInfo(orientation, rowLayoutInfo, position)
-                val rowIndex = getRowInfoHolder()?.findRowIndex(
+                rowInfoHolder?.updateRowInfo(orientation, rowLayoutInfo, position)
+                val rowIndex = rowInfoHolder?.findRowIndex(
                     uuid = item.contentId, orientation = orientation
                 )
 
                 val rowColumnCount =
-                    getRowInfoHolder()?.getColumnCount(uuid = item.contentId, orientation = orientation)
+                    rowInfoHolder?.getColumnCount(uuid = item.contentId, orientation = orientation)
                 // Rows from index 1 up to but not including the last go into one horizontal list;
                 // with 5 rows that is indices 1, 2 and 3.
-                holder.bind(getRows().subList(1, getRows().size - 1), rowIndex, rowColumnCount)
+                holder.bind(rows.subList(1, rows.size - 1), rowIndex, rowColumnCount)
             }
             else -> { }
         }
@@ -166,7 +166,7 @@ abstract class DoorwayBrowseContentRecyclerViewAdapter(
      * At most two items: the home buttons and a single browse row that carries the later rows.
      */
     override fun getItemCount(): Int {
-        return when (getRows().size) {
+        return when (rows.size) {
             0 -> 0
             1 -> 1
             else -> 2
@@ -180,29 +180,29 @@ abstract class DoorwayBrowseContentRecyclerViewAdapter(
             item.items?.forEach { //What buttons are we getting?
                 if (it.contentType == ContentType.SHOW_QUEUE.value) {
                     binding.showQueueButtonLayout.visibility = View.VISIBLE
-                    getShowQueueClick()?.let { binding.showQueueButtonLayout.setOnClickListener(it) }
+                    showQueueClick?.let { binding.showQueueButtonLayout.setOnClickListener(it) }
                 }
 
                 if (it.contentType == ContentType.PRODUCT_PAGE.value) {
                     binding.productButton.visibility = View.VISIBLE
                     binding.productButton.text = it.contentName ?: it.description
-                    getGoToSubscriptionDetailsViaProductButton()?.let { binding.productButton.setOnClickListener(it) }
+                    goToSubscriptionDetailsViaProductButton?.let { binding.productButton.setOnClickListener(it) }
                 }
 
                 if (it.contentType == "productSearch") {
                     binding.productSearchButtonLayout.visibility = View.VISIBLE
                     val productText: String = String.format("%s %s", it.contentName ?: "", it.description)
                     binding.productSearchText.text = productText
-                    getGoToProductSearch()?.let { binding.productSearchText.setOnClickListener(it) }
+                    goToProductSearch?.let { binding.productSearchText.setOnClickListener(it) }
                 }
 
                 if (it.contentType == "myMusicProduct") {
                     // Shown only when the feature manager reports the user already has the related
                     // product; otherwise hidden even though the button data is present.
-                    binding.myProductButtonLayout.visibility = if (getFeatureManager().getProductState(relatedProductType = it.relatedProductType) == FeatureManager.ProductState.USER_HAS_PRODUCT) View.VISIBLE else View.GONE
+                    binding.myProductButtonLayout.visibility = if (featureManager.getProductState(relatedProductType = it.relatedProductType) == FeatureManager.ProductState.USER_HAS_PRODUCT) View.VISIBLE else View.GONE
                     val productText: String = String.format("%s %s", it.contentName ?: "", it.description)
                     binding.myProductText.text = productText
-                    getGoToMyMusicProduct()?.let { binding.myProductText.setOnClickListener(it) }
+                    goToMyMusicProduct?.let { binding.myProductText.setOnClickListener(it) }
                 }
             }
         }
@@ -220,7 +220,7 @@ abstract class DoorwayBrowseContentRecyclerViewAdapter(
 
         open fun bind(item: List<CatalogContent>, rowIndex:Int?=null, rowOriginColumnCount : Int?=null) {
             setLoading(false)
-            binding.heading.setTitle(this@DoorwayBrowseContentRecyclerViewAdapter.getListName())
+            binding.heading.setTitle(this@DoorwayBrowseContentRecyclerViewAdapter.listName)
             setupAdapter(item, rowIndex, rowOriginColumnCount)
         }
 

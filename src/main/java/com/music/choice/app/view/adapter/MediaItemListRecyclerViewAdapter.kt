@@ -97,7 +97,7 @@ class MediaItemListRecyclerViewAdapter(
         ) {
             // Items with no content look up a null rating id. Both branches set both views because
             // holders are recycled.
-            if (RestrictionUtils.getUsableRatings().contains(mediaItem.content?.tvRatingId)) {
+            if (RestrictionUtils.usableRatings.contains(mediaItem.content?.tvRatingId)) {
                 itemView.findViewById<View>(R.id.item_guard).visibility = View.INVISIBLE
                 itemView.findViewById<ImageView>(R.id.video_still_image).visibility =
                     View.VISIBLE
@@ -131,7 +131,7 @@ class MediaItemListRecyclerViewAdapter(
                 // at the bind-time position when the click happens, while the dialog text uses the
                 // bound mediaItem.
                 val item = currentList[position]
-                if (!RestrictionUtils.getUsableRatings()
+                if (!RestrictionUtils.usableRatings
                         .contains(item.content?.tvRatingId)
                 ) {
                     showGuardDialog(

@@ -23,7 +23,7 @@ import com.garmetia.core.models.content.PlayableType
  */
 class QueueRecyclerViewAdapter(
     private val delegate: QueueRecyclerViewAdapterDelegate
-) : ListAdapter<CatalogContent, QueueRecyclerViewAdapter.QueueContentViewHolder>(ContentDiffCallBack()) {
+) : ListAdapter<CatalogContent, QueueRecyclerViewAdapter.QueueContentViewHolder>(CatalogContentDiffCallback()) {
 
     companion object {
         /**

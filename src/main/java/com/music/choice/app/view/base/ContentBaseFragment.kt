@@ -193,6 +193,13 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
         }
     }
 
+    /**
+     * Implemented by the adapters that mark favourited content; newFavs holds the content ids.
+     */
+    interface ContentAdapterInterface {
+        fun setFavorites(newFavs: List<String>)
+    }
+
     interface DownloadableContentInterface {
         fun setDownloads(newDownloads: MutableList<Download>)
         fun setNewDownload(newDownload: Download)

@@ -134,7 +134,7 @@ class ContentBaseViewModel @Inject constructor(
     val userEntitlements: StateFlow<List<ConsumerEntitlements>> get() = _userEntitlements
 
     /** List of usable ratings. */
-    val usableRatingsLiveData: LiveData<List<TvRating>> = ratingsRepository.getUsableRatingsStateFlow().asLiveData()
+    val usableRatingsLiveData: LiveData<List<TvRating>> = ratingsRepository.usableRatingsStateFlow.asLiveData()
 
     /**
      * userEntitlements stays an empty list until this first fetch completes, so readers cannot
@@ -149,7 +149,7 @@ class ContentBaseViewModel @Inject constructor(
     /**
      * Exposed directly from the auth repository. This view model never writes it.
      */
-    val internetConnectionsLD: LiveData<Boolean> = authServicesRepository.getInternetConnectionsLD()
+    val internetConnectionsLD: LiveData<Boolean> = authServicesRepository.internetConnectionsLD
 
     /** Check whether the user should have access to certain rating ID */
     fun userShouldHaveAccessToContentWithRatingID(ratingId: Int?): Boolean =
@@ -212,7 +212,7 @@ class ContentBaseViewModel @Inject constructor(
     }
 
     fun getNewDownloads() : SingleLiveEvent<Download> {
-        return downloadRepository.getNewDownloadLD()
+        return downloadRepository.newDownloadLD
     }
 
     fun insertSearchHistory(searchHit: CatalogContent){

@@ -7,7 +7,7 @@ import com.squareup.picasso.RequestCreator
  * Int values load as resource ids. Anything else is cast to String, so null or another type throws
  * here.
  */
-private fun Picasso.load(resource: Any?): RequestCreator = when {
+internal fun Picasso.load(resource: Any?): RequestCreator = when {
     resource is Int -> load(resource)
     else -> load(resource as String)
 }

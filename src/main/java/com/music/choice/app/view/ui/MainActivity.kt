@@ -777,7 +777,7 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
 
     override fun onNavigateArtistDialog(content: CatalogContent, accessPoint: String) {
         // The artist is handed over through a companion setter before the dialog is created.
-        ArtistDialogHost.setArtist(content)
+        ArtistDialogHost.artist = content
 
         ArtistDialogHost().let {
             if (it.isAdded) return
@@ -810,8 +810,8 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
 
     override fun onNavigateContainerDialog(containerData: ContainerData, edit: Boolean) {
         val dialog = ContainerDialogHost()
-        ContainerDialogHost.setContainerData(containerData)
-        ContainerDialogHost.setFlowType(if (edit) ContainerDialogHost.ContentFlowType.EDIT else ContainerDialogHost.ContentFlowType.CONTAINER)
+        ContainerDialogHost.containerData = containerData
+        ContainerDialogHost.flowType = if (edit) ContainerDialogHost.ContentFlowType.EDIT else ContainerDialogHost.ContentFlowType.CONTAINER
         if (!dialog.isAdded) dialog.show(supportFragmentManager, "artist_dialog")
     }
 
@@ -819,7 +819,7 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
         RoomDialogHost().let {
             ////////////// ANALYTICS
 
-            RoomDialogHost.setDoorwayContentId(room.contentId)
+            RoomDialogHost.doorwayContentId = room.contentId
 
             // Rooms send no origin: origin strings are empty and indexes are null.
             viewModel.sendDoorwayAccessed(
@@ -933,8 +933,8 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
         super.onRestart()
 
         // With no player size yet, the current system UI flags are kept.
-        if (viewModel.getPlayerSizeType().value != null) {
-            when (viewModel.getPlayerSizeType().value as PlayerSizeType) {
+        if (viewModel.playerSizeType.value != null) {
+            when (viewModel.playerSizeType.value as PlayerSizeType) {
                 PlayerSizeType.FULL -> {
                     showFullScreen()
                 }

@@ -291,7 +291,7 @@ class MainFragment : BaseFragment() {
                     // the overflow opens My Music unless the overflow graph is already the current
                     // one.
                     if(mymusicIndex == 4 && currentNavController?.graph?.startDestinationId != R.id.overflowDoorwayFragment)
-                        RoomDialogHost.setDoorwayContentId("my music")
+                        RoomDialogHost.doorwayContentId = "my music"
                     binding.bottomNav.selectedItemId = mymusicIndex
                 }
             }
@@ -767,7 +767,7 @@ class MainFragment : BaseFragment() {
                                 binding.bottomNav.selectedItemId = 4
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     this.currentNavController?.popBackStack(R.id.overflowDoorwayFragment, false)
-                                    RoomDialogHost.setDoorwayContentId(itContentId)
+                                    RoomDialogHost.doorwayContentId = itContentId
                                 }, 50)
                             } else
                                 binding.bottomNav.selectedItemId = i
@@ -821,7 +821,7 @@ class MainFragment : BaseFragment() {
         // automatically.
         isShowingProfileDialog = false
 
-        viewModel.getAvatarUrl().observe(viewLifecycleOwner) { avatarUri ->
+        viewModel.avatarUrl.observe(viewLifecycleOwner) { avatarUri ->
             if (!avatarUri.isNullOrEmpty()) {
                 Picasso.get()
                     .load(avatarUri)
@@ -1117,7 +1117,7 @@ class MainFragment : BaseFragment() {
                     } else if (content.contentSubType == ContentSubType.DOORWAY.value) {
                         // Doorway deep links reuse the navigateDoorwayLD tab selection path.
                         // postValue delivers the value on a later main-thread pass.
-                        RoomDialogHost.setAccessPoint("Deep Link")
+                        RoomDialogHost.accessPoint = "Deep Link"
                         viewModel.navigateDoorwayLD.postValue(content.contentId)
                     }
                 }

@@ -63,7 +63,7 @@ class MainLayoutHandler(
         // The orientation mode is forced only when the device is still in portrait. Requesting
         // USER_LANDSCAPE lets either landscape side be used.
         if (getCurrentOrientation() == ORIENTATION_PORTRAIT)
-            getMainActivity().setOrientationMode(OrientationMode.ForceLandscape)
+            getMainActivity().orientationMode = OrientationMode.ForceLandscape
         parentFragment.activity?.requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
         toggleFullScreen(true)
@@ -71,7 +71,7 @@ class MainLayoutHandler(
 
     fun exitFullscreen() {
         if (getCurrentOrientation() == ORIENTATION_LANDSCAPE)
-            getMainActivity().setOrientationMode(OrientationMode.ForcePortrait)
+            getMainActivity().orientationMode = OrientationMode.ForcePortrait
         // On tablets the requested orientation is left unchanged when leaving full screen.
         if (!isTablet)
             parentFragment.activity?.requestedOrientation =
@@ -135,7 +135,7 @@ class MainLayoutHandler(
         }
         // The orientation request follows the layout change in every branch.
         if (getCurrentOrientation() == ORIENTATION_PORTRAIT)
-            getMainActivity().setOrientationMode(OrientationMode.ForceLandscape)
+            getMainActivity().orientationMode = OrientationMode.ForceLandscape
         parentFragment.activity?.requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
     }
@@ -196,7 +196,7 @@ class MainLayoutHandler(
             toggleFullScreen(false)
         }
         if (getCurrentOrientation() == ORIENTATION_LANDSCAPE)
-            getMainActivity().setOrientationMode(OrientationMode.ForcePortrait)
+            getMainActivity().orientationMode = OrientationMode.ForcePortrait
         parentFragment.activity?.requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
     }

@@ -195,7 +195,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             var doorways: CatalogContent?
 
-            if (!authServicesRepository.getInternetConnected()) {
+            if (!authServicesRepository.internetConnected) {
                 doorways = doorwaysRepository.getStoredDoorways()
             } else {
                 doorways = doorwaysRepository.getTopLevelDoorways(account)
@@ -205,7 +205,7 @@ class MainViewModel @Inject constructor(
             // them complete.
             doorwayContentIds.clear()
             navIcons.clear()
-            if (!authServicesRepository.getInternetConnected()) {
+            if (!authServicesRepository.internetConnected) {
                // Offline, every stored doorway contributes one content id, using "" when its first
                // child has none. A doorway with a non-null but empty items list would make get(0)
                // throw.
@@ -378,7 +378,7 @@ class MainViewModel @Inject constructor(
      */
     fun playPlaylist(playlist: CatalogContent, accessPoint: String) {
         viewModelScope.launch {
-            if (authServicesRepository.getInternetConnected()) {
+            if (authServicesRepository.internetConnected) {
                 playlistTrackCollector.retrieveAllTracks(playlist)
             }
             val subscription = prepareMediaItemCase.canPrepare(playlist) ?: return@launch
@@ -447,7 +447,7 @@ class MainViewModel @Inject constructor(
             // Runs on applicationScope, so the deep link is still processed if this ViewModel is
             // cleared mid-way. Every LiveData write inside uses postValue because this coroutine
             // is not tied to the main thread.
-            when (deepLink.getMediaType()) {
+            when (deepLink.mediaType) {
                 "photoSubmission" -> {
                     Timber.i("DEEPLINK: Photo Submission Deep Link")
                     _requestPhotoSubmissionLiveData.postValue(true)
@@ -464,7 +464,7 @@ class MainViewModel @Inject constructor(
 
                 "product" -> {
                     Timber.i("DEEPLINK: Product Deep Link")
-                    deepLinkToProductLiveData.postValue(deepLink.getMediaID())
+                    deepLinkToProductLiveData.postValue(deepLink.mediaID)
                     deepLinkRepository.deepLinkHandled()
                     return@launch
                 }
@@ -483,8 +483,8 @@ class MainViewModel @Inject constructor(
                     return@launch
                 }
             }
-            val contentId = deepLink.getContentId()
-            val contentType = deepLink.getContentType()
+            val contentId = deepLink.contentId
+            val contentType = deepLink.contentType
             // Content links need both an id and a type to look up details. A blank or missing
             // value ends processing here.
             if (contentId.isNullOrBlank() || contentType.isNullOrBlank()) {

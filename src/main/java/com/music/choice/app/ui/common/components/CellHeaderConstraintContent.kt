@@ -25,7 +25,7 @@ import com.bumptech.glide.integration.compose.CrossFade
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.music.choice.app.R
-import com.music.choice.app.ui.common.helpers.getGraphikFontFamily
+import com.music.choice.app.ui.common.helpers.graphikFontFamily
 import com.music.choice.app.util.accounts.SubscriptionPackage
 import com.garmetia.core.models.products.Package
 import kotlinx.coroutines.channels.Channel
@@ -125,7 +125,7 @@ class CellHeaderConstraintContent(
             color = Color.White,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getGraphikFontFamily(),
+            fontFamily = graphikFontFamily,
         )
         SubscriptionPriceLabel(
             modifier = scope.constrainAs(

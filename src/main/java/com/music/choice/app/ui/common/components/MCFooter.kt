@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.music.choice.app.R
-import com.music.choice.app.ui.common.helpers.getGraphikFontFamily
+import com.music.choice.app.ui.common.helpers.graphikFontFamily
 import com.music.choice.app.ui.common.previews.components.MCFooterPreview
 
 @Composable
@@ -94,7 +94,7 @@ fun MCClickableText(modifier: Modifier = Modifier, annotatedString: AnnotatedStr
         style = TextStyle(
             color = colorResource(R.color.maya_blue),
             fontSize = 12.sp,
-            fontFamily = getGraphikFontFamily(),
+            fontFamily = graphikFontFamily,
             textAlign = TextAlign.Start
         )
     )

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.music.choice.app.R
-import com.music.choice.app.ui.common.helpers.getGraphikFontFamily
+import com.music.choice.app.ui.common.helpers.graphikFontFamily
 import com.music.choice.app.ui.common.previews.components.MCNoticeOfCollectionFooterPreview
 
 @Composable
@@ -36,12 +36,12 @@ fun NoticeOfCollectionFooter(
     val noticeOfCollectionSpanStyle = SpanStyle(
         color = colorResource(R.color.maya_blue),
         fontSize = 11.sp,
-        fontFamily = getGraphikFontFamily()
+        fontFamily = graphikFontFamily
     )
     val doNotSellPersonaInfoSpanStyle = SpanStyle(
         color = Color.White,
         fontSize = 11.sp,
-        fontFamily = getGraphikFontFamily()
+        fontFamily = graphikFontFamily
     )
     // Keyed on the actions object, so the link keeps the same listener across recompositions and
     // gets a new one only when the actions change.

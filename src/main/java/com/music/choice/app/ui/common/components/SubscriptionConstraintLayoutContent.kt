@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.RawConstraintSet
 import com.garmetia.core.models.products.Product
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.channels.Channel
@@ -19,9 +19,9 @@ class SubscriptionConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<ConstraintSet>,
-    private val start: MutableState<ConstraintSet?>,
-    private val end: MutableState<ConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val trialEndPrice: ObjectRef<String>,
     private val period: String,
     private val product: Product?
@@ -63,7 +63,7 @@ class SubscriptionConstraintLayoutContent(
 
         // Rebuilt only when the scope or channel changes.
         val sideEffectScope =
-            remember(scope, channel) { ConstraintLayoutSideEffect(scope, start, end, channel) }
+            remember(scope, channel) { SubscriptionBodyConstraintSync(scope, start, end, channel) }
         SideEffect(sideEffectScope)
     }
 }

@@ -14,7 +14,7 @@ import com.music.choice.app.util.accounts.SubscriptionPackage
  * Keyed on pending, so toggling it animates between the subscribed section and the plan picker.
  */
 @Composable
-private fun SubscriptionDetailInformationCardContent(
+internal fun SubscriptionDetailInformationCardContent(
     pending: Boolean,
     subscriptionData: SubscriptionData,
     isLoading: Boolean,

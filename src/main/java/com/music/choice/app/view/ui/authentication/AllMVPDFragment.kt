@@ -144,7 +144,7 @@ open class AllMVPDFragment : BaseFragment() {
                 if (mvpdList.getMSOs().isNotEmpty()) {
                     // Only MSOs whose getSupportsTVEAuth() is exactly true are kept, so a null
                     // value counts as unsupported.
-                    viewModel.setAllMVPDList(mvpdList.getMSOs().filter { it.getSupportsTVEAuth() == true })
+                    viewModel.allMVPDList = mvpdList.getMSOs().filter { it.getSupportsTVEAuth() == true }
                     loadMVPDList()
                 }
             }

@@ -111,7 +111,7 @@ class IPAuthenticationLoginFragment : BaseFragment() {
                     // The remember-me choice and username are stored only after a successful
                     // login.
                     val rememberMe = binding.rememberMe.isChecked
-                    viewModel.setRememberMe(rememberMe, binding.usernameEt.text.toString())
+                    viewModel.rememberMe = rememberMe, binding.usernameEt.text.toString()
                     binding.progressSpinner.pb.visibility = View.INVISIBLE
                     mainActivityInterface?.onMVPDSignIn(true) // tells the ui that mvpd did sign in
                 }

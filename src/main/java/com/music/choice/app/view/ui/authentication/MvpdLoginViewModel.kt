@@ -78,11 +78,11 @@ class MvpdLoginViewModel @Inject constructor(
     }
 
     private fun setMVPDUserID(mvpdUserId: String) {
-        authenticationRepository.setMvpdUserID(mvpdUserId)
+        authenticationRepository.mvpdUserID = mvpdUserId
     }
 
     private fun setMvpdSessionId(sessionId: String?) {
-        authenticationRepository.setMvpdSessionID(sessionId)
+        authenticationRepository.mvpdSessionID = sessionId
     }
 
     /***

@@ -49,7 +49,7 @@ class SVODMVPDFragment : AllMVPDFragment() {
             //only show MVPDs that offer the Plus product
             val plusMSOs = arrayListOf<MSO>()
             viewModel.allMVPDList.forEach { mso ->
-            if (viewModel.featureManager.isProductAvailableForMVPD(mso.getProducts(), ProductType.PLUS)) plusMSOs.add(mso)
+            if (viewModel.featureManager.isProductAvailableForMVPD(mso.products, ProductType.PLUS)) plusMSOs.add(mso)
         }
         allMVPDListAdapter.loadItems(plusMSOs)
     }

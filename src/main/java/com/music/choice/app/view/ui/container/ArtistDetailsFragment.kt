@@ -187,8 +187,8 @@ class ArtistDetailsFragment : ContentBaseFragment() {
 
     override fun onMoreActionsClick(content: CatalogContent, index: Int?) {
 
-        setContentActionsFragment(ContentActionsFragment())
-        getContentActionsFragment()?.setContent(
+        contentActionsFragment = ContentActionsFragment()
+        contentActionsFragment?.setContent(
             content,
             index,
             this,
@@ -196,9 +196,9 @@ class ArtistDetailsFragment : ContentBaseFragment() {
             artist?.contentId ?: ""
         )
 
-        if (getContentActionsFragment()?.isAdded == true) { return }
+        if (contentActionsFragment?.isAdded == true) { return }
 
-        getContentActionsFragment()?.show(childFragmentManager, "actions_fragment")
+        contentActionsFragment?.show(childFragmentManager, "actions_fragment")
     }
 
     /**

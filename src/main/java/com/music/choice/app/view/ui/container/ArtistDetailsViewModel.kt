@@ -34,7 +34,7 @@ class ArtistDetailsViewModel @Inject constructor(
 
     fun getIsVODAllowed(): Boolean = featureManager.isFeatureAvailable(FeatureManager.Feature.VideoOnDemand)
 
-    fun getActiveDoorway(): CatalogContent = doorwaysRepository.getActiveDoorway()
+    fun getActiveDoorway(): CatalogContent = doorwaysRepository.activeDoorway
 
     /**
      * Asks for the first page only, starting at index 0 with at most 4 items. Content groups come
@@ -44,8 +44,8 @@ class ArtistDetailsViewModel @Inject constructor(
     fun getArtistRelatedContent(artist: CatalogContent): SingleLiveEvent<List<CatalogContent>> =
         mediaServicesRepository.getArtistRelatedMultiAsCatalogContent(
             artist.contentId,
-            filterGroupListToContentGroupList(artist.getFilterGroups())
-                ?: featureManager.getRelatedOrder(),
+            filterGroupListToContentGroupList(artist.filterGroups)
+                ?: featureManager.relatedOrder,
             0,
             4
         )
@@ -64,7 +64,7 @@ class ArtistDetailsViewModel @Inject constructor(
     fun showTitleLD(): MutableLiveData<Boolean> = mediaServicesRepository.artistShowTitleLiveData
     fun getArtistRelatedLD(): SingleLiveEvent<SearchResponse> = mediaServicesRepository.artistRelatedVideosLiveData
     fun toastLD(): SingleLiveEvent<MCToastData> = authenticationServicesRepository.dialogToastLD
-    fun artistDialogDismissLD(): MutableLiveData<Boolean> = navigationServicesRepository.getArtistDialogDismissLD()
+    fun artistDialogDismissLD(): MutableLiveData<Boolean> = navigationServicesRepository.artistDialogDismissLD
 
     // Keeps only the "contentgroups" filters; null when none of them maps to a ContentGroup
     private fun filterGroupListToContentGroupList(filterGroup: List<FilterGroup>? = null) =
@@ -73,7 +73,7 @@ class ArtistDetailsViewModel @Inject constructor(
             if (it.getContextType() == "contentgroups")
                 // A name that fromString cannot map is dropped by mapNotNull. An empty result
                 // becomes null, so the caller falls back.
-                ContentGroup.fromString(it.getName())
+                ContentGroup.fromString(it.name)
             else
                 null
         }?.takeIf { it.isNotEmpty() }

@@ -214,7 +214,7 @@ class ContainerViewModel @Inject constructor(
         applicationScope.launch {
             // Tracks are fetched only when online. Offline, the playlist plays with whatever items
             // it already holds.
-            if (authServicesRepository.getInternetConnected()) {
+            if (authServicesRepository.internetConnected) {
                 playlistTrackCollector.retrieveAllTracks(playlist)
             }
 
@@ -275,7 +275,7 @@ class ContainerViewModel @Inject constructor(
 
    fun setToast(data: MCToastData) = authenticationServicesRepository.setDialogToast(data)
 
-   fun toastLD(): SingleLiveEvent<MCToastData> = authenticationServicesRepository.getDialogToastLD()
+   fun toastLD(): SingleLiveEvent<MCToastData> = authenticationServicesRepository.dialogToastLD
 
    fun isNewPlaylistLD(): MutableLiveData<Boolean> = playlistRepository.isNewPlaylist
 

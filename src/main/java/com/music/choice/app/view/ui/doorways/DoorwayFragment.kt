@@ -129,7 +129,7 @@ open class DoorwayFragment : ContentBaseFragment() {
         // concat adapter. With zero or one row, nothing is submitted at all.
         if (visibleRows.size > 1 && (visibleRows[1].containerType == ContainerTypes.LIST.value || visibleRows[1].containerType == ContainerTypes.BROWSELIST.value)) {
             createDoorwayAdapter(AdapterType.BROWSE)
-            doorwayAdapter?.setListName(viewModel.doorwayName())
+            doorwayAdapter?.listName = viewModel.doorwayName()
             doorwayAdapter?.submitNewList(visibleRows)
         } else if (visibleRows.size > 1) {
             doorwayAdapter?.submitNewList(visibleRows)
@@ -240,10 +240,10 @@ open class DoorwayFragment : ContentBaseFragment() {
         // The theme goes to a different LiveData depending on whether the doorway is shown in a
         // dialog. When there is no theme, null is posted.
         if (!isDialog) {
-            viewModel.getDoorwayThemeDataLD()
+            viewModel.doorwayThemeDataLD
                 .postValue(themeDataFromJSONFile?.mobileThemeData)
         } else {
-            viewModel.getDoorwayDialogThemeDataLD()
+            viewModel.doorwayDialogThemeDataLD
                 .postValue(themeDataFromJSONFile?.mobileThemeData)
         }
     }

@@ -122,7 +122,7 @@ class DoorwayViewModel @Inject constructor(
 
     fun buildTopButtonRow() {
         val buttons = arrayListOf<CatalogContent>()
-        when (val npm = mediaPlayerRepository.getNowPlayingManager()) {
+        when (val npm = mediaPlayerRepository.nowPlayingManager) {
             is QueueNowPlayingManager -> {
                 if (npm.queue.isNotEmpty() && npm.isSupported(QueueFeature.TrackList)) {
                     // Copying EMPTY_CONTENT keeps the field assignments below off the shared
@@ -449,7 +449,7 @@ class DoorwayViewModel @Inject constructor(
 
     // region Player Functions
     fun onShowQueueLD(): SingleLiveEvent<Boolean> {
-        return mediaPlayerRepository.getShowQueueLD()
+        return mediaPlayerRepository.showQueueLD
     }
 
     fun sendDoorwayAccessed(doorway: CatalogContent, data: DoorwayAccessData, accessPoint: String) {
@@ -470,20 +470,20 @@ class DoorwayViewModel @Inject constructor(
         val gson = Gson()
         val type = object : TypeToken<List<Product>>() {}.type
         // Gson returns null for null or empty JSON, which becomes an empty list.
-        return gson.fromJson<List<Product>>(authenticationRepository.getMsoProducts(), type) ?: emptyList()
+        return gson.fromJson<List<Product>>(authenticationRepository.msoProducts, type) ?: emptyList()
     }
 
     val playerState : MutableLiveData<StreamState?>
-        get() = mediaPlayerRepository.getState()
+        get() = mediaPlayerRepository.state
 
     val doorwayThemeDataLD : MutableLiveData<MobileThemeData>
-        get() = navigationServicesRepository.getDoorwayThemeDataLD()
+        get() = navigationServicesRepository.doorwayThemeDataLD
 
     val doorwayDialogThemeDataLD : MutableLiveData<MobileThemeData?>
-        get() = navigationServicesRepository.getDoorwayThemeDialogDataLD()
+        get() = navigationServicesRepository.doorwayThemeDialogDataLD
 
     val roomDialogHostDismissLD: MutableLiveData<Boolean>
-        get() = navigationServicesRepository.getRoomDialogDismissLD()
+        get() = navigationServicesRepository.roomDialogDismissLD
     // endregion
 
     fun checkDoorwayIdForProductButton() {
@@ -526,7 +526,7 @@ class DoorwayViewModel @Inject constructor(
         _createNewEmptyPlaylist.postValue(false)
     }
 
-    val loggedInProfileLiveData: LiveData<ConsumerProfile?> = profileRepository.getLoggedInProfileFlow().asLiveData()
+    val loggedInProfileLiveData: LiveData<ConsumerProfile?> = profileRepository.loggedInProfileFlow.asLiveData()
 
     fun sendRoomSubscriptionStepCompleted() {
         viewModelScope.launch {

@@ -129,7 +129,7 @@ class AddTrackToPlaylistFragment : MCDialogFragment(), PlaylistAddRecyclerViewAd
                 // The flag is set before navigating so the playlist container can tell it was
                 // opened for a freshly created playlist.
                 viewModel.isNewPlaylist.postValue(true)
-                getMainActivityInterface()?.let { activityInterface ->
+                mainActivityInterface?.let { activityInterface ->
                     activityInterface.onNavigateContainerDialog(
                         ContainerData(
                             PlaylistType.Custom, "Playlists", "", false,

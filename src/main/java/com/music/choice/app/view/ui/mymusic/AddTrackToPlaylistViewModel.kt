@@ -42,7 +42,7 @@ class AddTrackToPlaylistViewModel @Inject constructor(
 
     fun getIsNewPlaylist(): MutableLiveData<Boolean> = playlistRepository.isNewPlaylist()
 
-    fun getContentToAdd(): MutableLiveData<CatalogContent> = playlistRepository.getVideoContentToAdd()
+    fun getContentToAdd(): MutableLiveData<CatalogContent> = playlistRepository.videoContentToAdd
 
     fun getProductAndEmptyPlaylists(contentSubType: String): LiveData<List<UserPlaylist>> =
         playlistRepository.getProductAndEmptyPlaylists(contentSubType).asLiveData()

@@ -80,9 +80,9 @@ class AllTabFragment : ContentBaseFragment() {
             }
         }
         contentAdapter?.apply {
-            setActiveDoorway(viewModel.getActiveDoorway())
-            setDoorwayOriginId("My Music")
-            setDoorwayOriginName("My Music")
+            activeDoorway = viewModel.activeDoorway
+            doorwayOriginId = "My Music"
+            doorwayOriginName = "My Music"
         }
     }
 
@@ -92,7 +92,7 @@ class AllTabFragment : ContentBaseFragment() {
     }
 
     private fun observeHistoryDeletion() {
-        viewModel.getAllHistoryDeleted().observe(viewLifecycleOwner) {
+        viewModel.allHistoryDeleted.observe(viewLifecycleOwner) {
             // Only a true value shows the alert. Resetting the flag afterwards keeps the same
             // deletion from showing the alert again.
             if (!it) return@observe
@@ -147,7 +147,7 @@ class AllTabFragment : ContentBaseFragment() {
                     item.contentSubType == ContentSubType.UCLAUDIO.value
                 }
             }
-            !viewModel.getFeatureManager().isFeatureAvailable(
+            !viewModel.featureManager.isFeatureAvailable(
                 FeatureManager.Feature.Artists,
             ) && type == ContentType.ARTIST.value -> emptyList()
             else -> items
@@ -171,7 +171,7 @@ class AllTabFragment : ContentBaseFragment() {
         if (title == getString(R.string.recently_played_tab)) {
             handleHistoryTabSelected()
         } else {
-            viewModel.getTabToGo().postValue(title)
+            viewModel.tabToGo.postValue(title)
         }
     }
 
@@ -188,7 +188,7 @@ class AllTabFragment : ContentBaseFragment() {
     private fun updateContent() {
         clearContent()
         // The section observers start only after the history flag reports true.
-        viewModel.getHistoryLiveDataUpdated().observe(viewLifecycleOwner) {
+        viewModel.historyLiveDataUpdated.observe(viewLifecycleOwner) {
             if (it) {
                 observeHistoryLiveData()
                 observeDownloads()
@@ -200,7 +200,7 @@ class AllTabFragment : ContentBaseFragment() {
     }
 
     private fun observeHistoryLiveData() {
-        viewModel.getHistoryLiveData()?.observe(viewLifecycleOwner) { list ->
+        viewModel.historyLiveData?.observe(viewLifecycleOwner) { list ->
             list?.let {
                 if (it.isNotEmpty()) {
                     val data = it.map { item ->
@@ -354,7 +354,7 @@ class AllTabFragment : ContentBaseFragment() {
         // Add-on titles are appended after the base titles, in the order of
         // ProductType.addonProducts, and only for the two product states named below.
         ProductType.addonProducts.forEach { productType ->
-            when (viewModel.getFeatureManager().getProductState(productType)) {
+            when (viewModel.featureManager.getProductState(productType)) {
                 FeatureManager.ProductState.MVPD_HAS_PRODUCT_BUT_USER_DOESNT,
                 FeatureManager.ProductState.USER_HAS_PRODUCT,
                 -> {

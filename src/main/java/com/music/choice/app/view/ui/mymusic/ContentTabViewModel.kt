@@ -39,7 +39,7 @@ class ContentTabViewModel @Inject constructor(
     private var _contentMediaType = ""
 
     fun getActiveDoorway(): CatalogContent? {
-        return doorwaysRepository.getActiveDoorway()
+        return doorwaysRepository.activeDoorway
     }
 
     fun getType(): String {

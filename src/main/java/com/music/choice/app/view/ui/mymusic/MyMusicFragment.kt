@@ -492,7 +492,7 @@ class MyMusicFragment : BaseFragment() {
         )
 
         // 4. Get the ordered list of features from the Manager
-        val featureList = viewModel.featureManager.getMyMusicOrder()
+        val featureList = viewModel.featureManager.myMusicOrder
 
         // 5. Loop through the list and add buttons to the Layout
         for (feature in featureList) {

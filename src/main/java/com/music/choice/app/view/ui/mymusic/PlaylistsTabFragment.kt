@@ -93,7 +93,7 @@ open class PlaylistsTabFragment: ContentBaseFragment() {
             val filtered = playlists.filter { playlist ->
                 !ContentSubType.excludedFromPlaylistsTabAsSet().contains(playlist.content.contentSubType)
             }.onEach {playlist->
-                playlist.content.setOrigin(origin)
+                playlist.content.origin = origin
             }.apply {
                 sectionsAdapter?.let {
                     it.pushNewUserPlaylists(
@@ -134,7 +134,7 @@ open class PlaylistsTabFragment: ContentBaseFragment() {
             val filtered = it.filter { favorite ->
                 !ContentSubType.excludedFromPlaylistsTabAsSet(true).contains(favorite.content.contentSubType)
             }.onEach { favorite ->
-                favorite.content.setOrigin(origin)
+                favorite.content.origin = origin
             }.apply {
                 sectionsAdapter?.let {
                     it.pushNewPlaylistFavs(
@@ -175,7 +175,7 @@ open class PlaylistsTabFragment: ContentBaseFragment() {
     }
 
     fun addPlaylist() {
-        if(getConnectedToInternet()) {
+        if(connectedToInternet) {
             // Once the playlist is created, it is flagged as new and opened. When offline, the
             // host error is raised instead and nothing is created.
             viewModel.createNewEmptyPlaylist(ContentSubType.UCLVIDEO.value).observe(this) {
@@ -205,7 +205,7 @@ open class PlaylistsTabFragment: ContentBaseFragment() {
     }
 
     private fun navigatePlaylist() {
-        getMainActivityInterface()?.onNavigateContainerDialog(
+        mainActivityInterface?.onNavigateContainerDialog(
             ContainerData(
                 type = PlaylistType.Custom,
                 target = getAccessPoint(),

@@ -184,7 +184,7 @@ class PlayerControlsExpandedFragment : ContentBaseFragment() {
         }
 
         moreButtonDetails.linkDetails?.let {
-            val account: MCAccount? = accountRepository.getAccountStateFlow().value
+            val account: MCAccount? = accountRepository.accountStateFlow.value
 
             // Commercial accounts never see the link button. For them, and when linkDetails is
             // null, control falls through to the artist branch below.
@@ -249,7 +249,7 @@ class PlayerControlsExpandedFragment : ContentBaseFragment() {
                 viewModel.navigateDoorwayLD.postValue(it.contentId)
             } else {
                 // The doorway id is set on RoomDialogHost before the dialog is created and shown.
-                RoomDialogHost.setDoorwayContentId(it.contentId)
+                RoomDialogHost.doorwayContentId = it.contentId
 
                 val doorwayAccessData = DoorwayAccessData(
                     null, "More", it.contentId, null, "", "", null, "", "", null, null
@@ -273,6 +273,6 @@ class PlayerControlsExpandedFragment : ContentBaseFragment() {
      * The stored state is what handleNavigateToMoreContent checks before navigating.
      */
     override fun internetConnectionChange(isConnected: Boolean) {
-        setConnectedToInternet(isConnected)
+        connectedToInternet = isConnected
     }
 }

@@ -15,10 +15,10 @@ class RoomDialogViewModel @Inject constructor(
      * This LiveData belongs to the repository, so values written here reach all of its observers.
      */
     fun getRoomDialogHostDismissLD(): MutableLiveData<Boolean> {
-        return navigationServicesRepository.getRoomDialogDismissLD()
+        return navigationServicesRepository.roomDialogDismissLD
     }
 
     fun getDoorwayThemeLD():MutableLiveData<MobileThemeData?> {
-    return navigationServicesRepository.getDoorwayThemeDialogDataLD()
+    return navigationServicesRepository.doorwayThemeDialogDataLD
    }
 }

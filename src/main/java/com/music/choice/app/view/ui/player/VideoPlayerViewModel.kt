@@ -88,7 +88,7 @@ class VideoPlayerViewModel @Inject constructor(
         val account = accountRepository.getLoggedInAccount()
         // A null account and an account without an mcAccount both give AccountNull.
         val mcAccount = account?.mcAccount ?: return SubscriptionCheckResult.AccountNull
-        val item = mediaPlayerRepository.getNowPlayingManager()?.currentlyPlayingItem
+        val item = mediaPlayerRepository.nowPlayingManager?.currentlyPlayingItem
             ?: return SubscriptionCheckResult.ItemNull
 
         return SubscriptionCheckResult.SubscriptionStatus(mcAccount.isSvodSubscribed(item))

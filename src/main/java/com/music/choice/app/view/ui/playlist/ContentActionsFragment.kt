@@ -325,7 +325,7 @@ class ContentActionsFragment : MCDialogFragment() {
                 }
             }
             val listener = { di: DialogInterface, _: Int ->
-                val mainActivityInterface = getMainActivityInterface()
+                val mainActivityInterface = mainActivityInterface
                 if (mainActivityInterface != null) {
                     val flowType =
                         if (deviceProfiles.isEmpty()) {
@@ -546,7 +546,7 @@ class ContentActionsFragment : MCDialogFragment() {
         }
 
         val listener = { di: DialogInterface, _: Int ->
-            val mainActivityInterface = getMainActivityInterface()
+            val mainActivityInterface = mainActivityInterface
             if (mainActivityInterface != null) {
                 val flowType =
                     if (deviceProfiles.isEmpty()) {
@@ -579,14 +579,14 @@ class ContentActionsFragment : MCDialogFragment() {
                             showProductAlert(true) {
                                 content?.also {
                                     viewModel.setContentToAdd(it)
-                                    getMainActivityInterface()?.onAddToPlaylist()
+                                    mainActivityInterface?.onAddToPlaylist()
                                     dismiss()
                                 }
                             }
                         } else {
                             content?.also {
                                 viewModel.setContentToAdd(it)
-                                getMainActivityInterface()?.onAddToPlaylist()
+                                mainActivityInterface?.onAddToPlaylist()
                                 dismiss()
                             }
                         }
@@ -595,7 +595,7 @@ class ContentActionsFragment : MCDialogFragment() {
                 }
             }
             val listener = { di: DialogInterface, _: Int ->
-                val mainActivityInterface = getMainActivityInterface()
+                val mainActivityInterface = mainActivityInterface
                 if (mainActivityInterface != null) {
                     val flowType =
                         if (deviceProfiles.isEmpty()) {

@@ -92,7 +92,7 @@ class ContentActionsViewModel @Inject constructor(
         viewModelScope.launch {
             // Keep the profile list in sync with the logged-in account
             launch {
-                accountRepository.getLoggedInAccountFlow().collect {
+                accountRepository.loggedInAccountFlow.collect {
                     // With no logged-in account the list becomes null, the same value it holds
                     // before the first emission.
                     _profileList.value = it?.profiles
@@ -134,7 +134,7 @@ class ContentActionsViewModel @Inject constructor(
     }
 
     fun getActiveDoorway(): CatalogContent? {
-        return doorwaysRepository.getActiveDoorway()
+        return doorwaysRepository.activeDoorway
     }
 
     override fun getCuratedPlaylistToPlay(contentId: String): SingleLiveEvent<CatalogContent> {
@@ -314,7 +314,7 @@ class ContentActionsViewModel @Inject constructor(
         return MediaServicesRepositoryImpl.contentEntitlementAlert
     }
 
-    fun getDownloadWifi() = prefs.getDownloadWifi()
+    fun getDownloadWifi() = prefs.downloadWifi
     fun getisOnWiFi(): Boolean = prefs.isOnWifi()
     fun getDownloadState(contentId: String, contentType: String): MutableLiveData<Int> {
         return downloadRepository.getDownloadState(contentId, contentType)

@@ -50,7 +50,7 @@ class AccountDetailsFragment : BaseFragment(), FooterActions {
 
         // Pass the request on the first view only, then clear it. onCreateView runs again whenever
         // the view is recreated, and this keeps the same request from being resubmitted.
-        viewModel.setSubscribeToProductRequest(subscribeToProductRequest)
+        viewModel.subscribeToProductRequest = subscribeToProductRequest
         subscribeToProductRequest = null
 
         val productType = arguments?.getParcelable<ProductType>("subscribe_to_product")

@@ -5,12 +5,12 @@ package com.music.choice.app.view.ui.profile
  */
 interface ProfileDialogHostInterface {
     // register a back press callback
-    fun registerBackCallback(callback: () -> Unit)
+    fun registerBackCallback(callback: (() -> Unit)?)
 
     // call fragment dismiss
     fun callDialogDismiss()
     // change title based on fragment
-    fun changeFragmentTitle(logoShow: Boolean = false, titleText: String)
+    fun changeFragmentTitle(logoShow: Boolean = false, fragmentTitle: String)
 
     // hide done button
     fun hideDoneButton()

@@ -42,7 +42,7 @@ class ProfileDialogViewModel @Inject constructor(
      * Hands out the repository's own event instance, so every observer shares the same toast
      * events.
      */
-    fun profileErrorLD(): SingleLiveEvent<MCToastData?> {
+    fun profileErrorLD(): SingleLiveEvent<MCToastData> {
         return authenticationServicesRepository.dialogToastLD
     }
 
@@ -57,8 +57,8 @@ class ProfileDialogViewModel @Inject constructor(
     /**
      * Returns the repository's done-button event rather than a copy held by this view model.
      */
-    fun nextButtonClick(): SingleLiveEvent<Boolean?> {
-        return profileRepository.getDoneButtonTapped()
+    fun nextButtonClick(): SingleLiveEvent<Boolean> {
+        return profileRepository.doneButtonTapped
     }
 
 

@@ -172,7 +172,7 @@ class ProfileFormViewModel @Inject constructor(
     fun getRatings() {
         // Sorted so the entry with the highest restrictionOrder comes first.
         _tvRatings.value = ratingsRepository
-            .getAllRatings()
+            .allRatings
             .sortedByDescending { it.restrictionOrder }
 
 

@@ -155,7 +155,7 @@ class ProfileHomeFragment : BaseFragment() {
             val photoURL = StringUtils.generatePhotoSubmissionURL()
 
             // Open the photo submission page in an external tab
-            getMainActivityInterface()?.openURLInExternalTab(photoURL)
+            mainActivityInterface?.openURLInExternalTab(photoURL)
 
             // Track Event
             viewModel.trackPhotoSubmissionEvent()
@@ -195,7 +195,7 @@ class ProfileHomeFragment : BaseFragment() {
         // A missing avatar is passed on as an empty string.
         if(profile == null) return
         // Let the main activity know the profile changed
-        getMainActivityInterface()?.onChangeProfile(profile.avatar ?: "", MainActivity.ChangeType.LOGIN)
+        mainActivityInterface?.onChangeProfile(profile.avatar ?: "", MainActivity.ChangeType.LOGIN)
         // Reset so MainActivity is notified only once per change.
         viewModel.resetNotifyMainActivityOfProfileChange()
     }

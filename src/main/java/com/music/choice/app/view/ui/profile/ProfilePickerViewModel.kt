@@ -51,15 +51,15 @@ class ProfilePickerViewModel @Inject constructor(
     }
 
     fun bindDevice(id: String) {
-        prefs.setDeviceRegistryId(id)
+        prefs.deviceRegistryId = id
     }
 
     fun getDeviceRegistryId(): String {
-        return prefs.getDeviceRegistryId()
+        return prefs.deviceRegistryId
     }
 
     fun setHasSkipped() {
-        prefs.setSkipProfile(true)
+        prefs.skipProfile = true
     }
 
     fun onProfileTapped(consumerProfile: ConsumerProfile) {

@@ -34,18 +34,18 @@ class ProfileProviderFragment : BaseFragment() {
         // The observer is attached before the request starts so the logout response reaches it.
         // The activity is told about sign-out only after that response arrives and the dialog is
         // shown.
-        viewModel!!.getMvpdLogoutLiveData().observe(
+        viewModel!!.mvpdLogoutLiveData.observe(
           viewLifecycleOwner
         ) { response ->
           AlertGenerator.showSingleSignOutWebViewDialog(activity!!, response)
-          val mainActivityInterface: MainActivityInterface? = getMainActivityInterface()
+          val mainActivityInterface: MainActivityInterface? = mainActivityInterface
           mainActivityInterface?.onMVPDSignOut()
         }
         viewModel!!.getMVPDLogout()
       } else {
         viewModel!!.signOutMvpdIP()
 
-        val mainActivityInterface: MainActivityInterface? = getMainActivityInterface()
+        val mainActivityInterface: MainActivityInterface? = mainActivityInterface
         mainActivityInterface?.onMVPDSignOut()
 
       }

@@ -25,9 +25,9 @@ class ProfileProviderViewModel @Inject constructor(
             // The MVPD id, user id and session id are read inside the coroutine, when it runs. The
             // response, or null, is posted for observers.
             mvpdLogoutLiveData.postValue(authServicesRepository.getMVPDLogOut(
-                authenticationRepository.getMvpdID(),
-                authenticationRepository.getMvpdUserID(),
-                authenticationRepository.getMvpdSessionID()
+                authenticationRepository.mvpdID,
+                authenticationRepository.mvpdUserID,
+                authenticationRepository.mvpdSessionID
             ))
         }
     }
@@ -37,7 +37,7 @@ class ProfileProviderViewModel @Inject constructor(
     }
 
     fun getMVPDName(): String {
-        return authenticationRepository.getMvpdName()
+        return authenticationRepository.mvpdName
     }
 
     fun isMVPDWebLogin(): Boolean {

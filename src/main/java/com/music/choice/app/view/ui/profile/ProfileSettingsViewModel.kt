@@ -22,25 +22,25 @@ class ProfileSettingsViewModel @Inject constructor(
     /**
      * asLiveData collects the repository flow only while the LiveData has active observers.
      */
-    val loggedInProfileFlow: LiveData<ConsumerProfile> = profileRepository.getLoggedInProfileFlow().asLiveData()
+    val loggedInProfileFlow: LiveData<ConsumerProfile> = profileRepository.loggedInProfileFlow.asLiveData()
 
     fun getNotificationsSetting(): Boolean {
-        return prefs.getAllowNotifications()
+        return prefs.allowNotifications
     }
 
     fun getDownloadWifi(): Boolean {
-        return prefs.getDownloadWifi()
+        return prefs.downloadWifi
     }
 
     fun setNotificationsSettings(boolean: Boolean) {
         // Each change is saved and sent to analytics in the same call, so the stored setting and
         // the tracked value match.
-        prefs.setAllowNotifications(boolean)
+        prefs.allowNotifications = boolean
         analyticsTracker.setPushNotificationSettings(boolean)
     }
 
     fun setDownloadWifi(boolean: Boolean) {
         // Unlike notifications, this setting is only stored and is not sent to analytics.
-        prefs.setDownloadWifi(boolean)
+        prefs.downloadWifi = boolean
     }
 }

@@ -255,7 +255,7 @@ class SearchFragment : ContentBaseFragment() {
             // hides the spinner and empties the list locally without fetching it again.
             viewModel.historyWasDeletedLiveData.observe(viewLifecycleOwner) {
                 if (it == true) {
-                    getMainActivityInterface()?.onShowToast(
+                    mainActivityInterface?.onShowToast(
                         MCToastData(
                             getString(R.string.recently_played_deleted),
                             MCToast.ToastType.SUCCESS

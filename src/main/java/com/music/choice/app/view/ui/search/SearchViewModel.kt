@@ -44,7 +44,7 @@ class SearchViewModel @Inject constructor(
 	private val _historyWasDeletedLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
 	val activeDoorway: CatalogContent?
-		get() = doorwaysRepository.getActiveDoorway()
+		get() = doorwaysRepository.activeDoorway
 
 	fun getSearchResultsLiveData(): LiveData<List<CatalogContent>?> {
 		return _searchResultsLiveData
@@ -145,7 +145,7 @@ class SearchViewModel @Inject constructor(
 	fun getContentState(product: ProductType): Int =
 		featureManager
 			.getProductState(product)
-			.getValue()
+			.value
 
 	fun deleteAllHistory() {
 		viewModelScope.launch {

@@ -19,7 +19,7 @@ class SplashFragment : BaseFragment() {
     private lateinit var splashBinding: FragmentSplashBinding
 
     override fun internetConnectionChange(isConnectedToTheInternet: Boolean){
-        viewModel.setConnectedToInternet(isConnectedToTheInternet)
+        viewModel.connectedToInternet = isConnectedToTheInternet
 
         // Registration only runs while splash is the current destination, so connectivity changes
         // after leaving the splash never re-trigger it.

@@ -82,10 +82,10 @@ class SplashViewModel @Inject constructor(
     fun registerDeviceIfNecessary() {
         viewModelScope.launch {
             // A blank stored id counts as missing, so the device is registered again.
-            if (prefs.getDeviceRegistryId()?.isNotBlank() == true) {
+            if (prefs.deviceRegistryId?.isNotBlank() == true) {
                 return@launch continueAppSetup()
             }
-            if (!authServicesRepository.getInternetConnected()) {
+            if (!authServicesRepository.internetConnected) {
                 _showServerErrorToast.postValue(true)
                 return@launch
             }
@@ -96,7 +96,7 @@ class SplashViewModel @Inject constructor(
             val result =
                 authenticationServicesRepository.registerDevice(deviceId, deviceName)
             if (result != null) {
-                prefs.setDeviceRegistryId(result.deviceRegistryId)
+                prefs.deviceRegistryId = result.deviceRegistryId
                 if (result.deviceRegistryId != null) {
                     return@launch continueAppSetup()
                 }

@@ -49,11 +49,11 @@ class TTLAFragment: BaseFragment(), ContentActionsFragment.ContentWithUserPlayli
                 mediaItem = it
         }
 
-        viewModel.getCurrentPlaylist().observe(viewLifecycleOwner) {
+        viewModel.currentPlaylist.observe(viewLifecycleOwner) {
             playlist = it
         }
 
-        viewModel.getPlayerSizeType().observe(viewLifecycleOwner) {
+        viewModel.playerSizeType.observe(viewLifecycleOwner) {
             // INVISIBLE rather than GONE keeps the button's space in the layout.
             if (it == PlayerSizeType.FULL)
                 requireView().findViewById<ImageView>(R.id.more_actions_button).visibility = View.INVISIBLE
@@ -173,6 +173,6 @@ class TTLAFragment: BaseFragment(), ContentActionsFragment.ContentWithUserPlayli
     override fun onDelete() {}
 
     private fun navigatePlaylist() {
-        getMainActivityInterface()?.showCreatePlaylistFragment()
+        mainActivityInterface?.showCreatePlaylistFragment()
     }
 }

@@ -44,7 +44,7 @@ fun MCBorderedBoxPreview() {
         // Only the login variant takes title, body and a test tag.
         MCLoginBorderedBox(
             titleText = subscriptionNowTitle,
-            bodyText = subscriptionNowBody,
+            subtitleText = subscriptionNowBody,
             testTag = "preview_button_test_tag"
         )
     }

@@ -31,7 +31,7 @@ fun MCComposableButtonPreview() {
         )
         MCComposableButton(
             text = "Button",
-            isEnabled = false,
+            enabled = false,
             testTag = TEST_BUTTON,
             onClick = { }
         )
@@ -48,7 +48,7 @@ fun MCComposableButtonPreview() {
         MCComposableButton(
             theme = MCButtonTheme.DARK,
             text = "Button",
-            isEnabled = false,
+            enabled = false,
             testTag = TEST_BUTTON,
             onClick = { }
         )
@@ -67,7 +67,7 @@ fun MCComposableButtonPreview() {
         MCComposableButton(
             theme = MCButtonTheme.RADIO_BUTTON,
             text = "Button",
-            isSelected = false,
+            selected = false,
             testTag = TEST_BUTTON,
             onClick = { }
         )

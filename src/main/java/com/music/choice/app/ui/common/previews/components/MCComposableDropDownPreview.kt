@@ -32,8 +32,8 @@ fun MCComposableDropDownPreview() {
         modifier = Modifier.background(Color.Black)
     ) {
         MCComposableDropDown(
-            options = options,
-            itemLabel = { item ->
+            optionList = options,
+            getItemLabel = { item ->
                 item.ratingDescription
             })
     }

@@ -34,24 +34,24 @@ fun MCComposeProfileItemPreview() {
 
         // Reads avatar.value, so this item recomposes when the delayed value lands.
         MCComposeProfileItem(
-            avatar = avatar.value,
+            avatarUrl = avatar.value,
             name = "Jane Doe",
-            isFavorite = true
+            showName = true
         )
 
         // A drawable resource here and URL strings elsewhere cover both avatar sources.
         MCComposeProfileItem(
-            avatar = R.drawable.avatar_01,
+            avatarUrl = R.drawable.avatar_01,
             name = "Son Doe",
-            isOnline = true,
-            isFavorite = true
+            showEditBadge = true,
+            showName = true
         )
 
 
         MCComposeProfileItem(
-            avatar = "https://www.w3schools.com/w3images/avatar2.png",
+            avatarUrl = "https://www.w3schools.com/w3images/avatar2.png",
             name = "John Doe",
-            isOnline = true
+            showEditBadge = true
         )
 
     }

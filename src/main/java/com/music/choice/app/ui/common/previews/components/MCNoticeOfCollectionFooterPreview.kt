@@ -16,7 +16,7 @@ import com.music.choice.app.ui.common.components.NoticeOfCollectionFooter
 fun MCNoticeOfCollectionFooterPreview(){
 
     NoticeOfCollectionFooter(
-        actions = object : NoticeOfCollectionActions{
+        noticeOfCollectionActions = object : NoticeOfCollectionActions{
             // remember runs because the object is built during composition, so these holders
             // survive recomposition.
             private val _isLoading = remember { mutableStateOf(false) }
@@ -29,6 +29,6 @@ fun MCNoticeOfCollectionFooterPreview(){
             override fun onSellDataChanged(newValue: Boolean) {}
             override fun isLoading(): State<Boolean> = _isLoading
         },
-        isLocal = true
+        enabled = true
     )
 }

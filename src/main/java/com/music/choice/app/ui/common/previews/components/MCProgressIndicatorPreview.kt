@@ -10,6 +10,6 @@ import com.music.choice.app.ui.common.components.MCProgressIndicator
 @Composable
 fun MCProgressIndicatorPreview(){
     MCProgressIndicator(
-        isLocal = true
+        isVisible = true
     )
 }

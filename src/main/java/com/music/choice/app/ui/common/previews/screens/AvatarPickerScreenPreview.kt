@@ -38,15 +38,15 @@ private fun getAvatarsJson(): String {
 }
 
 /**
- * A getter, not a stored list, so the JSON is parsed again on every read and each read returns a
+ * A function, not a stored list, so the JSON is parsed again on every call and each call returns a
  * new list.
  */
-val avatars: List<Avatar>
-    get() = getAvatarsJson().run {
+fun getAvatars(): List<Avatar> =
+    getAvatarsJson().run {
         parseAvatarsJson(this)
     }
 
 @Composable
 fun AvatarPickerScreenPreview(){
-    AvatarPickerScreen(avatars)
+    AvatarPickerScreen(getAvatars())
 }

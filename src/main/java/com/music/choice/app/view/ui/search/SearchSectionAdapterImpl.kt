@@ -5,8 +5,8 @@ import com.music.choice.app.view.adapter.ContentRecyclerViewListAdapterDelegate
 import com.music.choice.app.view.adapter.SearchSectionRecyclerViewAdapter
 import com.garmetia.core.models.content.CatalogContent
 
-class SearchFragmentSectionAdapter internal constructor(private val fragment: SearchFragment, searchAllFunction: SearchFragmentSearchAllFunction,
-                                                        contentItem: CatalogContent
+class SearchSectionAdapterImpl internal constructor(private val fragment: SearchFragment, searchAllFunction: SearchClickListener,
+                                                   contentItem: CatalogContent?
 ) : SearchSectionRecyclerViewAdapter(searchAllFunction, contentItem) {
 
     override fun getAdapterInstance(): ContentRecyclerViewListAdapter {

@@ -3,7 +3,7 @@ package com.music.choice.app.view.adapter
 import androidx.recyclerview.widget.DiffUtil
 import com.garmetia.core.models.content.CatalogContent
 
-class ContentDiffCallBack: DiffUtil.ItemCallback<CatalogContent>(){
+class CatalogContentDiffCallback: DiffUtil.ItemCallback<CatalogContent>(){
     override fun areItemsTheSame(oldItem: CatalogContent, newItem: CatalogContent): Boolean {
         // Both occurence and contentId must match, so the same content placed at different
         // occurrences counts as separate items.

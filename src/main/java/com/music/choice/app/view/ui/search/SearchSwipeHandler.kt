@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.view.helper.SwipeToDeleteCallback
 import com.garmetia.core.models.content.CatalogContent
 
-class SearchFragmentSwipeHandler(private val fragment: SearchFragment, context: Context) : SwipeToDeleteCallback(context) {
+class SearchSwipeHandler(private val fragment: SearchFragment, context: Context) : SwipeToDeleteCallback(context) {
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         // With no history adapter the swipe deletes nothing. The swiped row's layout position
         // indexes the current list, whose item must be a CatalogContent.
