@@ -42,7 +42,7 @@ class AuthServicesModule {
     fun provideAuthServicesRetrofit(@Named("authServices") okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://authservices.example/")
+            .baseUrl(BackendUrl.of("https://authservices.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

@@ -41,7 +41,7 @@ class DownloadServicesModule {
     // Retrofit requires the base URL to end with "/", or build() throws.
     return Retrofit.Builder()
       .client(okHttpClient)
-      .baseUrl("https://api.streaming.example/")
+      .baseUrl(BackendUrl.of("https://api.streaming.example/"))
       .addConverterFactory(GsonConverterFactory.create())
       .addCallAdapterFactory(CoroutineCallAdapterFactory())
       .build()

@@ -46,7 +46,7 @@ class MediaServicesModule {
 
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://mediaservices.example/")
+            .baseUrl(BackendUrl.of("https://mediaservices.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

@@ -52,7 +52,7 @@ class NavigationServicesModule {
 
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://navigationservices.example/")
+            .baseUrl(BackendUrl.of("https://navigationservices.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

@@ -48,7 +48,7 @@ class NowPlayingServicesModule {
     fun provideNavigationServicesRetrofit(@Named("nowPlayingServices") okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://nowplayingservices.example/")
+            .baseUrl(BackendUrl.of("https://nowplayingservices.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

@@ -32,7 +32,7 @@ class ProfileServicesModule {
     fun provideAuthServicesRetrofit(@Named("profileServices") okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://profileservices.example/")
+            .baseUrl(BackendUrl.of("https://profileservices.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

@@ -42,7 +42,7 @@ class TokenInterceptorModule {
         // Retrofit rejects a base URL that does not end with a slash.
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://websiteservices.example/")
+            .baseUrl(BackendUrl.of("https://websiteservices.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

@@ -46,7 +46,7 @@ class WebsiteServicesModule {
         // Relative endpoint paths resolve against this base URL, and Retrofit rejects a base URL
         // without a trailing slash.
         return Retrofit.Builder().client(okHttpClient)
-            .baseUrl("https://services.example/")
+            .baseUrl(BackendUrl.of("https://services.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
             .build()
