@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/target"
 stamp=aar/.unpacked
 if [ -f "$stamp" ] && [ -z "$(find aar-files -newer "$stamp" -name '*.aar' | head -1)" ]; then exit 0; fi
-rm -rf aar; mkdir -p aar classes
+rm -rf aar classes; mkdir -p aar classes
 for f in aar-files/*.aar; do
   n=$(basename "$f" .aar)
   mkdir -p "aar/$n"
