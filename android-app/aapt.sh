@@ -13,6 +13,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/An
   -S "$root/src/main/res" "${args[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
 python3 "$here/rfilter.py" "$t/generated-sources/r" "$root/android-libs/target/aar" com.music.choice.app
+# The old set (com/music/choice/{main,model,request,utilities}) reads com.music.choice.R: made apart, from src/old/res
+# (its values/public.xml keeps the ids that the old code writes as numbers), R.java only; no apk, as the old set isn't run.
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/old/AndroidManifest.xml" -S "$root/src/old/res" \
+  -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_

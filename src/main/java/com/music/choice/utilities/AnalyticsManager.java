@@ -504,6 +504,13 @@ public class AnalyticsManager {
      * The event value takes a Long. A null Integer is passed as null instead of being unboxed,
      * which would throw.
      */
+    /**
+     * A result picked in the search menu, logged as a button press with the result's id.
+     */
+    public static void startSearchResultClick(Long resultId) {
+        buttonPress(SELECT_SEARCH, String.valueOf(resultId), null);
+    }
+
     public static void buttonPress(String label, String details, Integer value) {
         instance.tracker.send(MapBuilder
                         .createEvent(

@@ -537,6 +537,33 @@ public class MCFullActionBarActivity extends MCBaseActivity implements MenuItemC
 		dialog.show(transaction, "search_dialog");
 	}
 	
+	/**
+	 * Search menu: a restricted result is explained in a dialog with a title.
+	 */
+	public void showModal(String title, String message) {
+		new AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(getString(R.string.ok), null).show();
+	}
+
+	/**
+	 * Search menu: a video result plays in the video player, as a video suggestion does.
+	 */
+	public void showUnifiedExperience(Long compWorkId) {
+		Intent intent = createIntent(this, NowPlayingVideoActivity.class);
+		intent.putExtra(NowPlayingVideoActivity.ORIGINATING_SCREEN, "Search");
+		intent.putExtra(NowPlayingVideoActivity.VIDEO_CURRENT_MEDIA_ID, String.valueOf(compWorkId));
+		startActivity(intent);
+	}
+
+	/**
+	 * Search menu: an artist result opens the artist's videos, as an artist suggestion does.
+	 */
+	public void unifiedExperienceForActId(Long actId) {
+		Intent intent = createIntent(this, SearchActivity.class);
+		intent.setAction("com.music.choice.search.artist");
+		intent.setData(Uri.parse(String.valueOf(actId)));
+		startActivity(intent);
+	}
+
 	public void dismissSearchMenu() {
 		//Dismisse the dialog if exists
 		SearchMenuFragment oldCurrentDialog = (SearchMenuFragment)getFragmentManager().findFragmentByTag("search_dialog");

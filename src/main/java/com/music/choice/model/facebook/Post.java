@@ -2,6 +2,8 @@ package com.music.choice.model.facebook;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.json.JSONArray;
+
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;
@@ -147,6 +149,8 @@ public class Post {
 		return name;
 	}
 
+	private transient JSONArray similarImages;
+
 	public String getDescription() {
 		return description;
 	}
@@ -204,6 +208,13 @@ public class Post {
 	
 	public void setLikes(Likes likes) {
 		this.likes = likes;
+	}
+
+	/**
+	 * The picture's sizes as the Graph API lists them ("images"); not part of the JSON model.
+	 */
+	public void setSimilarImages(JSONArray similarImages) {
+		this.similarImages = similarImages;
 	}
 	
 }

@@ -46,6 +46,24 @@ public class SearchHits {
         return actId;
     }
 
+    /**
+     * The hit's content: the act for an artist hit, otherwise the video (comp work id).
+     */
+    public Long getId() {
+        return "Artist".equalsIgnoreCase(contentType) ? actId : compWorkId;
+    }
+
+    public Long getID() {
+        return getId();
+    }
+
+    /**
+     * The video asset of the hit (its comp work id).
+     */
+    public Long getAssetId() {
+        return compWorkId;
+    }
+
     public String getPrimaryText() {
         return primaryText;
     }

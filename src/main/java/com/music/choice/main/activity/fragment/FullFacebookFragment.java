@@ -30,6 +30,8 @@ import com.music.choice.R;
 import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.model.abs.UnifiedExperienceActivityInterface;
 import com.music.choice.model.facebook.Feed;
+import com.music.choice.model.facebook.Comments;
+import com.music.choice.model.facebook.Likes;
 import com.music.choice.model.facebook.Post;
 import com.music.choice.request.FacebookUserFeedRequest;
 import com.music.choice.utilities.AnalyticsManager;
@@ -420,7 +422,7 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
                         try {
                             JSONObject userLikeSummary = (JSONObject) dataObj.getJSONObject("summary");
 
-                            obj.setLikes(Integer.parseInt(userLikeSummary.get("total_count").toString()));
+                            obj.setLikes(gson.fromJson(dataObj.toString(), Likes.class));
 
                         } catch (JSONException e) {
                             Log.e("JSONException", e.getMessage());
@@ -444,7 +446,7 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
                         try {
                             JSONObject userLikeSummary = (JSONObject) dataObj.getJSONObject("summary");
 
-                            obj.setComments(Integer.parseInt(userLikeSummary.get("total_count").toString()));
+                            obj.setComments(gson.fromJson(dataObj.toString(), Comments.class));
 
                         } catch (JSONException e) {
                             Log.e("JSONException", e.getMessage());
@@ -479,9 +481,9 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
                                     JSONArray dataArray = dataObj.getJSONArray("data");
 
                                     if (dataArray.length() > 0) {
-                                        obj.setUserLikesPost(true);
+                                        obj.setLikedByMe(true);
                                     } else {
-                                        obj.setUserLikesPost(false);
+                                        obj.setLikedByMe(false);
                                     }
 
                                 } catch (JSONException e) {

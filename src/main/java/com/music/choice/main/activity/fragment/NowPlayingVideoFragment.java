@@ -140,6 +140,31 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
 
     private Runnable hideControlsRunnable = new HideControlsRunnable2(this);
 
+    /**
+     * Accessors used by the helper classes of this fragment.
+     */
+    public static String accessGetTag() { return LOG_TAG; }
+    public static VideoStreamingResponse accessGetStreamingResponse(NowPlayingVideoFragment fragment) { return fragment.streamingResponse; }
+    public static void accessSetStreamingResponse(NowPlayingVideoFragment fragment, VideoStreamingResponse response) { fragment.streamingResponse = response; }
+    public static boolean accessIsHd(NowPlayingVideoFragment fragment) { return fragment.isHd; }
+    public static String accessGetVideoUrl(NowPlayingVideoFragment fragment, boolean hdFormat) { return fragment.getVideoUrl(hdFormat); }
+    public static void accessPrepareVideo(NowPlayingVideoFragment fragment, String url, VideoTTLA videoTTLA) { fragment.prepareVideo(url, videoTTLA); }
+    public static ClosedCaptionManager accessGetClosedCaptionManager(NowPlayingVideoFragment fragment) { return fragment.closedCaptionManager; }
+    public static void accessSetClosedCaptionManager(NowPlayingVideoFragment fragment, ClosedCaptionManager manager) { fragment.closedCaptionManager = manager; }
+    public static TextView accessGetClosedCaptionView(NowPlayingVideoFragment fragment) { return fragment.closedCaptionView; }
+    public static Handler accessGetUiHandler(NowPlayingVideoFragment fragment) { return fragment.uiHandler; }
+    public static Button accessGetRelatedVideoButton(NowPlayingVideoFragment fragment) { return fragment.relatedVideoButton; }
+    public static PopupWindow accessGetInfoPopup(NowPlayingVideoFragment fragment) { return fragment.infoPopup; }
+    public static SeekBar accessGetSeekBar(NowPlayingVideoFragment fragment) { return fragment.seekBar; }
+    public static Runnable accessGetProgressRunnable(NowPlayingVideoFragment fragment) { return fragment.progressRunnable; }
+    public static void accessUpdateTimeDisplay(NowPlayingVideoFragment fragment, long currentPositionMs) { fragment.updateTimeDisplay(currentPositionMs); }
+    public static void accessLayoutBottomControls(NowPlayingVideoFragment fragment) { fragment.layoutBottomControls(); }
+    public static void accessSetControlsHidden(NowPlayingVideoFragment fragment, boolean isHidden) { fragment.setControlsHidden(isHidden); }
+    public static void accessCancelHideControls(NowPlayingVideoFragment fragment) { fragment.cancelHideControls(); }
+    public static void accessScheduleHideControls(NowPlayingVideoFragment fragment) { fragment.scheduleHideControls(); }
+    public static void accessUpdateBackToChannelButton(NowPlayingVideoFragment fragment) { fragment.updateBackToChannelButton(); }
+    public static void accessLaunchMvpdSelection(NowPlayingVideoFragment fragment) { fragment.launchMvpdSelection(); }
+
     public interface NowPlayingVideoFragmentCallbacks {
         void shrinkVideoFragment();
 

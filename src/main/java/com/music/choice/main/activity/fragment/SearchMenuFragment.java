@@ -227,7 +227,7 @@ public class SearchMenuFragment extends DialogFragment implements OnClickListene
 			public void onClick(View view) {
 				
 				AnalyticsManager.startSearchResultClick(result.getID());
-				logSearch("GO_TO_ARTIST_UE", String.valueOf(result.getActId()), result.getId(), GarmeTiaApplication.getVnid(activity));
+				logSearch("GO_TO_ARTIST_UE", String.valueOf(result.getActId()), result.getId(), String.valueOf(result.getId()));
 				activity.unifiedExperienceForActId(result.getActId());
 				activity.dismissSearchMenu();
 			}
@@ -241,7 +241,7 @@ public class SearchMenuFragment extends DialogFragment implements OnClickListene
 			@Override
 			public void onClick(View view) {
 				AnalyticsManager.startSearchResultClick(result.getID());
-				logSearch("GO_TO_VIDEO_UE", String.valueOf(result.getAssetId()), result.getId(), GarmeTiaApplication.getVnid(activity));
+				logSearch("GO_TO_VIDEO_UE", String.valueOf(result.getAssetId()), result.getId(), String.valueOf(result.getId()));
 				activity.showUnifiedExperience(result.getId());
 				activity.dismissSearchMenu();
 			}
@@ -272,7 +272,7 @@ public class SearchMenuFragment extends DialogFragment implements OnClickListene
 	
 	}
 	
-	private final class LogSearchRequestListener implements RequestListener<Object> {
+	private final class LogSearchRequestListener implements RequestListener<String> {
 		
 
 		@Override
@@ -281,7 +281,7 @@ public class SearchMenuFragment extends DialogFragment implements OnClickListene
 		}
 
 		@Override
-		public void onRequestSuccess(Object response) {
+		public void onRequestSuccess(String response) {
 			
 		}
 

@@ -77,6 +77,31 @@ public class SingleFacebookFragment extends MCBaseFragment {
 	public  Gson gson = new Gson();
 	private float scaleLimit = 800;
 
+	/**
+	 * Accessors used by the helper classes of this fragment.
+	 */
+	public static void accessSetPictureLoaded(SingleFacebookFragment fragment) { fragment.pictureLoaded = true; }
+	public static void accessSetLikesLoaded(SingleFacebookFragment fragment) { fragment.likesLoaded = true; }
+	public static void accessSetCommentsLoaded(SingleFacebookFragment fragment) { fragment.commentsLoaded = true; }
+	public static void accessSetFqlLoaded(SingleFacebookFragment fragment) { fragment.fqlLoaded = true; }
+	/** The post is shown once all four parts have answered, as loadPost does for a post without a picture. */
+	public static void accessRenderIfAllLoaded(SingleFacebookFragment fragment, Post post) {
+		if (fragment.isAllLoaded()) {
+			fragment.setPost(post);
+			fragment.renderPost();
+		}
+	}
+	/** Loads the shown post again (after a comment or a like), dropping the old header and footer. */
+	public static void accessReloadPost(SingleFacebookFragment fragment) {
+		fragment.hideHeaderFooterAndKeyboard();
+		fragment.loadPost(fragment.getPost());
+	}
+	public static void accessCommentOnPost(SingleFacebookFragment fragment, String comment) { fragment.commentOnPost(comment); }
+	public static void accessShowComments(SingleFacebookFragment fragment, Comments comments) { fragment.showComments(comments); }
+	public static String accessGetNextPageUrl(SingleFacebookFragment fragment) { return fragment.nextPageUrl; }
+	public static EditText accessGetCommentEditText(SingleFacebookFragment fragment) { return fragment.commentEditText; }
+	public static void accessSetFacebookAction(SingleFacebookFragment fragment, FacebookAction action) { fragment.facebookAction = action; }
+
 	public static SingleFacebookFragment newInstance(String postId) {
 		final SingleFacebookFragment f = new SingleFacebookFragment();
 

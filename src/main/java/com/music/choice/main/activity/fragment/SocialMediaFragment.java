@@ -237,6 +237,11 @@ public class SocialMediaFragment extends MCBaseFragment {
 		alertDialog.show();
 	}
 
+	/** Accessor for the share dialog's listener. */
+	public static void shareResultFor(SocialMediaFragment fragment, int which) {
+		fragment.onShareResult(which);
+	}
+
 	private void onShareResult(int which){
 		switch (which) {
 		case 0:

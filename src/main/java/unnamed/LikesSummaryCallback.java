@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.facebook.Request;
+import com.facebook.Response;
+import com.music.choice.main.activity.fragment.SingleFacebookFragment;
+import com.music.choice.model.facebook.Comments;
+import com.music.choice.model.facebook.Likes;
+import com.music.choice.model.facebook.Post;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The post's likes: kept on the post, then the part counts as loaded and the post is shown once
+ * every part has answered. A failed request leaves the post as it was.
+ */
+public class LikesSummaryCallback implements Request.Callback {
+
+    final SingleFacebookFragment fragment;
+    final Post post;
+
+    public LikesSummaryCallback(SingleFacebookFragment fragment, Post post) {
+        this.fragment = fragment;
+        this.post = post;
+    }
+
+    @Override
+    public void onCompleted(Response response) {
+        if (response.getError() != null || response.getGraphObject() == null) {
+            Log.e("SingleFacebookFragment", "Facebook likes: " + response.getError());
+        } else {
+            post.setLikes(fragment.gson.fromJson(response.getGraphObject().getInnerJSONObject().toString(), Likes.class));
+        }
+        SingleFacebookFragment.accessSetLikesLoaded(fragment);
+        if (fragment.isAdded()) {
+            SingleFacebookFragment.accessRenderIfAllLoaded(fragment, post);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.music.choice.R;
+import com.music.choice.main.activity.fragment.SingleFacebookFragment;
+import com.music.choice.model.facebook.Post;
+import com.music.choice.utilities.AnalyticsManager;
+
+/**
+ * A tap on the post's shared link opens it in a browser.
+ */
+public class PostLinkClickListener implements View.OnClickListener {
+
+    final SingleFacebookFragment fragment;
+    final Post post;
+
+    public PostLinkClickListener(SingleFacebookFragment fragment, Post post) {
+        this.fragment = fragment;
+        this.post = post;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String url = post.getLink();
+        if (url == null) {
+            return;
+        }
+        AnalyticsManager.sendUIAction(AnalyticsManager.FACEBOOK_UI_INTERACTION, AnalyticsManager.FACEBOOK_OPEN_POST_IN_BROWSER);
+        try {
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            fragment.alertUser(fragment.getString(R.string.noWebBrowserAppInstalled));
+        }
+    }
+}
