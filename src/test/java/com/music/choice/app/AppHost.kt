@@ -1,0 +1,168 @@
+package com.music.choice.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import com.garmetia.stub.server.BackendServer
+import com.music.choice.app.view.ui.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of the start, shared by [AppLauncher] and the tests: the backend stand-in on
+ * this machine and the setting that points the app at it, the launching intent, the main looper,
+ * and what a person would see (the visible texts and a screenshot). All that is shown comes from
+ * the main code.
+ */
+object AppHost {
+    /** A phone screen (411 x 891 dp at xhdpi), for @Config(qualifiers). */
+    const val PHONE = "w411dp-h891dp-xhdpi"
+    private const val STEP = 50L
+
+    /** A screen as shown: its fragments and open dialogs, the texts on it and how many views show. */
+    data class Screen(val name: String, val texts: List<Shown>, val views: Int)
+
+    /** A visible text; a button's (a clickable view or Compose node) prints in brackets. */
+    data class Shown(val text: String, val button: Boolean) {
+        override fun toString() = if (button) "[$text]" else text
+    }
+
+    /** Starts the backend stand-in on a free port and points the app at it (before MCApplication is created). */
+    fun startBackend(): BackendServer =
+        BackendServer.start(0).also { System.setProperty("backend.url", it.baseUrl()) }
+
+    /**
+     * Starts MainActivity as the launcher does, or with [link] as a VIEW intent, and runs it until
+     * the splash has done its work and the next screen has settled (see [run]). Each screen it
+     * shows for a second goes to [onScreen]; [pastSplash] tells whether it got past the splash.
+     */
+    fun startMain(link: String?, timeoutMs: Long = 60_000, onScreen: (MainActivity, Screen) -> Unit = { _, _ -> }): MainActivity {
+        val activity = launch(MainActivity::class.java, link)
+        run(activity, timeoutMs, { pastSplash(activity) }) { onScreen(activity, it) }
+        return activity
+    }
+
+    fun pastSplash(activity: MainActivity): Boolean =
+        Navigation.findNavController(activity, R.id.main_nav_fragment).currentDestination
+            .let { it != null && it.id != R.id.splashFragment }
+
+    fun <A : Activity> launch(activity: Class<A>, link: String?): A {
+        val intent = if (link.isNullOrBlank()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        return Robolectric.buildActivity(activity, intent).setup().get()
+    }
+
+    /**
+     * Lets the main looper run, its clock keeping pace with the real one while the app's network
+     * calls run on background threads, until [done] holds and the screen has stayed unchanged for
+     * a second, or [timeoutMs] has passed. Each screen that stays a second goes to [onScreen] once
+     * (at the time-out, the last one too).
+     */
+    fun run(activity: FragmentActivity, timeoutMs: Long, done: () -> Boolean, onScreen: (Screen) -> Unit): Screen {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + timeoutMs
+        var last: Screen? = null
+        var handed: Screen? = null
+        var since = 0L
+        while (true) {
+            looper.idleFor(Duration.ofMillis(STEP))
+            val screen = screen(activity)
+            val now = System.currentTimeMillis()
+            if (screen != last) {
+                last = screen
+                since = now
+            }
+            val settled = now - since >= 1000
+            if ((settled || now > end) && screen != handed) {
+                handed = screen
+                onScreen(screen)
+            }
+            if ((settled && done()) || now > end) return screen
+            Thread.sleep(STEP)
+        }
+    }
+
+    /** The activity's screen with the dialogs of its fragments. */
+    fun screen(activity: FragmentActivity): Screen {
+        val texts = mutableListOf<Shown>()
+        var views = 0
+        fun visit(view: View) {
+            if (!view.isShown) return
+            views++
+            if (view is ViewRootForTest) texts += composeTexts(view)
+            if (view is TextView) (view.text?.takeIf { it.isNotBlank() } ?: view.hint)?.toString()?.trim()
+                ?.takeIf { it.isNotEmpty() }?.let { texts += Shown(it, view.isClickable) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        windows(activity).forEach { visit(it.decorView) }
+        val shown = fragments(activity.supportFragmentManager.fragments).map { it.javaClass.simpleName }.distinct()
+        return Screen(shown.joinToString("+").ifEmpty { activity.javaClass.simpleName }, texts, views)
+    }
+
+    /** The visible fragments that hold no visible fragment, and the dialog fragments. */
+    private fun fragments(all: List<Fragment>): List<Fragment> =
+        all.filter { it.isVisible || (it as? DialogFragment)?.dialog?.isShowing == true }.flatMap { fragment ->
+            val children = fragments(fragment.childFragmentManager.fragments)
+            if (children.isEmpty() || fragment is DialogFragment) listOf(fragment) + children else children
+        }
+
+    /** The activity's window, then the windows of its fragments' open dialogs. */
+    private fun windows(activity: FragmentActivity): List<Window> = listOf(activity.window) +
+        fragments(activity.supportFragmentManager.fragments)
+            .mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing }?.window }
+
+    private fun composeTexts(root: ViewRootForTest): List<Shown> =
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .filter { it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }
+            .flatMap { node ->
+                val button = node.config.contains(SemanticsActions.OnClick)
+                (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text))
+                    .filter { it.isNotBlank() }.map { Shown(it.trim(), button) }
+            }
+
+    /** Saves what the screen shows (the activity, then its dialogs, dimmed behind) as target/screens/[name].png. */
+    fun screenshot(activity: FragmentActivity, name: String): File {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val frame = Rect()
+        for (window in windows(activity)) {
+            val attributes = window.attributes
+            if (window != activity.window && attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(Color.argb((attributes.dimAmount * 255).toInt(), 0, 0, 0))
+            Gravity.apply(attributes.gravity, window.decorView.width, window.decorView.height,
+                Rect(0, 0, bitmap.width, bitmap.height), attributes.x, attributes.y, frame)
+            canvas.save()
+            canvas.translate(frame.left.toFloat(), frame.top.toFloat())
+            window.decorView.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
