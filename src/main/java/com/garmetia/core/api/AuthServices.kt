@@ -92,8 +92,8 @@ interface AuthServices {
     @GET("mvpd/Logout")
     fun getTVELogout(
         @Query("Mvpd") mvpdId: Int,
-        @Query("MVPDUserID") mvpdUserId: String,
-        @Query("MVPDSessionID") mvpdSessionId: String
+        @Query("MVPDUserID") mvpdUserId: String?,
+        @Query("MVPDSessionID") mvpdSessionId: String?
     ): Deferred<Response<TveResponse>>
 
     @POST("api/email/SendPasswordResetEmail")

@@ -38,7 +38,7 @@ interface MediaServices {
     @GET("/api/playlist/channel/{channelId}")
     suspend fun getChannelPlaylist(
         @Path("channelId") channelId: Int,
-        @Header("mc-playlistid") playlistId: String,
+        @Header("mc-playlistid") playlistId: String?,
         @Query("NextIndex") nextIndex: Int?
     ): Response<ChannelPlaylist>
 
@@ -118,7 +118,7 @@ interface MediaServices {
     // Make a call to /api/catalog/playlist/tracks
     @GET("/api/catalog/playlist/tracks")
     fun getPlaylistTracks(
-        @Query("playlistId") playlistId: String,
+        @Query("playlistId") playlistId: String?,
         @Query("startIndex") startIndex: Int = 0,
         @Query("maxResult") maxResult: Int = 100,
 

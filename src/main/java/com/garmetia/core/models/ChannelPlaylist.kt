@@ -1,16 +1,17 @@
 package com.garmetia.core.models
 
+import com.google.gson.annotations.SerializedName
 import com.garmetia.core.models.content.CatalogContent
 
 data class ChannelPlaylist(
-    val ChannelID: Int? = null,
-    var TimeToLive: Int? = null,
-    val PlaylistID: String? = null,
-    var NextIndex: Int? = null,
-    var Playlist: List<CatalogContent>? = null,
-    val ContentId: String? = null,
-    val ContentType: String? = null,
-    val ContentSubType: String? = null
+    @SerializedName("ChannelID") val channelID: Int? = null,
+    @SerializedName("TimeToLive") var timeToLive: Int? = null,
+    @SerializedName("PlaylistID") val playlistID: String? = null,
+    @SerializedName("NextIndex") var nextIndex: Int? = null,
+    @SerializedName("Playlist") var playlist: MutableList<CatalogContent>? = null,
+    @SerializedName("ContentId") val contentId: String? = null,
+    @SerializedName("ContentType") val contentType: String? = null,
+    @SerializedName("ContentSubType") val contentSubType: String? = null
 ) {
     /**
      * Puts the old items before the current ones, and keeps duplicates. For example, old [a, b]
@@ -19,9 +20,9 @@ data class ChannelPlaylist(
     fun prepend(oldPlaylist: ChannelPlaylist?) {
         val groupedList = mutableListOf<CatalogContent>()
         // A null playlist on either side counts as empty.
-        groupedList.addAll(oldPlaylist?.Playlist ?: listOf())
-        groupedList.addAll(Playlist ?: listOf())
-        // Only Playlist changes, so NextIndex and TimeToLive keep this instance's values.
-        Playlist = groupedList
+        groupedList.addAll(oldPlaylist?.playlist ?: listOf())
+        groupedList.addAll(playlist ?: listOf())
+        // Only playlist changes, so nextIndex and timeToLive keep this instance's values.
+        playlist = groupedList
     }
 }

@@ -55,59 +55,31 @@ data class MediaStartRequestOrigin(
     }
 
     // Getters return null for any field whose setter was never called or was given null.
-    fun getActiveDoorway() : String? {
-        return _activeDoorway
-    }
+    val activeDoorway: String? get() = _activeDoorway
 
-    fun getActiveDoorwayID() : String? {
-        return _activeDoorwayID
-    }
+    val activeDoorwayID: String? get() = _activeDoorwayID
 
-    fun getActiveDoorwayPublishVersion() : String? {
-        return _activeDoorwayPublishVersion
-    }
+    val activeDoorwayPublishVersion: String? get() = _activeDoorwayPublishVersion
 
-    fun getRowOriginColumnCount() : Int? {
-        return _rowOriginColumnCount
-    }
+    val rowOriginColumnCount: Int? get() = _rowOriginColumnCount
 
-    fun getDoorwayOriginName() : String? {
-        return _doorwayOriginName
-    }
+    val doorwayOriginName: String? get() = _doorwayOriginName
 
-    fun getDoorwayOriginID() : String? {
-        return _doorwayOriginID
-    }
+    val doorwayOriginID: String? get() = _doorwayOriginID
 
-    fun getDoorwayOriginPublishVersion() : String? {
-        return _doorwayOriginPublishVersion
-    }
+    val doorwayOriginPublishVersion: String? get() = _doorwayOriginPublishVersion
 
-    fun getRowOriginName() : String? {
-        return _rowOriginName
-    }
+    val rowOriginName: String? get() = _rowOriginName
 
-    fun getRowOriginID() : String? {
-        return _rowOriginID
-    }
+    val rowOriginID: String? get() = _rowOriginID
 
-    fun getRowOriginIndex() : Int? {
-        return _rowOriginIndex
-    }
+    val rowOriginIndex: Int? get() = _rowOriginIndex
 
-    fun getRowOriginContainerType() : String? {
-        return _rowOriginContainerType
-    }
+    val rowOriginContainerType: String? get() = _rowOriginContainerType
 
-    fun getTileOriginIndex() : Int? {
-        return _tileOriginIndex
-    }
+    val tileOriginIndex: Int? get() = _tileOriginIndex
 
-    fun getTileOriginXIndex() : Int? {
-        return _tileOriginXIndex
-    }
+    val tileOriginXIndex: Int? get() = _tileOriginXIndex
 
-    fun getTileOriginYIndex() : Int? {
-        return _tileOriginYIndex
-    }
+    val tileOriginYIndex: Int? get() = _tileOriginYIndex
 }

@@ -1,13 +1,14 @@
 package com.garmetia.core.models
 
+import com.google.gson.annotations.SerializedName
 import com.garmetia.core.models.content.CatalogContent
 
 data class SearchResponse(
-    var Contents: List<CatalogContent>?,
-    val ResultCount: Int,
-    var TotalResultCount: Int,
-    val AvailableCount: Int,
-    val NextIndex: Int?
+    @SerializedName("Contents") var contents: List<CatalogContent>?,
+    @SerializedName("ResultCount") val resultCount: Int,
+    @SerializedName("TotalResultCount") var totalResultCount: Int,
+    @SerializedName("AvailableCount") val availableCount: Int,
+    @SerializedName("NextIndex") val nextIndex: Int?
 ) {
     companion object {
         /**

@@ -1,35 +1,36 @@
 package com.garmetia.core.models
 
+import com.google.gson.annotations.SerializedName
 import com.garmetia.core.models.content.CatalogContent
 
 /**
- * Content and Download are var, and Download defaults to false, so both can be set after the other
+ * content and download are var, and download defaults to false, so both can be set after the other
  * fields are built.
  */
 data class StreamStatusResponse(
-    val Duration: Double,
-    val ProcessInfo: String,
-    val ProcessCode: Int,
-    val RoyaltyThreshold: Int,
-    val ChannelID: Int,
-    val AdFree: Boolean,
+    @SerializedName("Duration") val duration: Double,
+    @SerializedName("ProcessInfo") val processInfo: String,
+    @SerializedName("ProcessCode") val processCode: Int,
+    @SerializedName("RoyaltyThreshold") val royaltyThreshold: Int,
+    @SerializedName("ChannelID") val channelID: Int,
+    @SerializedName("AdFree") val adFree: Boolean,
 
-    // Content Data
-    val ContentId: String?,
-    val ContentType: String?,
-    val ContentName: String?,
-    val ContentSubType: String?,
+    // content Data
+    @SerializedName("ContentId") val contentId: String?,
+    @SerializedName("ContentType") val contentType: String?,
+    @SerializedName("ContentName") val contentName: String?,
+    @SerializedName("ContentSubType") val contentSubType: String?,
 
     // URL Data
-    val PrimarySource: String?,
-    val SecondarySource: String?,
-    val SidecarUrl: String?,
-    val PrimaryUrl: String?,
-    val SecondaryUrl: String?,
+    @SerializedName("PrimarySource") val primarySource: String?,
+    @SerializedName("SecondarySource") val secondarySource: String?,
+    @SerializedName("SidecarUrl") val sidecarUrl: String?,
+    @SerializedName("PrimaryUrl") val primaryUrl: String?,
+    @SerializedName("SecondaryUrl") val secondaryUrl: String?,
 
-    val StreamType: String,
-    val Categories: List<String>?,
-    var Content: CatalogContent?,
+    @SerializedName("StreamType") val streamType: String,
+    @SerializedName("Categories") val categories: List<String>?,
+    @SerializedName("Content") var content: CatalogContent?,
 
-    var Download: Boolean = false
+    @SerializedName("Download") var download: Boolean = false
 )

@@ -21,13 +21,13 @@ object DeeplinkUtils {
 
         return when (uri.path?.lowercase()) {
             "/ui/account" -> {
-                Deeplink(deepLinkType = "account", utmTags = utm)
+                Deeplink(mediaType = "account", utmTags = utm)
             }
             "/ui/createprofile" -> {
-                Deeplink(deepLinkType = "createProfile", utmTags = utm)
+                Deeplink(mediaType = "createProfile", utmTags = utm)
             }
             "/ui/photosubmission" -> {
-                Deeplink(deepLinkType = "photoSubmission", utmTags = utm)
+                Deeplink(mediaType = "photoSubmission", utmTags = utm)
             }
             "/product" -> {
                 var productId: Int? = null
@@ -39,7 +39,7 @@ object DeeplinkUtils {
                 }
                 // Without a productId, only the UTM tags are kept.
                 productId?.let {
-                    Deeplink(deepLinkType = "product", productId = it, utmTags = utm)
+                    Deeplink(mediaType = "product", mediaID = it, utmTags = utm)
                 } ?: Deeplink(utmTags = utm)
             }
             "/content" -> {
@@ -56,10 +56,10 @@ object DeeplinkUtils {
                     }
                 }
                 // Content links are returned even when every content field is null.
-                Deeplink(deepLinkType = "content", contentId = contentId, contentType = contentType, contentSubType = contentSubType, utmTags = utm)
+                Deeplink(mediaType = "content", contentId = contentId, contentType = contentType, contentSubType = contentSubType, utmTags = utm)
             }
             "/appreview" -> {
-                Deeplink(deepLinkType = "appReview", utmTags = utm)
+                Deeplink(mediaType = "appReview", utmTags = utm)
             }
             else ->
                 return parseLegacyDeepLink(url, utm)
@@ -113,7 +113,7 @@ object DeeplinkUtils {
             try {
                 // A non-numeric or empty id makes toInt throw, and the catch falls back to a link
                 // with only the UTM tags.
-                dl = Deeplink(deepLinkType = tab, productId = id.toInt(), utmTags = utm)
+                dl = Deeplink(mediaType = tab, mediaID = id.toInt(), utmTags = utm)
             } catch (e: Exception) {
                 dl = Deeplink(utmTags = utm)
             }

@@ -62,7 +62,7 @@ class AuthServicesTest {
     fun registerDeviceCreateAccountAndLogIn() = runBlocking {
         val auth = authServices()
         val device = auth.createDevice(Device("test-device", "Test phone", "", "Android")).await().body()
-        val registryId = device?.DeviceRegistryId
+        val registryId = device?.deviceRegistryId
         assertFalse(registryId.isNullOrEmpty())
 
         val created = auth.createAccount(

@@ -1,10 +1,11 @@
 package com.garmetia.core.models.authentication
 
+import com.google.gson.annotations.SerializedName
 /**
  * Info about an Exception from the AuthZ Response.
  *
- * @property Description A detailed description of the issue.
+ * @property description A detailed description of the issue.
  */
 data class AuthZExceptionResponse(
-    var Description: String
+    @SerializedName("Description") var description: String
 )

@@ -1,9 +1,10 @@
 package com.garmetia.core.models.authentication
 
+import com.google.gson.annotations.SerializedName
 /**
  * All four values are required; no field has a default.
  */
-data class LoginSubmittal(val UserName: String,
-                          val UserPassword: String,
-                          val IPAddress: String,
+data class LoginSubmittal(@SerializedName("UserName") val userName: String,
+                          @SerializedName("UserPassword") val userPassword: String,
+                          @SerializedName("IPAddress") val ipAddress: String,
                           val MSOID: Int)

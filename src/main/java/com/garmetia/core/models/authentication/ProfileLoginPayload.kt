@@ -1,7 +1,8 @@
 package com.garmetia.core.models.authentication
 
+import com.google.gson.annotations.SerializedName
 /**
  * Both ids default to null, so either may be omitted.
  */
-data class ProfileLoginPayload(val ConsumerProfileId: String? = null,
-                               val DeviceRegistryId: String? = null)
+data class ProfileLoginPayload(@SerializedName("ConsumerProfileId") val consumerProfileId: String? = null,
+                               @SerializedName("DeviceRegistryId") val deviceRegistryId: String? = null)

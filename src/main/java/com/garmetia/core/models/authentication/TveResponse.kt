@@ -1,11 +1,12 @@
 package com.garmetia.core.models.authentication
 
+import com.google.gson.annotations.SerializedName
 /**
- * RelayState alone is mutable and has a default; AdditionalBodyParameters may be null.
+ * relayState alone is mutable and has a default; additionalBodyParameters may be null.
  */
-data class TveResponse(val LogoutRequest: String,
+data class TveResponse(@SerializedName("LogoutRequest") val logoutRequest: String,
                        val MVPD: String,
-                       val SAMLRequest: String,
-                       val PostURL: String,
-                       var RelayState: String = "garmetia.com;account/sso;garmetia.com/",
-                       val AdditionalBodyParameters: Map<String,String>?)
+                       @SerializedName("SAMLRequest") val samlRequest: String,
+                       @SerializedName("PostURL") val postURL: String,
+                       @SerializedName("RelayState") var relayState: String = "garmetia.com;account/sso;garmetia.com/",
+                       @SerializedName("AdditionalBodyParameters") val additionalBodyParameters: Map<String,String>?)

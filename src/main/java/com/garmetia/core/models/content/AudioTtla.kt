@@ -3,19 +3,19 @@ package com.garmetia.core.models.content
 import com.google.gson.annotations.SerializedName
 
 data class AudioTtla (
-    val ActId: Int,
+    @SerializedName("ActId") val actId: Int,
     @SerializedName("ContentId")
     override val contentId: String?,
-    val ContentType: String?,
-    val ContentSubType: String?,
-    val BlockType: String,
-    val Description: String,
-    val DisplayBlock: Boolean,
-    val EpisodeID: Int,
-    val Facts: List<Fact>?,
-    val GuideID: Int,
-    val IconicImageUrls: List<IconicImageUrl>,
-    val IsBlockProgramming: Boolean,
+    @SerializedName("ContentType") val contentType: String?,
+    @SerializedName("ContentSubType") val contentSubType: String?,
+    @SerializedName("BlockType") val blockType: String,
+    @SerializedName("Description") val description: String,
+    @SerializedName("DisplayBlock") val displayBlock: Boolean,
+    @SerializedName("EpisodeID") val episodeID: Int,
+    @SerializedName("Facts") val facts: List<Fact>?,
+    @SerializedName("GuideID") val guideID: Int,
+    @SerializedName("IconicImageUrls") val iconicImageUrls: List<IconicImageUrl>,
+    @SerializedName("IsBlockProgramming") val isBlockProgramming: Boolean,
     @SerializedName("Line1")
     override val artist: String,
     @SerializedName("Line2")
@@ -24,9 +24,9 @@ data class AudioTtla (
     override val album: String,
     @SerializedName("Line4")
     override val extra: String?,
-    val Slides: List<Slide>?,
-    val SongID: String,
-    val ThemeName: String,
-    val TimeToLive: Int,
-    val SponsorshipLogo: String = ""
+    @SerializedName("Slides") val slides: List<Slide>?,
+    @SerializedName("SongID") val songID: String,
+    @SerializedName("ThemeName") val themeName: String,
+    @SerializedName("TimeToLive") val timeToLive: Int,
+    @SerializedName("SponsorshipLogo") val sponsorshipLogo: String = ""
 ): Ttla

@@ -73,7 +73,7 @@ data class CatalogContent (
         @SerializedName("VodAdContentId") val vodAdContentId: Int,
         @SerializedName("Editable") val editable: Boolean,
         @SerializedName("Name") var name: String?,
-        @SerializedName("Type") val type: String?,
+        @SerializedName("Type") val Type: String?,
         @SerializedName("MediaType") val mediaType: String?,
         @SerializedName("LandingImage") val landingImage: String?,
         @SerializedName("ImageUrl") var imageUrl: String?,
@@ -134,7 +134,7 @@ data class CatalogContent (
         /**
          * Returns the first genre name if there is one
          */
-        fun getFirstGenreName(): String {
+        val firstGenreName: String get() {
                 // Returns "" in three cases: genres is null, genres is empty, or the first genre's
                 // name is null. Later genres are never checked, so a null first name does not fall
                 // back to the second entry.
@@ -151,7 +151,7 @@ data class CatalogContent (
         /**
          * Returns the first primary artist if there is one
          */
-        fun getPrimaryArtist(): CatalogContent? {
+        val primaryArtist: CatalogContent? get() {
                 // Only the first entry is used. A null list and an empty list both give null, so
                 // callers cannot tell the two apart.
                 primaryArtists?.let { artists ->
@@ -174,7 +174,8 @@ data class CatalogContent (
         /**
          * Determines how this content can be played
          */
-        fun playableType(): PlayableType =
+        @get:JvmName("getPlayableType")
+        val type: PlayableType get() =
                 when {
                         // Both checks use exact, case-sensitive strings. A null contentMediaType,
                         // or a value such as "Audio", falls through to NOT_PLAYABLE. Content types
@@ -190,6 +191,15 @@ data class CatalogContent (
                                 PlayableType.VIDEO_TRACK
                         else -> PlayableType.NOT_PLAYABLE
                 }
+
+        /** The name some readers use for type. */
+        val type_2: PlayableType get() = type
+
+        /** The names most readers use for tVRatingId and tVRating. */
+        var tvRatingId: Int
+                get() = tVRatingId
+                set(value) { tVRatingId = value }
+        val tvRating: String? get() = tVRating
 
         // Replaces the generated data class toString with four fields only. A null contentName
         // prints as "null". equals and hashCode are still generated from every constructor field,
@@ -263,7 +273,7 @@ data class CatalogContent (
                         vodAdContentId = 0,
                         editable = false,
                         name = null,
-                        type = null,
+                        Type = null,
                         mediaType = null,
                         landingImage = null,
                         imageUrl = null,

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class CatalogImageUrl(
-    val Height: Double,
-    @SerializedName(value = "ImageUrl", alternate = ["LikenessUrl"]) val ImageUrl: String,
-    val Width: Double
+    @SerializedName("Height") val height: Double,
+    @SerializedName(value = "ImageUrl", alternate = ["LikenessUrl"]) val imageUrl: String,
+    @SerializedName("Width") val width: Double
     ): Parcelable, Serializable {
     
     override fun describeContents() = 0
@@ -18,9 +18,9 @@ data class CatalogImageUrl(
      * The write order must match the read order in createFromParcel.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeDouble(Height)
-        dest.writeString(ImageUrl)
-        dest.writeDouble(Width)
+        dest.writeDouble(height)
+        dest.writeString(imageUrl)
+        dest.writeDouble(width)
     }
 
     companion object {
@@ -29,7 +29,7 @@ data class CatalogImageUrl(
 
     class Creator: Parcelable.Creator<CatalogImageUrl> {
         override fun createFromParcel(parcel: Parcel): CatalogImageUrl {
-            // The null check is forced because ImageUrl is non-null, so a null string throws here.
+            // The null check is forced because imageUrl is non-null, so a null string throws here.
             return CatalogImageUrl(parcel.readDouble(), parcel.readString()!!, parcel.readDouble())
         }
 

@@ -1,13 +1,14 @@
 package com.garmetia.core.models.content
 
+import com.google.gson.annotations.SerializedName
 /**
- * TimeToLive is a Long, so values beyond Int range are kept. Height and Width are Ints.
+ * timeToLive is a Long, so values beyond Int range are kept. height and width are Ints.
  */
 data class Slide(
-    val LandscapeUrl: String,
-    val TimeToLive: Long,
-    val VerticalUrl: String,
-    val WallpaperType: String,
-    val Height: Int,
-    val Width: Int
+    @SerializedName("LandscapeUrl") val landscapeUrl: String,
+    @SerializedName("TimeToLive") val timeToLive: Long,
+    @SerializedName("VerticalUrl") val verticalUrl: String,
+    @SerializedName("WallpaperType") val wallpaperType: String,
+    @SerializedName("Height") val height: Int,
+    @SerializedName("Width") val width: Int
 )

@@ -1,10 +1,11 @@
 package com.garmetia.core.models.products
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ContentSubTypes(val ContentSubType: String,
-                           val Categories: List<String>?):
+data class ContentSubTypes(@SerializedName("ContentSubType") val contentSubType: String,
+                           @SerializedName("Categories") val categories: List<String>?):
         Parcelable {
 
     companion object {
@@ -17,7 +18,7 @@ data class ContentSubTypes(val ContentSubType: String,
                 // list. The string is written non-null, so !! holds for parcels from
                 // writeToParcel.
                 val contentSubType = parcel.readString()!!
-                // Null when a null Categories list was written.
+                // Null when a null categories list was written.
                 val categories = parcel.createStringArrayList()
 
                 return ContentSubTypes(contentSubType, categories)
@@ -34,7 +35,7 @@ data class ContentSubTypes(val ContentSubType: String,
     }
 
     override fun writeToParcel(dest:Parcel, flags:Int) {
-        dest.writeString(ContentSubType)
-        dest.writeStringList(Categories)
+        dest.writeString(contentSubType)
+        dest.writeStringList(categories)
     }
 }

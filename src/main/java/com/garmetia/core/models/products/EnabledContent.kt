@@ -1,11 +1,12 @@
 package com.garmetia.core.models.products
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.garmetia.core.constants.ContentSubType
 import com.garmetia.core.models.content.CatalogContent
 
-data class EnabledContent(val ContentType:String?, val ContentSubTypes:List<ContentSubTypes>?):Parcelable {
+data class EnabledContent(@SerializedName("ContentType") val contentType:String?, @SerializedName("ContentSubTypes") val contentSubTypes:List<ContentSubTypes>?):Parcelable {
 
     companion object {
         @JvmField
@@ -19,7 +20,7 @@ data class EnabledContent(val ContentType:String?, val ContentSubTypes:List<Cont
                 val contentSubTypes = if(parcel.readInt() == 0)
                     null
                 else {
-                    // Each entry is a full ContentSubTypes record, read in the same order they
+                    // Each entry is a full contentSubTypes record, read in the same order they
                     // were written.
                     val size = parcel.readInt()
 
@@ -46,11 +47,11 @@ data class EnabledContent(val ContentType:String?, val ContentSubTypes:List<Cont
 
     override fun writeToParcel(dest:Parcel, flags:Int) {
 
-        dest.writeString(ContentType)
+        dest.writeString(contentType)
 
         // Writes the 1 marker, the size and the entries, then returns so the trailing 0 marker is
         // skipped.
-        ContentSubTypes?.let {
+        contentSubTypes?.let {
 
             dest.writeInt(1)
             dest.writeInt(it.size)
@@ -71,7 +72,7 @@ data class EnabledContent(val ContentType:String?, val ContentSubTypes:List<Cont
     fun supports(contentType:String, contentSubType:String?):Boolean {
 
         // Type matching ignores case; any other type is never supported.
-        if(!this.ContentType.equals(contentType, true))
+        if(!this.contentType.equals(contentType, true))
             return false
 
         // A null sub type is accepted for any matching type.
@@ -83,11 +84,11 @@ data class EnabledContent(val ContentType:String?, val ContentSubTypes:List<Cont
             return true
 
         // With a null sub type list only the cases above return true.
-        ContentSubTypes?.let {
+        contentSubTypes?.let {
 
             for(subType in it) {
 
-                if(subType.ContentSubType.equals(contentSubType, true))
+                if(subType.contentSubType.equals(contentSubType, true))
                     return true
             }
         }

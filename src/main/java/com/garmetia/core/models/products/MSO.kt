@@ -1,33 +1,34 @@
 package com.garmetia.core.models.products
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MSO(
-    val IconURL: String? = null,
-    val MSOCredentialTypeID: Int? = null,
-    val MSOHomepage: String? = null,
+    @SerializedName("IconURL") val iconURL: String? = null,
+    @SerializedName("MSOCredentialTypeID") val msoCredentialTypeID: Int? = null,
+    @SerializedName("MSOHomepage") val msoHomepage: String? = null,
     val MSOID: Int? = null,
-    val MSOIdentifier: String? = null,
-    val MSOName: String? = null,
-    val PlatformID: Int? = null,
-    val Products: List<Product>? = null,
-    val Rank: Int? = null,
-    val RegionID: Int? = null,
-    val SupportsIPAuth: Boolean? = null,
-    val SupportsNoAuth: Boolean? = null,
-    var SupportsOTTAuth: Boolean? = null,
-    val SupportsPassThroughAuth: Boolean? = null,
-    val SupportsTVEAuth: Boolean? = null,
-    var TVEMaximumSessionInMinutes: Int? = null,
-    var RestoreSubscription: Boolean = false
+    @SerializedName("MSOIdentifier") val msoIdentifier: String? = null,
+    @SerializedName("MSOName") val msoName: String? = null,
+    @SerializedName("PlatformID") val platformID: Int? = null,
+    @SerializedName("Products") val products: List<Product>? = null,
+    @SerializedName("Rank") val rank: Int? = null,
+    @SerializedName("RegionID") val regionID: Int? = null,
+    @SerializedName("SupportsIPAuth") val supportsIPAuth: Boolean? = null,
+    @SerializedName("SupportsNoAuth") val supportsNoAuth: Boolean? = null,
+    @SerializedName("SupportsOTTAuth") var supportsOTTAuth: Boolean? = null,
+    @SerializedName("SupportsPassThroughAuth") val supportsPassThroughAuth: Boolean? = null,
+    @SerializedName("SupportsTVEAuth") val supportsTVEAuth: Boolean? = null,
+    @SerializedName("TVEMaximumSessionInMinutes") var tveMaximumSessionInMinutes: Int? = null,
+    @SerializedName("RestoreSubscription") var restoreSubscription: Boolean = false
 ) : Parcelable {
     companion object {
         /**
          * Shared instance with only the name and flag set; every other field is null. Changes to
          * its var properties are seen by every user.
          */
-        val RESTORE_SUBSCRIPTION = MSO(MSOName = "Restore Subscription", RestoreSubscription = true)
+        val RESTORE_SUBSCRIPTION = MSO(msoName = "Restore Subscription", restoreSubscription = true)
 
         @JvmField
         val CREATOR: Parcelable.Creator<MSO> = object : Parcelable.Creator<MSO> {
@@ -70,14 +71,14 @@ data class MSO(
      * present, so moving one field shifts every later read.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(IconURL)
-        val tmp0Value: Int = if (MSOCredentialTypeID == null) 0 else 1
+        dest.writeString(iconURL)
+        val tmp0Value: Int = if (msoCredentialTypeID == null) 0 else 1
         dest.writeInt(tmp0Value)
-        if (MSOCredentialTypeID != null) {
-            val innerValue: Int = MSOCredentialTypeID
+        if (msoCredentialTypeID != null) {
+            val innerValue: Int = msoCredentialTypeID
             dest.writeInt(innerValue)
         }
-        dest.writeString(MSOHomepage)
+        dest.writeString(msoHomepage)
         // For example, MSOID = 42 writes 1 then 42, while a null MSOID writes only 0.
         val tmp1Value: Int = if (MSOID == null) 0 else 1
         dest.writeInt(tmp1Value)
@@ -85,20 +86,20 @@ data class MSO(
             val innerValue: Int = MSOID
             dest.writeInt(innerValue)
         }
-        dest.writeString(MSOIdentifier)
-        dest.writeString(MSOName)
-        val tmp2Value: Int = if (PlatformID == null) 0 else 1
+        dest.writeString(msoIdentifier)
+        dest.writeString(msoName)
+        val tmp2Value: Int = if (platformID == null) 0 else 1
         dest.writeInt(tmp2Value)
-        if (PlatformID != null) {
-            val innerValue: Int = PlatformID
+        if (platformID != null) {
+            val innerValue: Int = platformID
             dest.writeInt(innerValue)
         }
-        val tmp3Value: Int = if (Products == null) 0 else 1
+        val tmp3Value: Int = if (products == null) 0 else 1
         dest.writeInt(tmp3Value)
         // The list is written as flag, size, then each Product in its own parcel form. An empty
         // list writes flag 1 and size 0 and reads back as an empty list, not null.
-        if (Products != null) {
-            val list: List<Product> = Products
+        if (products != null) {
+            val list: List<Product> = products
             dest.writeInt(list.size)
 
             for (entry0: Product in list) {
@@ -106,59 +107,59 @@ data class MSO(
             }
         }
 
-        val tmp4Value: Int = if (Rank == null) 0 else 1
+        val tmp4Value: Int = if (rank == null) 0 else 1
         dest.writeInt(tmp4Value)
-        if (Rank != null) {
-            val innerValue: Int = Rank
+        if (rank != null) {
+            val innerValue: Int = rank
             dest.writeInt(innerValue)
         }
-        val tmp5Value: Int = if (RegionID == null) 0 else 1
+        val tmp5Value: Int = if (regionID == null) 0 else 1
         dest.writeInt(tmp5Value)
-        if (RegionID != null) {
-            val innerValue: Int = RegionID
+        if (regionID != null) {
+            val innerValue: Int = regionID
             dest.writeInt(innerValue)
         }
-        val tmp6Value: Int = if (SupportsIPAuth == null) 0 else 1
+        val tmp6Value: Int = if (supportsIPAuth == null) 0 else 1
         dest.writeInt(tmp6Value)
-        if (SupportsIPAuth != null) {
-            val innerValue: Boolean = SupportsIPAuth
+        if (supportsIPAuth != null) {
+            val innerValue: Boolean = supportsIPAuth
             dest.writeInt(if (innerValue) 1 else 0)
         }
-        val tmp7Value: Int = if (SupportsNoAuth == null) 0 else 1
+        val tmp7Value: Int = if (supportsNoAuth == null) 0 else 1
         dest.writeInt(tmp7Value)
-        if (SupportsNoAuth != null) {
-            val innerValue: Boolean = SupportsNoAuth
+        if (supportsNoAuth != null) {
+            val innerValue: Boolean = supportsNoAuth
             dest.writeInt(if (innerValue) 1 else 0)
         }
-        val tmp8Value: Int = if (SupportsOTTAuth == null) 0 else 1
+        val tmp8Value: Int = if (supportsOTTAuth == null) 0 else 1
         dest.writeInt(tmp8Value)
-        if (SupportsOTTAuth != null) {
-            // SupportsOTTAuth is a var, so the null check above does not smart-cast it and the
+        if (supportsOTTAuth != null) {
+            // supportsOTTAuth is a var, so the null check above does not smart-cast it and the
             // non-null assertion is needed.
-            val innerValue: Boolean = SupportsOTTAuth!!
+            val innerValue: Boolean = supportsOTTAuth!!
             dest.writeInt(if (innerValue) 1 else 0)
         }
-        val tmp9Value: Int = if (SupportsPassThroughAuth == null) 0 else 1
+        val tmp9Value: Int = if (supportsPassThroughAuth == null) 0 else 1
         dest.writeInt(tmp9Value)
-        if (SupportsPassThroughAuth != null) {
-            val innerValue: Boolean = SupportsPassThroughAuth
+        if (supportsPassThroughAuth != null) {
+            val innerValue: Boolean = supportsPassThroughAuth
             dest.writeInt(if (innerValue) 1 else 0)
         }
-        val tmp10Value: Int = if (SupportsTVEAuth == null) 0 else 1
+        val tmp10Value: Int = if (supportsTVEAuth == null) 0 else 1
         dest.writeInt(tmp10Value)
-        if (SupportsTVEAuth != null) {
-            val innerValue: Boolean = SupportsTVEAuth
+        if (supportsTVEAuth != null) {
+            val innerValue: Boolean = supportsTVEAuth
             dest.writeInt(if (innerValue) 1 else 0)
         }
-        val tmp11Value: Int = if (TVEMaximumSessionInMinutes == null) 0 else 1
+        val tmp11Value: Int = if (tveMaximumSessionInMinutes == null) 0 else 1
         dest.writeInt(tmp11Value)
-        if (TVEMaximumSessionInMinutes != null) {
-            // TVEMaximumSessionInMinutes is a var, so it needs the same non-null assertion as
-            // SupportsOTTAuth.
-            val innerValue: Int = TVEMaximumSessionInMinutes!!
+        if (tveMaximumSessionInMinutes != null) {
+            // tveMaximumSessionInMinutes is a var, so it needs the same non-null assertion as
+            // supportsOTTAuth.
+            val innerValue: Int = tveMaximumSessionInMinutes!!
             dest.writeInt(innerValue)
         }
-        // RestoreSubscription is non-null, so it has no presence flag and is written as 1 or 0.
-        dest.writeInt(if (RestoreSubscription) 1 else 0)
+        // restoreSubscription is non-null, so it has no presence flag and is written as 1 or 0.
+        dest.writeInt(if (restoreSubscription) 1 else 0)
     }
 }

@@ -16,13 +16,13 @@ data class Package(
     @SerializedName("Terms") val terms: String?,
     @SerializedName("Price") val price: Float?,
     @SerializedName("PaidSku") val paidSku: String?,
-    val TPAPTrialSkuId: String?,
-    val TPAPPaidSkuId: String?,
+    @SerializedName("TPAPTrialSkuId") val tpapTrialSkuId: String?,
+    @SerializedName("TPAPPaidSkuId") val tpapPaidSkuId: String?,
     @SerializedName("BillingPartnerId") val billingPartnerId: Int?,
     /**
      * Minutes a channel may stream before playback stops; 0 or null means no limit.
      */
     @SerializedName("MaxStreamDuration") val maxStreamDuration: Int?,
     @SerializedName("MarketingPackageBundleDetails") val marketingPackageBundleDetails: MarketingPackageBundleDetails?,
-    val IsCurrentOffer: Boolean?
+    @SerializedName("IsCurrentOffer") val isCurrentOffer: Boolean?
 ) : Parcelable

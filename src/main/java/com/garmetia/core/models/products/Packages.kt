@@ -1,26 +1,27 @@
 package com.garmetia.core.models.products
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelize generates the Parcelable code, so MarketingPackageBundleDetails must also be
+ * Parcelize generates the Parcelable code, so marketingPackageBundleDetails must also be
  * parcelable. Every field is nullable, so a package can be built with any field absent.
  */
 @Parcelize
-data class Packages (val SubscriptionSkuId : Int?,
-                     val SkuName : String?,
-                     val Description : String?,
-                     val Terms : String?,
-                     val Price : Float?,
-                     val TrialEnabled : String?,
-                     val TrialPeriod : Int?,
-                     val TrialSku : String?,
-                     val PaidSku : String?,
-                     val TPAPTrialSkuId : String?,
-                     val TPAPPaidSkuId : String?,
-                     val MaxStreams : Int?,
-                     val MaxAdultProfiles : Int?,
-                     val MaxFreeYouthProfiles : Int?,
-                     val MarketingPackageBundleDetails: MarketingPackageBundleDetails?,
-                     val IsCurrentOffer: Boolean? ) : Parcelable
+data class Packages (@SerializedName("SubscriptionSkuId") val subscriptionSkuId: Int?,
+                     @SerializedName("SkuName") val skuName: String?,
+                     @SerializedName("Description") val description: String?,
+                     @SerializedName("Terms") val terms: String?,
+                     @SerializedName("Price") val price: Float?,
+                     @SerializedName("TrialEnabled") val trialEnabled: String?,
+                     @SerializedName("TrialPeriod") val trialPeriod: Int?,
+                     @SerializedName("TrialSku") val trialSku: String?,
+                     @SerializedName("PaidSku") val paidSku: String?,
+                     @SerializedName("TPAPTrialSkuId") val tpapTrialSkuId: String?,
+                     @SerializedName("TPAPPaidSkuId") val tpapPaidSkuId: String?,
+                     @SerializedName("MaxStreams") val maxStreams: Int?,
+                     @SerializedName("MaxAdultProfiles") val maxAdultProfiles: Int?,
+                     @SerializedName("MaxFreeYouthProfiles") val maxFreeYouthProfiles: Int?,
+                     @SerializedName("MarketingPackageBundleDetails") val marketingPackageBundleDetails: MarketingPackageBundleDetails?,
+                     @SerializedName("IsCurrentOffer") val isCurrentOffer: Boolean? ) : Parcelable

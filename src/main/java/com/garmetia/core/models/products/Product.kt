@@ -15,7 +15,7 @@ data class Product(
    * An array of enabled content objects representing the enabled content
    * types and enabled content subtypes for the Product.
    */
-  val EnabledContent: List<EnabledContent>?,
+  @SerializedName("EnabledContent") val enabledContent: List<EnabledContent>?,
   /**
    * An object containing marketing details for the product.
    */
@@ -29,7 +29,7 @@ data class Product(
   /**
    * Unique identifier for the MSO.
    */
-  val MSOId: Int?,
+  @SerializedName("MSOId") val msoId: Int?,
   /**
    * Unique identifier for the product.
    */
@@ -43,16 +43,16 @@ data class Product(
   /**
    * Unique identifier for the region.
    */
-  val RegionId: Int?,
+  @SerializedName("RegionId") val regionId: Int?,
   /**
    * An array of integers representing the ids of the products this product requires.
    */
-  val RequiresProductIds: List<Int>?
+  @SerializedName("RequiresProductIds") val requiresProductIds: List<Int>?
 ) : Parcelable {
 
 	// Class names are fully qualified here because properties share them.
 	private constructor(parcel: Parcel) : this(
-	  EnabledContent = if (parcel.readInt() == 0) null else mutableListOf<EnabledContent>().apply {
+	  enabledContent = if (parcel.readInt() == 0) null else mutableListOf<EnabledContent>().apply {
 		// The size follows the presence flag, so an empty list comes back as empty rather than
 		// null.
 		val noOfElements = parcel.readInt()
@@ -67,11 +67,11 @@ data class Product(
 		  add(parcelableCreator<Package>().createFromParcel(parcel))
 		}
 	  },
-	  MSOId = if (parcel.readInt() == 0) null else parcel.readInt(),
+	  msoId = if (parcel.readInt() == 0) null else parcel.readInt(),
 	  productId = parcel.readInt(),
 	  productName = parcel.readString()!!,
-	  RegionId = if (parcel.readInt() == 0) null else parcel.readInt(),
-	  RequiresProductIds = if (parcel.readInt() == 0) null else mutableListOf<Int>().apply {
+	  regionId = if (parcel.readInt() == 0) null else parcel.readInt(),
+	  requiresProductIds = if (parcel.readInt() == 0) null else mutableListOf<Int>().apply {
 		val noOfElements = parcel.readInt()
 		for (i in 0..<noOfElements) {
 		  add(parcel.readInt())
@@ -80,11 +80,11 @@ data class Product(
 	)
 
 	/**
-	 * True if any enabled content entry supports the content. A null or empty EnabledContent
+	 * True if any enabled content entry supports the content. A null or empty enabledContent
 	 * always gives false.
 	 */
 	fun supports(content: CatalogContent): Boolean {
-		EnabledContent?.let {
+		enabledContent?.let {
 			for (equivalentContent in it) {
 				if (equivalentContent.supports(content)) {
 					return true
@@ -95,7 +95,7 @@ data class Product(
 	}
 
 	fun supports(contentType: String, contentSubType: String?): Boolean {
-		EnabledContent?.let {
+		enabledContent?.let {
 			for (equivalentContent in it) {
 				if (equivalentContent.supports(contentType, contentSubType)) {
 					return true
@@ -111,7 +111,7 @@ data class Product(
 	 */
 	val currentPackages: List<Package> get() {
 		return packages?.filter {
-			it.IsCurrentOffer ?: false
+			it.isCurrentOffer ?: false
 		} ?: listOf()
 	}
 
@@ -130,7 +130,7 @@ data class Product(
 	 */
 	fun getSubscribablePackages(billingPartnerId: Int): List<Package> {
 		return packages?.filter {
-			it.billingPartnerId == billingPartnerId && it.IsCurrentOffer == true
+			it.billingPartnerId == billingPartnerId && it.isCurrentOffer == true
 		} ?: listOf()
 	}
 
@@ -141,7 +141,7 @@ data class Product(
 	 */
 	override fun writeToParcel(dest: Parcel, flags: Int) {
 		dest.run {
-			EnabledContent?.let {
+			enabledContent?.let {
 				writeInt(1)
 				writeInt(it.count())
 				for (element in it) {
@@ -159,18 +159,18 @@ data class Product(
 					element.writeToParcel(dest, flags)
 				}
 			} ?: writeInt(0)
-			MSOId?.let {
+			msoId?.let {
 				writeInt(1)
 				writeInt(it)
 			} ?: writeInt(0)
 			// productId and productName are non-null, so they are written without a presence flag.
 			writeInt(productId)
 			writeString(productName)
-			RegionId?.let {
+			regionId?.let {
 				writeInt(1)
 				writeInt(it)
 			} ?: writeInt(0)
-			RequiresProductIds?.let {
+			requiresProductIds?.let {
 				writeInt(1)
 				writeInt(it.count())
 				for (element in it) {

@@ -1,35 +1,36 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 import com.garmetia.core.models.content.CatalogContent
 
 /**
- * YouWatchedList, ArtistChannels and Artists are non-null and mutable, while the other per-type
+ * youWatchedList, artistChannels and artists are non-null and mutable, while the other per-type
  * lists are nullable and need a null check before reading. Equality also compares current list
  * contents.
  */
 data class AllYouWatchedHistory(
-    val ConsumerProfileId: String,
-    val ContentType: List<String>,
-    val ContentSubtype: List<String>,
-    val IncludeDeleted: Boolean,
-    val StartIndex: Int,
-    val ResultCount: Int,
-    val TotalResultCount: Int,
-    val AvailableCount: Int,
-    val LastSyncDate: String,
-    val TracksCount: Int,
-    val ShowsCount: Int,
-    val ChannelsCount: Int,
-    val ArtistChannelsCount: Int,
-    val AlbumsCount: Int,
-    val ArtistsCount: Int,
-    val PlaylistsCount: Int,
-    val YouWatchedList: MutableList<CatalogContent>,
-    val Tracks: List<CatalogContent>?,
-    val Shows: List<CatalogContent>?,
-    val Channels: List<CatalogContent>?,
-    val ArtistChannels: MutableList<CatalogContent>,
-    val Albums: List<CatalogContent>?,
-    val Artists: MutableList<CatalogContent>,
-    val Playlists: List<CatalogContent>?
+    @SerializedName("ConsumerProfileId") val consumerProfileId: String,
+    @SerializedName("ContentType") val contentType: List<String>,
+    @SerializedName("ContentSubtype") val contentSubtype: List<String>,
+    @SerializedName("IncludeDeleted") val includeDeleted: Boolean,
+    @SerializedName("StartIndex") val startIndex: Int,
+    @SerializedName("ResultCount") val resultCount: Int,
+    @SerializedName("TotalResultCount") val totalResultCount: Int,
+    @SerializedName("AvailableCount") val availableCount: Int,
+    @SerializedName("LastSyncDate") val lastSyncDate: String,
+    @SerializedName("TracksCount") val tracksCount: Int,
+    @SerializedName("ShowsCount") val showsCount: Int,
+    @SerializedName("ChannelsCount") val channelsCount: Int,
+    @SerializedName("ArtistChannelsCount") val artistChannelsCount: Int,
+    @SerializedName("AlbumsCount") val albumsCount: Int,
+    @SerializedName("ArtistsCount") val artistsCount: Int,
+    @SerializedName("PlaylistsCount") val playlistsCount: Int,
+    @SerializedName("YouWatchedList") val youWatchedList: MutableList<CatalogContent>,
+    @SerializedName("Tracks") val tracks: List<CatalogContent>?,
+    @SerializedName("Shows") val shows: List<CatalogContent>?,
+    @SerializedName("Channels") val channels: List<CatalogContent>?,
+    @SerializedName("ArtistChannels") val artistChannels: MutableList<CatalogContent>,
+    @SerializedName("Albums") val albums: List<CatalogContent>?,
+    @SerializedName("Artists") val artists: MutableList<CatalogContent>,
+    @SerializedName("Playlists") val playlists: List<CatalogContent>?
 )

@@ -1,17 +1,18 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 /**
- * Only CreatedProfileId, ConsumerEmail and ConsumerDisplayName are var, so only these can change
+ * Only createdProfileId, consumerEmail and consumerDisplayName are var, so only these can change
  * after construction.
  */
 data class CheckDisplayCodeResponse(
-        val RegistrationCodeId: Int,
-        val DeviceRegistryId: String,
-        val DisplayCode: String,
-        val CodeExpirationDateTime: String,
-        val ActionItem: String,
-        var CreatedProfileId: String,
-        val RegistrationId: String,
-        var ConsumerEmail: String,
-        var ConsumerDisplayName: String
+        @SerializedName("RegistrationCodeId") val registrationCodeId: Int,
+        @SerializedName("DeviceRegistryId") val deviceRegistryId: String,
+        @SerializedName("DisplayCode") val displayCode: String,
+        @SerializedName("CodeExpirationDateTime") val codeExpirationDateTime: String,
+        @SerializedName("ActionItem") val actionItem: String,
+        @SerializedName("CreatedProfileId") var createdProfileId: String,
+        @SerializedName("RegistrationId") val registrationId: String,
+        @SerializedName("ConsumerEmail") var consumerEmail: String,
+        @SerializedName("ConsumerDisplayName") var consumerDisplayName: String
 )

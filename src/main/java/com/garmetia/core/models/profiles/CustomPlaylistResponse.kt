@@ -1,10 +1,11 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 import com.garmetia.core.models.content.CatalogContent
 
 data class CustomPlaylistResponse(
-        val AvailableCount: Int,
-        val Contents: List<CatalogContent>,
-        val ResultCount: Int,
-        val StartIndex: Int,
-        val TotalResultCount: Int)
+        @SerializedName("AvailableCount") val availableCount: Int,
+        @SerializedName("Contents") val contents: List<CatalogContent>,
+        @SerializedName("ResultCount") val resultCount: Int,
+        @SerializedName("StartIndex") val startIndex: Int,
+        @SerializedName("TotalResultCount") val totalResultCount: Int)

@@ -1,3 +1,4 @@
 package com.garmetia.core.models.profiles
 
-data class EmailUsedResponse(val EmailPreviouslyUsed: Boolean)
+import com.google.gson.annotations.SerializedName
+data class EmailUsedResponse(@SerializedName("EmailPreviouslyUsed") val emailPreviouslyUsed: Boolean)

@@ -1,6 +1,7 @@
 package com.garmetia.core.models.profiles
 
-data class FavoritePayload(val ContentId: String,
-                           val ContentType: String,
-                           val ContentSubType: String,
-                           val Deleted: Boolean)
+import com.google.gson.annotations.SerializedName
+data class FavoritePayload(@SerializedName("ContentId") val contentId: String,
+                           @SerializedName("ContentType") val contentType: String,
+                           @SerializedName("ContentSubType") val contentSubType: String,
+                           @SerializedName("Deleted") val deleted: Boolean)

@@ -1,11 +1,12 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 /**
- * ConsumerProfileId is the only id that cannot be null; the other three can.
+ * consumerProfileId is the only id that cannot be null; the other three can.
  */
 data class HouseHoldPayload(
-        val ConsumerProfileId: String,
-        val MVPDUserId : String?,
-        val TVEHouseholdId : String?,
-        val ConsumerHouseholdId : String?
+        @SerializedName("ConsumerProfileId") val consumerProfileId: String,
+        @SerializedName("MVPDUserId") val mvpdUserId: String?,
+        @SerializedName("TVEHouseholdId") val tveHouseholdId: String?,
+        @SerializedName("ConsumerHouseholdId") val consumerHouseholdId: String?
 )

@@ -1,11 +1,12 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 import com.garmetia.core.constants.ProductType
 
-data class HouseholdProducts(val ProductId: Int? = 0, val ProductName: String? = ""): Parcelable {
+data class HouseholdProducts(@SerializedName("ProductId") val productId: Int? = 0, @SerializedName("ProductName") val productName: String? = ""): Parcelable {
 
     /**
      * Reads in the same order writeToParcel writes: presence flag, then the id if the flag is
@@ -18,18 +19,18 @@ data class HouseholdProducts(val ProductId: Int? = 0, val ProductName: String? =
     )
 
     /**
-     * A null ProductId is still passed to ProductType.fromInt; whether it counts as a base product
+     * A null productId is still passed to ProductType.fromInt; whether it counts as a base product
      * depends on that lookup.
      */
-    fun isBaseProduct() = ProductType.baseProducts.contains(ProductType.fromInt(this.ProductId))
+    fun isBaseProduct() = ProductType.baseProducts.contains(ProductType.fromInt(this.productId))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A presence flag keeps null apart from 0. For example, id 5 is written as 1, 5, but null
         // is written as a single 0.
-        ProductId?.let {
+        productId?.let {
             parcel.writeInt(1)
             parcel.writeInt(it) } ?: parcel.writeInt(0)
-        parcel.writeString(ProductName)
+        parcel.writeString(productName)
     }
 
     override fun describeContents(): Int {

@@ -28,7 +28,7 @@ data class LegacyProfileDetails(@SerializedName("ConsumerProfileId")  val consum
      * Returns the MSOId of the first entitlement that is a base product. Returns null if
      * entitlements is null or nothing matches.
      */
-    fun getBaseMVPDID(): Int? {
+    val baseMVPDID: Int? get() {
         return entitlements?.firstOrNull { ProductType.baseProducts.contains(ProductType.fromInt(it.productId)) }?.MSOId
     }
 

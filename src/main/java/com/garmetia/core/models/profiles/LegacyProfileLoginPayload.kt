@@ -1,5 +1,6 @@
 package com.garmetia.core.models.profiles
 
-data class LegacyProfileLoginPayload(val DeviceRegistryId: String,
-                               val Email: String,
+import com.google.gson.annotations.SerializedName
+data class LegacyProfileLoginPayload(@SerializedName("DeviceRegistryId") val deviceRegistryId: String,
+                               @SerializedName("Email") val email: String,
                                val PIN: String?)

@@ -1,5 +1,6 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 import com.garmetia.core.models.content.CatalogContent
 
 /**
@@ -7,9 +8,9 @@ import com.garmetia.core.models.content.CatalogContent
  * passed, though each may be null.
  */
 data class NewPlaylistData(
-    var ContentName: String?,
-    var ContentSubType: String?,
-    var Items: List<CatalogContent>?,
+    @SerializedName("ContentName") var contentName: String?,
+    @SerializedName("ContentSubType") var contentSubType: String?,
+    @SerializedName("Items") var items: MutableList<CatalogContent>?,
     var sourcePlaylistContentId: String = "",
     var sourcePlaylistContentName: String = ""
 )

@@ -1,14 +1,15 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Implements Serializable for Java serialization; DisplayName and Avatar may be null, but
- * MaxTVRatingId must always be given.
+ * Implements Serializable for Java serialization; displayName and avatar may be null, but
+ * maxTVRatingId must always be given.
  */
 data class ProfileCreate
     (
-    var DisplayName: String?,
-    var Avatar: String?,
-    var MaxTVRatingId: Int
+    @SerializedName("DisplayName") var displayName: String?,
+    @SerializedName("Avatar") var avatar: String?,
+    @SerializedName("MaxTVRatingId") var maxTVRatingId: Int
 ) : Serializable

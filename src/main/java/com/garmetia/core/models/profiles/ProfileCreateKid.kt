@@ -1,17 +1,18 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 /**
- * ChildAccount defaults to true and the other strings to empty; only ParentConsumerProfileId may
+ * childAccount defaults to true and the other strings to empty; only parentConsumerProfileId may
  * be null.
  */
 data class ProfileCreateKid (
-  var DateOfBirth: String = "",
-  var ChildAccount: Boolean = true,
-  var DisplayName: String = "",
-  var ParentConsumerProfileId: String? = "",
-  var MaxTVRatingId: Int = 0,
-  var RequirePinToSwitchProfile: Boolean = false,
-  var EmailVerification: Boolean = false,
-  var DeviceRegistryId: String = "",
-  var RequestingProfileID: String = ""
+  @SerializedName("DateOfBirth") var dateOfBirth: String = "",
+  @SerializedName("ChildAccount") var childAccount: Boolean = true,
+  @SerializedName("DisplayName") var displayName: String = "",
+  @SerializedName("ParentConsumerProfileId") var parentConsumerProfileId: String? = "",
+  @SerializedName("MaxTVRatingId") var maxTVRatingId: Int = 0,
+  @SerializedName("RequirePinToSwitchProfile") var requirePinToSwitchProfile: Boolean = false,
+  @SerializedName("EmailVerification") var emailVerification: Boolean = false,
+  @SerializedName("DeviceRegistryId") var deviceRegistryId: String = "",
+  @SerializedName("RequestingProfileID") var requestingProfileID: String = ""
 )

@@ -1,22 +1,23 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 /**
- * Defaults make ChildAccount and SellPersonalData true; the nullable ids start as empty strings,
+ * Defaults make childAccount and sellPersonalData true; the nullable ids start as empty strings,
  * not null.
  */
 data class ProfileUpdateKid (
-    var ConsumerProfileId: String = "",
-    var ConsumerHouseholdId: String? = "",
-    var DisplayName: String = "",
-    var Avatar: String = "",
-    var DateOfBirth: String = "",
-    var PostalCode: String = "",
-    var ChildAccount: Boolean = true,
-    var RequirePinToSwitchProfile: Boolean = false,
-    var MaxTVRatingId: Int = 0,
-    var EmailVerification: Boolean = false,
-    var NotifyEmailOption: Boolean = false,
-    var ParentConsumerProfileId: String? = "",
-    var ChildAccountVerificationDateTime: String? = "",
-    var SellPersonalData: Boolean = true
+    @SerializedName("ConsumerProfileId") var consumerProfileId: String = "",
+    @SerializedName("ConsumerHouseholdId") var consumerHouseholdId: String? = "",
+    @SerializedName("DisplayName") var displayName: String = "",
+    @SerializedName("Avatar") var avatar: String = "",
+    @SerializedName("DateOfBirth") var dateOfBirth: String = "",
+    @SerializedName("PostalCode") var postalCode: String = "",
+    @SerializedName("ChildAccount") var childAccount: Boolean = true,
+    @SerializedName("RequirePinToSwitchProfile") var requirePinToSwitchProfile: Boolean = false,
+    @SerializedName("MaxTVRatingId") var maxTVRatingId: Int = 0,
+    @SerializedName("EmailVerification") var emailVerification: Boolean = false,
+    @SerializedName("NotifyEmailOption") var notifyEmailOption: Boolean = false,
+    @SerializedName("ParentConsumerProfileId") var parentConsumerProfileId: String? = "",
+    @SerializedName("ChildAccountVerificationDateTime") var childAccountVerificationDateTime: String? = "",
+    @SerializedName("SellPersonalData") var sellPersonalData: Boolean = true
 )

@@ -1,25 +1,26 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 import com.garmetia.core.models.content.CatalogContent
 import com.garmetia.core.room.entities.Favorite
 
 /**
- * FavoriteList and the five content lists may be null, so callers must check them before use.
- * ContentSubtype and ContentType hold elements of no fixed type.
+ * favoriteList and the five content lists may be null, so callers must check them before use.
+ * contentSubtype and contentType hold elements of no fixed type.
  */
 data class RelatedFavoritesByConsumerProfileId(
-    val ConsumerProfileId: String,
-    val ContentSubtype: List<Any>,
-    val ContentType: List<Any>,
-    val FavoriteList: List<Favorite>?,
-    val IncludeDeleted: Boolean,
-    val LastSyncDate: String,
-    val ResultCount: Int,
-    val StartIndex: Int,
-    val TotalResultCount: Int,
-    val Tracks: List<CatalogContent>?,
-    val Channels: List<CatalogContent>?,
-    val Albums: List<CatalogContent>?,
-    val Artists: List<CatalogContent>?,
-    val Playlists: List<CatalogContent>?
+    @SerializedName("ConsumerProfileId") val consumerProfileId: String,
+    @SerializedName("ContentSubtype") val contentSubtype: List<Any>,
+    @SerializedName("ContentType") val contentType: List<Any>,
+    @SerializedName("FavoriteList") val favoriteList: List<Favorite>?,
+    @SerializedName("IncludeDeleted") val includeDeleted: Boolean,
+    @SerializedName("LastSyncDate") val lastSyncDate: String,
+    @SerializedName("ResultCount") val resultCount: Int,
+    @SerializedName("StartIndex") val startIndex: Int,
+    @SerializedName("TotalResultCount") val totalResultCount: Int,
+    @SerializedName("Tracks") val tracks: List<CatalogContent>?,
+    @SerializedName("Channels") val channels: List<CatalogContent>?,
+    @SerializedName("Albums") val albums: List<CatalogContent>?,
+    @SerializedName("Artists") val artists: List<CatalogContent>?,
+    @SerializedName("Playlists") val playlists: List<CatalogContent>?
 )

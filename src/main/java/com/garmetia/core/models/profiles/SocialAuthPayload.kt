@@ -1,10 +1,11 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 /**
- * Every field must be supplied; TypeAuth is a plain Int, not constrained here.
+ * Every field must be supplied; typeAuth is a plain Int, not constrained here.
  */
 data class SocialAuthPayload (
-    val Token: String,
-    val TypeAuth: Int,
-    val ConsumerProfileId: String
+    @SerializedName("Token") val token: String,
+    @SerializedName("TypeAuth") val typeAuth: Int,
+    @SerializedName("ConsumerProfileId") val consumerProfileId: String
 )

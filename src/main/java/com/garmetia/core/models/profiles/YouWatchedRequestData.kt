@@ -1,9 +1,10 @@
 package com.garmetia.core.models.profiles
 
+import com.google.gson.annotations.SerializedName
 /**
- * Deleted is mutable and nullable, so it can be left unset or set after construction.
+ * deleted is mutable and nullable, so it can be left unset or set after construction.
  */
-data class YouWatchedRequestData(val ContentId: String,
-                                 val ContentType: String,
-                                 val ContentSubType: String,
-                                 var Deleted: Boolean?)
+data class YouWatchedRequestData(@SerializedName("ContentId") val contentId: String,
+                                 @SerializedName("ContentType") val contentType: String,
+                                 @SerializedName("ContentSubType") val contentSubType: String,
+                                 @SerializedName("Deleted") var deleted: Boolean?)

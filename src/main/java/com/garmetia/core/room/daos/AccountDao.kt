@@ -69,7 +69,7 @@ interface AccountDao {
     suspend fun getAccountByIdAsync(id: String): MCAccount?
 
     @Query("SELECT authDate from MCAccount WHERE consumerAccountId = $loggedInAccountQuery")
-    suspend fun checkAuthDate(): Calendar?
+    suspend fun checkAuthDate(): Calendar
 
     @Query("UPDATE MCAccount SET authDate = :date WHERE consumerAccountId = $loggedInAccountQuery")
     suspend fun updateAuthDate(date: Calendar): Int

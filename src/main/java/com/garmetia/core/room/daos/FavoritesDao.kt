@@ -43,7 +43,7 @@ interface FavoritesDao {
     fun getPlaylistFavorites(): LiveData<List<Favorite>>
 
     @Query("select * from Favorite where contentId = :contentId and profileId = :loggedInUserProfileId")
-    fun getFavoriteByContentId(contentId: String): LiveData<Favorite?>?
+    fun getFavoriteByContentId(contentId: String): LiveData<Favorite?>
 
     @Query("select * from Favorite where contentId = :contentId and profileId = :loggedInUserProfileId")
     suspend fun getFavoriteByContentIdAsync(contentId: String): Favorite?

@@ -49,7 +49,7 @@ interface PlaylistDao {
     @Update
     fun update(customPlaylist: UserPlaylist)
     @Query("SELECT * FROM UserPlaylist where profileId =:loggedInUserProfileId ORDER BY creationTime DESC")
-    fun getAllPlaylistByLoggedInAsync(): List<UserPlaylist?>?
+    fun getAllPlaylistByLoggedInAsync(): List<UserPlaylist>
     @Query("SELECT * FROM UserPlaylist where subType = :subType AND profileId =:loggedInUserProfileId ORDER BY creationTime DESC")
     fun getPlaylistsBySubTypeByLoggedIn(subType: String): LiveData<List<UserPlaylist>>
     @Query("SELECT * FROM UserPlaylist where profileId =:loggedInUserProfileId ORDER BY creationTime DESC")

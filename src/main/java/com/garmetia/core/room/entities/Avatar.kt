@@ -1,10 +1,11 @@
 package com.garmetia.core.room.entities
 
+import com.google.gson.annotations.SerializedName
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor.
  */
 data class Avatar(
-    val Avatar: String? = null,
-    val ProfileAvatarsId: Int? = null,
-    val StorageLocation: String? = null
+    @SerializedName("Avatar") val avatar: String? = null,
+    @SerializedName("ProfileAvatarsId") val profileAvatarsId: Int? = null,
+    @SerializedName("StorageLocation") val storageLocation: String? = null
 )

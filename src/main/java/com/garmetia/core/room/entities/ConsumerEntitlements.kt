@@ -11,7 +11,7 @@ import com.garmetia.core.models.products.EnabledContent
 data class ConsumerEntitlements(
     @SerializedName("ProductId") val productId: Int? = 0,
     @SerializedName("ProductName") val productName: String? = "",
-    val EnabledContent: List<EnabledContent>? = emptyList(),
+    @SerializedName("EnabledContent") val enabledContent: List<EnabledContent>? = emptyList(),
     val MSOId: Int? = 0,
     val TrialSku: String? = "",
     val PaidSku: String? = "",
@@ -21,7 +21,7 @@ data class ConsumerEntitlements(
      * True if any enabled-content entry supports the content. A null or empty list gives false.
      */
     fun supports(content: CatalogContent): Boolean {
-        EnabledContent?.forEach {
+        enabledContent?.forEach {
             if (it.supports(content))
                 return true
         }
@@ -53,14 +53,14 @@ data class ConsumerEntitlements(
 
         dest.writeString(productName)
 
-        if (EnabledContent == null) {
+        if (enabledContent == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             // The count goes before the items so the reader knows how many entries to read.
-            dest.writeInt(EnabledContent.size)
-            for (i in 0 until EnabledContent.size)
-                EnabledContent[i].writeToParcel(dest, flags)
+            dest.writeInt(enabledContent.size)
+            for (i in 0 until enabledContent.size)
+                enabledContent[i].writeToParcel(dest, flags)
         }
 
         if (MSOId == null) {

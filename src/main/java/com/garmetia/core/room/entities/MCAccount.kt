@@ -77,7 +77,7 @@ data class MCAccount(
     /**
      * Returns the first entitlement, in list order, whose product id maps to a base product.
      */
-    fun getBaseProductFromEntitlements(): ConsumerEntitlements? {
+    val baseProductFromEntitlements: ConsumerEntitlements? get() {
         entitlements?.forEach {
             if (ProductType.baseProducts.contains(ProductType.fromInt(it.productId)))
                 return it
@@ -102,7 +102,7 @@ data class MCAccount(
         return false
     }
 
-    fun getAccountType(): AccountType {
+    val accountType: AccountType get() {
         // An empty businessType counts as residential, the same as null.
         return if (!businessType.isNullOrEmpty()) AccountType.COMMERCIAL else AccountType.RESIDENTIAL
     }

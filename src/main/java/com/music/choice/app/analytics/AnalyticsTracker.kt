@@ -68,7 +68,7 @@ interface AnalyticsTracker {
     /**
      * Suspends; CompositeAnalyticsTracker awaits each tracker in turn.
      */
-    suspend fun reset(account: MCAccount)
+    suspend fun reset(account: MCAccount?)
 
     fun flush()
 

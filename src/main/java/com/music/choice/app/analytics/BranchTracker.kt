@@ -139,7 +139,7 @@ class BranchTracker @Inject constructor(
         // no-op
     }
 
-    override suspend fun reset(account: MCAccount) {
+    override suspend fun reset(account: MCAccount?) {
         // The account is ignored; this only ends the Branch identity.
         branch.logout()
     }

@@ -122,7 +122,7 @@ class CompositeAnalyticsTracker : AnalyticsTracker {
         trackers.forEach { it.processStoredUTMParameters() }
     }
 
-    override suspend fun reset(account: MCAccount) {
+    override suspend fun reset(account: MCAccount?) {
         // Runs sequentially. A tracker that throws leaves the trackers after it un-reset.
         trackers.forEach { it.reset(account) }
     }

@@ -155,7 +155,7 @@ class MixpanelTracker @Inject constructor(
     override fun trackAccountProperties(account: MCAccount) {
         val properties = JSONObject().apply {
             put("Consumer Account ID", account.consumerAccountId)
-            account.mvpd?.MSOName?.let { put("MVPD", it) }
+            account.mvpd?.msoName?.let { put("MVPD", it) }
             account.businessType?.let { put("Business Type", it) }
             account.businessTypeOther?.let { put("Business Type Other", it) }
         }
@@ -170,7 +170,7 @@ class MixpanelTracker @Inject constructor(
             put("Consumer Account ID", account.consumerAccountId)
             // "$email" and "$name" are Mixpanel's reserved people properties.
             account.email?.let { put("\$email", it) }
-            account.mvpd?.MSOName?.let { put("MVPD", it) }
+            account.mvpd?.msoName?.let { put("MVPD", it) }
             profile.displayName?.let { put("\$name", it) }
             put("Max Rating", ratingsRepository.getRatingDescription(profile.maxTVRatingId))
             put("ConsumerProfileId", profile.consumerProfileId)

@@ -85,7 +85,7 @@ class BillingClientHelperImpl @Inject constructor(
      * Example: isTrial false and tpapSku equal to tpapTrialSkuId gives (tpapPaidSkuId, true).
      * isTrial true and tpapSku equal to tpapPaidSkuId gives (tpapTrialSkuId, null).
      */
-    private fun resolveSkuAndTrial(pendingTransaction: PendingTransaction): Pair<String, Boolean?> {
+    private fun resolveSkuAndTrial(pendingTransaction: PendingTransaction): Pair<String?, Boolean?> {
         var tpapSku = pendingTransaction.tpapSku
         val isTrial = pendingTransaction.isTrial
 
@@ -110,7 +110,7 @@ class BillingClientHelperImpl @Inject constructor(
         pendingTransaction: PendingTransaction,
         billingPartner: BillingPartner,
         purchaseToken: String,
-        tpapSku: String,
+        tpapSku: String?,
         purchaseTime: Long,
         bypassTrial: Boolean?
     ): Response<HouseholdSubscription> {
@@ -132,11 +132,11 @@ class BillingClientHelperImpl @Inject constructor(
         pendingTransaction: PendingTransaction,
         billingPartner: BillingPartner,
         purchaseToken: String,
-        tpapSku: String,
+        tpapSku: String?,
         purchaseTime: Long,
         bypassTrial: Boolean?,
         subscriptionChangeType: SubscriptionChangeType
-    ): Response<Unit> {
+    ): Response<HouseholdSubscription> {
         // Exhaustive when: a new SubscriptionChangeType value will not compile until it gets a
         // branch here.
         return when(subscriptionChangeType) {

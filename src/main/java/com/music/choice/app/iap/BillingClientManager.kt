@@ -40,7 +40,7 @@ interface BillingClientManager {
 
     fun endConnection()
 
-    suspend fun getIntentForManageSubscriptionNavigation(subscriptionData: SubscriptionData): Intent?
+    suspend fun getIntentForManageSubscriptionNavigation(subscriptionData: SubscriptionData?): Intent?
 
     fun cleanupCancelledPurchases()
 }

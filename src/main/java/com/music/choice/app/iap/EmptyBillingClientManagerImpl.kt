@@ -52,7 +52,7 @@ class EmptyBillingClientManagerImpl @Inject constructor(): BillingClientManager 
     override fun endConnection() {
     }
 
-    override suspend fun getIntentForManageSubscriptionNavigation(subscriptionData: SubscriptionData): Intent? {
+    override suspend fun getIntentForManageSubscriptionNavigation(subscriptionData: SubscriptionData?): Intent? {
         return null
     }
 

@@ -77,12 +77,12 @@ class InAppPurchaseManagerImpl @Inject constructor(
         // A package with a free trial is validated against the trial TPAP SKU, otherwise against
         // the paid one.
         val tpapSku =
-            if (freeTrialAvailable) zPackage.zPackage.TPAPTrialSkuId else zPackage.zPackage.TPAPPaidSkuId
+            if (freeTrialAvailable) zPackage.zPackage.tpapTrialSkuId else zPackage.zPackage.tpapPaidSkuId
         val subscriptionSkuId =
             zPackage.zPackage.subscriptionSkuId ?: return SubscriptionResult.PARAMETER_ERROR
 
         val response = authServices.validateSubscription(
-            product.MSOId,
+            product.msoId,
             ValidateSubscriptionRequest(
                 subscriptionSkuId,
                 billingClientManager.billingPartner.id,
@@ -100,23 +100,23 @@ class InAppPurchaseManagerImpl @Inject constructor(
         // The body may be null. Then onDemandPackageId and billingPartnerAccountId stay null but
         // the flow still continues.
         val validateSubscriptionData = response.body()
-        // isToken is true for any product type outside ProductType.baseProducts. isUpgrade records
+        // isAddOn is true for any product type outside ProductType.baseProducts. isReplacement records
         // the request even when no old token was found.
         val pendingTransaction = PendingTransaction(
-            userSubscriptionID = zPackage.storeProduct.idForPendingTransaction,
-            parentUserSubscriptionID = parentSubscription?.householdSubscriptionId,
-            msoPackageId = product.MSOId,
-            packageId = subscriptionSkuId,
-            packageName = zPackage.zPackage.skuName,
-            packageTerms = zPackage.zPackage.terms,
-            onDemandPackageId = validateSubscriptionData?.tpapSKU,
-            tpapPaidSku = zPackage.zPackage.TPAPPaidSkuId,
-            tpapTrialSku = zPackage.zPackage.TPAPTrialSkuId,
+            productId = zPackage.storeProduct.idForPendingTransaction,
+            parentHouseholdSubscriptionID = parentSubscription?.householdSubscriptionId,
+            mvpdId = product.msoId,
+            subscriptionSkuId = subscriptionSkuId,
+            skuName = zPackage.zPackage.skuName,
+            terms = zPackage.zPackage.terms,
+            tpapSku = validateSubscriptionData?.tpapSKU,
+            tpapPaidSkuId = zPackage.zPackage.tpapPaidSkuId,
+            tpapTrialSkuId = zPackage.zPackage.tpapTrialSkuId,
             productName = product.productName,
-            isToken = !ProductType.baseProducts.contains(product.productType),
+            isAddOn = !ProductType.baseProducts.contains(product.productType),
             isTrial = freeTrialAvailable,
-            isUpgrade = isReplacement,
-            expirationDate = DateTimeUtils.convertToUTC(ownedProductEndDate)
+            isReplacement = isReplacement,
+            endDateTime = DateTimeUtils.convertToUTC(ownedProductEndDate)
         )
         // Stored before the store flow starts, so the record already exists when the flow reports
         // back.

@@ -3,11 +3,11 @@ package com.music.choice.app.iap
 import com.garmetia.core.models.profiles.SubscriptionOffer
 
 interface StoreProduct {
-    val offerToken: String
+    val offerToken: String?
     val sku: String
-    val formattedPriceAfterTrial: String
-    val formattedPrice: String
-    val billingPeriod: StoreProductBillingPeriod
+    val formattedPriceAfterTrial: String?
+    val formattedPrice: String?
+    val billingPeriod: StoreProductBillingPeriod?
     /**
      * Selects between the trial and paid TPAP SKU during validation.
      */
@@ -15,8 +15,8 @@ interface StoreProduct {
     /**
      * Saved as userSubscriptionID of the pending transaction and may be null.
      */
-    val idForPendingTransaction: String?
-    fun matches(sku: String): Boolean
+    val idForPendingTransaction: String
+    fun matches(sku: String?): Boolean
     val hasSpecialOffer: Boolean
     val specialOfferPeriod: String?
     val specialOfferPeriodString : String?

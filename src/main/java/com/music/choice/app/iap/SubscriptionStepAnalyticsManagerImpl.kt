@@ -41,7 +41,7 @@ class SubscriptionStepAnalyticsManagerImpl @Inject constructor(
 
         // If already subscribed through a provider, grab the MVPD id and name
         loggedInAccount?.mvpd?.let {
-            properties.put("MVPDID", it.msoid)
+            properties.put("MVPDID", it.MSOID)
             properties.put("MVPD", it.msoName)
         }
 

@@ -37,24 +37,24 @@ interface AccountRepository {
     /**
      * Sets the given account as the account that is logged in
      */
-    suspend fun setLoggedIn(accountId: String?)
+    suspend fun setLoggedIn(accountId: String)
 
     /**
      * Saves and returns the saved account
      */
-    suspend fun save(accountDTO: AccountDTO): MCAccountWithProfiles
+    suspend fun save(accountDTO: AccountDTO): MCAccountWithProfiles?
 
     /**
      * Saves the account to the underlying data source and returns the created object
      */
-    suspend fun save(account: MCAccount): MCAccountWithProfiles
+    suspend fun save(account: MCAccount): MCAccountWithProfiles?
 
     /**
      * Gets the account that is currently logged in
      */
     suspend fun getLoggedInAccount(): MCAccountWithProfiles?
     suspend fun sendPasswordResetEmail(email: String): Boolean
-    suspend fun getHouseHoldSubscriptions(): List<HouseholdSubscription>
+    suspend fun getHouseHoldSubscriptions(): List<HouseholdSubscription>?
     suspend fun getProductSubscription(productId: Int): HouseholdSubscription?
     suspend fun getBillingDetails(productId: Int): Product?
 

@@ -67,8 +67,8 @@ class AccountRepositoryImpl @Inject constructor(
     private val _navigateToAccountDetails = MutableSharedFlow<Unit>()
     override val navigateToAccountDetails: SharedFlow<Unit> = _navigateToAccountDetails
 
-    private val _navigateToSubscriptionDetails = MutableSharedFlow<String>()
-    override val navigateToSubscriptionDetails: SharedFlow<String> =
+    private val _navigateToSubscriptionDetails = MutableSharedFlow<String?>()
+    override val navigateToSubscriptionDetails: SharedFlow<String?> =
         _navigateToSubscriptionDetails
 
     private val _subscriptionFailed = MutableSharedFlow<Unit>()
@@ -130,7 +130,7 @@ class AccountRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getLoggedInAccountFlow(): Flow<MCAccountWithProfiles?> {
+    override val loggedInAccountFlow: Flow<MCAccountWithProfiles?> get() {
         return accountDao.getLoggedInAccountWithProfilesFlow()
     }
 
@@ -207,7 +207,7 @@ class AccountRepositoryImpl @Inject constructor(
         val today = Calendar.getInstance()
         // Negative if the stored date is ahead of the device clock; toDays then gives zero or
         // less.
-        return today.timeInMillis - date.timeInMillis
+        return today.timeInMillis - (date?.timeInMillis ?: 0L)
     }
 
     /**
@@ -280,7 +280,7 @@ class AccountRepositoryImpl @Inject constructor(
     override suspend fun refreshRemoteAccount(): MCAccountWithProfiles? {
         return withContext(ioDispatcher) {
             authServices.getAccount().await().let { response ->
-                response.body().also {
+                response.body().let {
                     if (response.isSuccessful && it != null) {
                         return@withContext save(it)
                     } else {
@@ -343,7 +343,7 @@ class AccountRepositoryImpl @Inject constructor(
         CoroutineScope(backgroundDispatcher).launch { _navigateToAccountDetails.emit(Unit) }
     }
 
-    override fun navigateToSubscriptionDetails(contentId: String) {
+    override fun navigateToSubscriptionDetails(contentId: String?) {
         CoroutineScope(backgroundDispatcher).launch {
             _navigateToSubscriptionDetails.emit(
                 contentId

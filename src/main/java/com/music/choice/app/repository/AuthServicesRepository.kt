@@ -32,9 +32,9 @@ interface AuthServicesRepository {
     suspend fun getMVPDLogin(selectedMSO: MSO): TveResponse?
     suspend fun getMVPDLogOut(
         mvpdID: Int,
-        mvpdUserID: String,
+        mvpdUserID: String?,
         mvpdSessionId: String?
-    ): TveResponse
+    ): TveResponse?
     suspend fun getMVPDList(): MvpdResponse?
     suspend fun attemptToResolveMVPDFromEntitlements(account: MCAccount)
     val internetConnected:Boolean

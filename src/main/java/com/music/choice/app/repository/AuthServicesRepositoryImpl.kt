@@ -38,7 +38,7 @@ class AuthServicesRepositoryImpl @Inject constructor(
 
     override var internetConnected: Boolean = false
 
-    override val userMSOLiveData: MutableLiveData<MSO> = MutableLiveData<MSO>()
+    override val userMSOLiveData: MutableLiveData<MSO?> = MutableLiveData<MSO?>()
 
 
     override val showSignedOutAlertLD: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
@@ -53,7 +53,7 @@ class AuthServicesRepositoryImpl @Inject constructor(
             val mvpdList = authServices.getMVPDs().await()
             if (mvpdList.isSuccessful) {
                 mvpdList.body()?.apply {
-                    MSOs?.sortedBy { mso -> mso.MSOName?.lowercase() }
+                    MSOs?.sortedBy { mso -> mso.msoName?.lowercase() }
                 }?.run {
                     this
                 }
@@ -172,7 +172,7 @@ class AuthServicesRepositoryImpl @Inject constructor(
     /**
      * The raw Response is returned so callers can read error codes themselves.
      */
-    override suspend fun postLogin(loginSubmittal: LoginSubmittal?): Response<LoginResponse> =
+    override suspend fun postLogin(loginSubmittal: LoginSubmittal): Response<LoginResponse> =
         withContext(ioDispatcher) {
             authServices.postLogin(loginSubmittal).await()
         }
@@ -181,7 +181,7 @@ class AuthServicesRepositoryImpl @Inject constructor(
         authenticationRepository.signOutMvpd()
     }
 
-    override suspend fun attemptToResolveMVPDFromEntitlements(account: MCAccount?) {
+    override suspend fun attemptToResolveMVPDFromEntitlements(account: MCAccount) {
         account?.baseProductFromEntitlements?.MSOId?.run {
             // Sets mvpd to null when the lookup fails, but leaves it unchanged when the
             // entitlement MSOId is missing.

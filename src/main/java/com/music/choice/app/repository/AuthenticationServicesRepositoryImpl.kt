@@ -26,8 +26,8 @@ class AuthenticationServicesRepositoryImpl @Inject constructor(
             //Register the device at the backend using its unique system id
             authServices.createDevice(
                 Device(
-                    id = deviceId,
-                    friendlyName = friendlyName
+                    deviceId = deviceId,
+                    deviceFriendlyName = friendlyName
                 )
             ).await().body()
         }

@@ -36,7 +36,7 @@ interface DoorwaysRepository {
     /**
      * Entries may be null, so implementations must accept gaps in the list.
      */
-    suspend fun refreshDoorwayTabIconsWithUrls(urls: List<String?>): List<BitmapDrawable>
+    suspend fun refreshDoorwayTabIconsWithUrls(urls: List<String>): List<BitmapDrawable?>
 
     suspend fun getStoredDoorways(): CatalogContent?
 

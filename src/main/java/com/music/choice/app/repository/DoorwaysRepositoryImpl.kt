@@ -157,7 +157,7 @@ class DoorwaysRepositoryImpl @Inject constructor(
         maxResult: Int,
     ): CatalogContent? =
         withContext(ioDispatcher) {
-            val maxRatings = ratingsRepository.getMaxRating()
+            val maxRatings = ratingsRepository.maxRating
             val responseContainer = mediaServices.getContentByContentIDAndContentType(
                 contentId,
                 ContentType.CONTAINER.value,

@@ -1,5 +1,7 @@
 package com.music.choice.app.repository
 
+import android.net.Uri
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -99,7 +101,7 @@ class DownloadRepository @Inject constructor(
         return list.isNotEmpty()
     }
 
-    fun getDownloadById(contentId: String): LiveData<Download> {
+    fun getDownloadById(contentId: String): LiveData<Download?> {
         return downloadDao.getDownloadByContentIdByLoggedIn(contentId)
     }
 
@@ -206,7 +208,7 @@ class DownloadRepository @Inject constructor(
             when (type) {
                 // On 401 the stored download state is left unchanged.
                 401 -> {
-                    profileRepository.getProfileTokenMonitor().postValue(getStreamService.code())
+                    profileRepository.profileTokenMonitor.postValue(getStreamService.code())
                 }
                 200 -> {
                     getStreamService.body()?.let { body ->
@@ -227,7 +229,7 @@ class DownloadRepository @Inject constructor(
                                     )
                                     // startDownload is always called on the main thread.
                                     withContext(Dispatchers.Main) {
-                                        mcDownloadTracker.startDownload(catalogContent, body.primaryUrl ?: "", renderersFactory)
+                                        mcDownloadTracker.startDownload(catalogContent.contentId, Uri.parse(body.primaryUrl ?: ""), renderersFactory)
                                     }
                                 }
                             }
@@ -238,13 +240,13 @@ class DownloadRepository @Inject constructor(
                                 downloadDao.updateDownloadState(4, catalogContent.contentId)
                                 val data = StreamInUseState(
                                     processInfo = body.processInfo,
-                                    retryCallback = {
+                                    takeOverCallback = {
                                         CoroutineScope(ioDispatcher).launch {
                                             // Retry and take the stream over from the other device
                                             checkStreamStatus(catalogContent, pId, true)
                                         }
                                     },
-                                    cancelDownload = { failedDownload(pId, catalogContent.contentId) }
+                                    cancelCallback = { failedDownload(pId, catalogContent.contentId) }
                                 )
 
                                 mediaServicesRepository.onStreamInUseOnAnotherDevice(data)
@@ -318,7 +320,7 @@ class DownloadRepository @Inject constructor(
                 }
                 // Unlike downloadAlbum, a 401 here leaves the playlist row's state unchanged.
                 401 -> {
-                    profileRepository.getProfileTokenMonitor().postValue(response.code())
+                    profileRepository.profileTokenMonitor.postValue(response.code())
                 }
                 else -> {
                     downloadDao.updateDownloadState(4, catalogContent.contentId)
@@ -359,7 +361,7 @@ class DownloadRepository @Inject constructor(
             Download(
                 consumerProfileId = profileId,
                 contentId = it.contentId, parentContentId = pId, contentType = it.contentType,
-                contentSubType = it.contentSubType, name = it.contentName ?: "", type = it.contentMediaType ?: "",
+                contentSubType = it.contentSubType, contentName = it.contentName ?: "", contentMediaType = it.contentMediaType ?: "",
                 content = it, uri = "", state = 0, dateStamp = Calendar.getInstance()
             )
         }
@@ -375,8 +377,8 @@ class DownloadRepository @Inject constructor(
             parentContentId = pId,
             contentType = catalogContent.contentType,
             contentSubType = catalogContent.contentSubType,
-            name = catalogContent.contentName ?: "",
-            type = catalogContent.contentMediaType ?: "",
+            contentName = catalogContent.contentName ?: "",
+            contentMediaType = catalogContent.contentMediaType ?: "",
             content = catalogContent,
             uri = uri,
             state = 0,
@@ -450,10 +452,10 @@ class DownloadRepository @Inject constructor(
     fun resumeFromOffline() {
         CoroutineScope(coroutineContextHandler("resumeFromOffline")).launch {
             val downloads = downloadDao.getDownloadsQueuedTracksByLoggedInAsync()
-            downloads.forEach { download ->
+            downloads?.filterNotNull()?.forEach { download ->
                 if (download.uri.isNotBlank()) {
                     withContext(Dispatchers.Main) {
-                        mcDownloadTracker.startDownload(download.content, download.uri, renderersFactory)
+                        mcDownloadTracker.startDownload(download.content.contentId, Uri.parse(download.uri), renderersFactory)
                     }
                 }
             }

@@ -14,9 +14,7 @@ interface FavoritesRepository {
     /**
      * Observers receive later changes to the favorite with this contentId.
      */
-    fun getFavoriteById(contentId: String): LiveData<Favorite>
+    fun getFavoriteById(contentId: String): LiveData<Favorite?>
 
-    suspend fun toggleFavoritesState(
-        content: CatalogContent
-    )
+    suspend fun toggleFavoritesState(content: CatalogContent?)
 }

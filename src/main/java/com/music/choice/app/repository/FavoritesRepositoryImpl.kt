@@ -65,7 +65,7 @@ class FavoritesRepositoryImpl @Inject constructor(
                     contentType = content.contentType,
                     contentSubType = content.contentSubType,
                     contentName = content.contentName ?: content.name ?: "",
-                    originalObject = content
+                    content = content
                 )
 
                 insertFavoriteLocally(newFavoriteContent)
@@ -129,7 +129,7 @@ class FavoritesRepositoryImpl @Inject constructor(
 
         val favoritePayload =
             FavoritePayload(contentId, contentType, contentSubType, false)
-        val response = profileServices.createFavorite(payload = favoritePayload)
+        val response = profileServices.createFavorite(favorite = favoritePayload)
 
         // Analytics fire only on 200, and 401 is posted to the profile token monitor. Every other
         // status is ignored without retry.
@@ -145,7 +145,7 @@ class FavoritesRepositoryImpl @Inject constructor(
             }
 
             HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                profileRepository.getProfileTokenMonitor().postValue(response.code())
+                profileRepository.profileTokenMonitor.postValue(response.code())
             }
 
         }
@@ -161,14 +161,14 @@ class FavoritesRepositoryImpl @Inject constructor(
                 contentId = existingFavoriteContent.contentId,
                 contentType = existingFavoriteContent.contentType,
                 contentSubType = existingFavoriteContent.contentSubType,
-                toggle = true
+                deleted = true
             )
 
         // Removal goes through the update endpoint with toggle = true, not a delete call.
-        val response = profileServices.updateFavorite(payload = favoritePayload)
+        val response = profileServices.updateFavorite(favorite = favoritePayload)
         when (response.code()) {
             HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                profileRepository.getProfileTokenMonitor().postValue(response.code())
+                profileRepository.profileTokenMonitor.postValue(response.code())
             }
 
             HttpURLConnection.HTTP_OK -> {

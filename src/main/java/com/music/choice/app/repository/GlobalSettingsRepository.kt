@@ -11,5 +11,5 @@ interface GlobalSettingsRepository {
      */
     suspend fun getGlobalSettings(): GlobalSettingsWithUTMParameters?
 
-    suspend fun processUTMParameters(parameters: HashMap<String, String>)
+    suspend fun processUTMParameters(parameters: HashMap<String, String>?)
 }

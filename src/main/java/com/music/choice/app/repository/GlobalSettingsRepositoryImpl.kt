@@ -36,7 +36,7 @@ class GlobalSettingsRepositoryImpl(
      * Last touch parameters table should only ever contain 1 row
      * First touch remains unchanged if a record already exists
      */
-    override suspend fun processUTMParameters(parameters: HashMap<String, String?>) =
+    override suspend fun processUTMParameters(parameters: HashMap<String, String>?): Unit =
         withContext(backgroundDispatcher) {
             // Load global settings
             val globalSettings = getGlobalSettings()
@@ -44,7 +44,7 @@ class GlobalSettingsRepositoryImpl(
             // Get key for last touch UTMs, will use this for UTM cleanup process
             val existingUTMLastTouchId = globalSettings.utmLastTouch?.id
             // Build last touch UTM parameters and update global settings
-            val utmLastTouchParameters = UTMParameters.utmParameters(paramMap = parameters)
+            val utmLastTouchParameters = UTMParameters.utmParameters(parameters = parameters)
             utmLastTouchParameters?.let {
                 // The id stored here is the key that insert returns, so the settings row points at
                 // the row just written.
@@ -55,7 +55,7 @@ class GlobalSettingsRepositoryImpl(
             if (globalSettings.utmFirstTouch == null) {
                 // This builds a second row from the same map rather than reusing the last-touch
                 // row. The later cleanup then never removes the first-touch row.
-                val utmFirstTouchParameters = UTMParameters.utmParameters(paramMap = parameters)
+                val utmFirstTouchParameters = UTMParameters.utmParameters(parameters = parameters)
                 utmFirstTouchParameters?.let {
                     globalSettings.globalSettings.utmFirstTouchId = utmParametersDao.insert(it)
                 }

@@ -50,7 +50,7 @@ class MediaAnalyticsRepositoryImpl @Inject constructor(
         channelPlayedDao.clearChannelPlayed()
 
     override suspend fun insert(channelPlayed: ChannelPlayed) = channelPlayedDao.insert(
-        channelPlayed = channelPlayed
+        entry = channelPlayed
     )
 
     /**
@@ -59,7 +59,7 @@ class MediaAnalyticsRepositoryImpl @Inject constructor(
     override suspend fun getChannelDuration(): Int? = channelPlayedDao.getCurrentDuration()
 
     override suspend fun updateChannelDuration(duration: Int) =
-        channelPlayedDao.updateDuration(duration = duration)
+        channelPlayedDao.updateDuration(time = duration)
 
     override suspend fun updateChannelPlayedEndReasonType(endReasonType: String) =
         channelPlayedDao.updateEndReasonType(endReasonType = endReasonType)
@@ -87,7 +87,7 @@ class MediaAnalyticsRepositoryImpl @Inject constructor(
     override suspend fun clearVideoPlayed() = videoPlayedDao.clearVideoPlayed()
 
     override suspend fun insert(videoPlayed: VideoPlayed) =
-        videoPlayedDao.insert(videoPlayed = videoPlayed)
+        videoPlayedDao.insert(entry = videoPlayed)
 
     /**
      * Named arguments matter here because five parameters share the String type. A positional
@@ -112,6 +112,6 @@ class MediaAnalyticsRepositoryImpl @Inject constructor(
     )
 
     override suspend fun updateVideoDuration(duration: Int) =
-        videoPlayedDao.updateDuration(duration = duration)
+        videoPlayedDao.updateDuration(time = duration)
 
 }

@@ -33,11 +33,11 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface MediaPlayerRepository : NowPlayingManagerDelegate {
 
-    val nowPlayingManager: NowPlayingManager
+    val nowPlayingManager: NowPlayingManager?
     /**
      * Both managers are nullable, so callers must handle their absence.
      */
-    val ccManager: PlayerCaptionManager?
+    val ccManager: PlayerCaptionManager
     val streamLimitManager: StreamLimitManager?
 
     val onStartNewContentLiveData: LiveData<Boolean>
@@ -60,7 +60,7 @@ interface MediaPlayerRepository : NowPlayingManagerDelegate {
     val showReAuthAlertFlow: StateFlow<Boolean>
     val showStillListeningEvent: SharedFlow<Unit>
     val stopPlaybackEvent: SharedFlow<Unit>
-    val processInfoFlow: StateFlow<String>
+    val processInfoFlow: StateFlow<String?>
 
     fun resetAudioService()
     fun setPlayerView(playerView: StyledPlayerView)
@@ -93,7 +93,7 @@ interface MediaPlayerRepository : NowPlayingManagerDelegate {
     /**
      * currentWallpaper defaults to null, so callers without a bitmap can omit it.
      */
-    fun updateNotificationData(media: CatalogContent, ttla: Ttla, currentWallpaper: Bitmap? = null)
+    fun updateNotificationData(currentContentData: CatalogContent?, currentTtlaData: Ttla?, currentBitmap: Bitmap? = null)
     fun retryMediaItem()
 
     /**

@@ -100,15 +100,16 @@ class MediaPlayerRepositoryImpl @Inject constructor(
     override val audioServiceReadyToBeStarted: LiveData<Boolean>
         get() = _audioServiceReadyToBeStarted
 
-    private val _playerErrorOccurred = MutableLiveData<PlayerException>()
-    override val playerErrorOccurred: LiveData<PlayerException>
+    private val _playerErrorOccurred = MutableLiveData<PlayerException?>()
+    override val playerErrorOccurred: LiveData<PlayerException?>
         get() = _playerErrorOccurred
 
     private var _state: MutableLiveData<StreamState> = MutableLiveData()
     override val state: MutableLiveData<StreamState>
         get() = _state
 
-    override val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun isLoading(): MutableLiveData<Boolean> = loading
     override val showQueueLD = SingleLiveEvent<Boolean>()
 
     override val queueToggleLD = SingleLiveEvent<Boolean>()
@@ -154,15 +155,15 @@ class MediaPlayerRepositoryImpl @Inject constructor(
 
     private var durationDisposable: Disposable? = null
 
-    override var lastPlayheadPositionInMilliseconds = 0L
+    private var lastPlayheadPositionInMilliseconds = 0L
+    override fun getLastPlayheadPositionInMilliseconds(): Long = lastPlayheadPositionInMilliseconds
 
     private var preparing = false
     private var isVideo = false
     private var seekForReplay: Boolean = false
     private var checkingMedia: Boolean = false
 
-    override val isNothingPlaying: Boolean
-        get() = (nowPlayingManager == null)
+    override fun isNothingPlaying(): Boolean = (nowPlayingManager == null)
     override val cCButtonState: LiveData<CCButtonState> get() = ccManager.ccButtonState
 
     init {
@@ -204,7 +205,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
 
     override fun play() {
         // play() is a no-op unless isMVPDTVE() is true.
-        if (authenticationRepository.isMVPDTVE().not()) {
+        if (authenticationRepository.isMVPDTVE.not()) {
             return
         }
 
@@ -256,7 +257,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
         playerView = view
         // FILL stretches video to the view, ignoring its aspect ratio.
         view.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
-        ccManager.setSubtitleView(view.subtitleView)
+        ccManager.subtitleView = view.subtitleView
     }
 
     override fun setPlayerControls(view: PlayerControlView) {
@@ -306,7 +307,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
         // attempts arrive. Captioning listeners are reset the same way.
         removeListener()
         addListener()
-        isLoading.postValue(false)
+        loading.postValue(false)
         val exoPlayer = exoPlayer
 
         // Posted in this order so the last value observers receive is PREPARING.
@@ -395,6 +396,10 @@ class MediaPlayerRepositoryImpl @Inject constructor(
         stop()
     }
 
+    override fun resetShowReAuthAlertFlow() {
+        _showReAuthAlertFlow.value = false
+    }
+
     override fun resetProcessInfoFlow() {
         _processInfoFlow.value = null
     }
@@ -454,10 +459,10 @@ class MediaPlayerRepositoryImpl @Inject constructor(
                 submitMediaStartRequest(
                     EntitledMediaStartRequest(
                         MediaStartRequest(
-                            content = content,
+                            media = content,
                             accessPoint = accessPoint
                         ),
-                        householdSubscription = entitlements
+                        subscription = entitlements
                     )
                 )
             }
@@ -465,10 +470,10 @@ class MediaPlayerRepositoryImpl @Inject constructor(
             submitMediaStartRequest(
                 EntitledMediaStartRequest(
                     MediaStartRequest(
-                        content = content,
+                        media = content,
                         accessPoint = accessPoint
                     ),
-                    householdSubscription = entitlements
+                    subscription = entitlements
                 )
             )
         }
@@ -551,7 +556,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
                         )
 
                         nowPlayingManager?.currentlyPlayingItem?.type_2?.let {
-                            sessionAnalyticsServices.trackMediaDuration(type = it)
+                            sessionAnalyticsServices.trackMediaDuration(playableType = it)
                         }
                         sessionAnalyticsServices.extendSessionEndTime()
                     }
@@ -685,18 +690,18 @@ class MediaPlayerRepositoryImpl @Inject constructor(
         val duration: String
     )
 
-    override fun updateNotificationData(media: CatalogContent?, ttla: Ttla?, currentWallpaper: Bitmap?) {
+    override fun updateNotificationData(currentContentData: CatalogContent?, currentTtlaData: Ttla?, currentBitmap: Bitmap?) {
         /**
          * Empty artist or album values are dropped, so artist "A" with an empty album gives "A",
          * and both present give "A - B".
          */
         val contextText = listOfNotNull(
-            ttla?.artist.let { if (it.isNullOrEmpty()) null else it },
-            ttla?.album.let { if (it.isNullOrEmpty()) null else it }
+            currentTtlaData?.artist.let { if (it.isNullOrEmpty()) null else it },
+            currentTtlaData?.album.let { if (it.isNullOrEmpty()) null else it }
         ).joinToString(" - ")
         notificationManager.contentText = contextText
-        notificationManager.contentTitle = ttla?.title ?: ""
-        notificationManager.mediaType = media?.type_2
+        notificationManager.contentTitle = currentTtlaData?.title ?: ""
+        notificationManager.mediaType = currentContentData?.type_2
 
         /**
          * When SKIP is unsupported, the previous trickPlayEnabled and skip handlers are left as
@@ -708,7 +713,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
             notificationManager.onPreviousFun = { skipBack() }
         }
 
-        notificationManager.currentArtwork = currentWallpaper
+        notificationManager.currentArtwork = currentBitmap
         notificationManager.invalidate()
 
         val audioManager = application.getSystemService(Context.AUDIO_SERVICE) as AudioManager

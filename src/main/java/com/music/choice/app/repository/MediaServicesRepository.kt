@@ -27,25 +27,25 @@ interface MediaServicesRepository {
     fun resetStreamInUseFlow()
 
     //methods
-    fun getAlbumDetail(contentId: String): SingleLiveEvent<CatalogContent?>
-    fun getCuratedPlaylist(contentId: String): SingleLiveEvent<CatalogContent?>
+    fun getAlbumDetail(contentId: String): SingleLiveEvent<CatalogContent>
+    fun getCuratedPlaylist(contentId: String): SingleLiveEvent<CatalogContent>
 
     /**
      * The replacement is a suspend function that returns the content directly. It has no
      * counterpart for existingContentSingleLD, so migrating callers drop that argument.
      */
     @Deprecated("Deprecated - use getContentDetails instead", ReplaceWith("getContentDetails(contentId, contentType)"))
-    fun getContentDetail(contentId: String, contentType: String, existingContentSingleLD : SingleLiveEvent<CatalogContent?>? = null): SingleLiveEvent<CatalogContent?>
+    fun getContentDetail(contentId: String?, contentType: String?, existingContentSingleLD: SingleLiveEvent<CatalogContent>? = null): SingleLiveEvent<CatalogContent>
 
-    suspend fun getContentDetails(contentId: String, contentType: String): CatalogContent?
+    suspend fun getContentDetails(contentId: String?, contentType: String?): CatalogContent?
 
-    suspend fun getArtistRelatedTracks(track: CatalogContent, currentList: List<CatalogContent>? = null, nextIndex: Int? = null): List<CatalogContent>
+    suspend fun getArtistRelatedTracks(track: CatalogContent, currentList: MutableList<CatalogContent>? = null, nextIndex: Int? = null): List<CatalogContent>
 
     /**
      * List elements are nullable, as in getOrderedContentBuckets, so callers must skip null
      * entries.
      */
-    fun getArtistRelatedMultiAsCatalogContent(artistContentId: String, contentGroup: List<ContentGroup>, startIndex: Int, maxResult: Int): SingleLiveEvent<List<CatalogContent?>>
+    fun getArtistRelatedMultiAsCatalogContent(artistContentId: String, contentGroup: List<ContentGroup>, startIndex: Int, maxResult: Int): SingleLiveEvent<List<CatalogContent>>
 
     fun getRelatedContentToPlay(
             artistContentId: String,
@@ -55,18 +55,13 @@ interface MediaServicesRepository {
             contentId: String = ""
     ): SingleLiveEvent<SearchResponse>
 
-    fun getRelatedContentCatalogForList(
-            artistContentId: String,
-            startIndex: Int,
-            maxResult: Int,
-            contentGroup: ContentGroup
-    ): LiveData<SearchResponse?>
+    fun getRelatedContentCatalogForList(artistContentId: String, startIndex: Int, maxResult: Int, contentGroup: ContentGroup): LiveData<SearchResponse>
 
     /**
      * The response is nullable, so callers must handle the case where no stream status comes back.
      */
     suspend fun getStreamingURL(catalogContent: CatalogContent, takeControl: Boolean): StreamStatusResponse?
-    fun getOrderedContentBuckets(response: SearchContentResponse, contentGroupOrder: List<ContentGroup>) : List<CatalogContent?>
+    fun getOrderedContentBuckets(response: SearchContentResponse, contentGroupOrder: List<ContentGroup>): List<CatalogContent>
 
     /**
      * The result is nullable, so callers must handle an id with no matching artist.

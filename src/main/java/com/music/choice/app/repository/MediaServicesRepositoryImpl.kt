@@ -679,7 +679,7 @@ class MediaServicesRepositoryImpl @Inject constructor(
             val contentResponse = mediaServices.getContentByContentIDAndContentType(
                 contentId = video.contentId,
                 contentType = video.contentType,
-                maxRatingID = ratingsRepository.maxRating?.ratingID)
+                maxTVRatingId = ratingsRepository.maxRating?.ratingID)
 
             /** skip request if null response */
             val albumContent = contentResponse.await().body() ?: return@withContext null
@@ -691,7 +691,7 @@ class MediaServicesRepositoryImpl @Inject constructor(
             val artistResponse = mediaServices.getContentByContentIDAndContentType(
                 contentId = primaryArtist.contentId,
                 contentType = primaryArtist.contentType,
-                maxRatingID = ratingsRepository.maxRating?.ratingID)
+                maxTVRatingId = ratingsRepository.maxRating?.ratingID)
             return@withContext artistResponse.await().body()
         }
 
@@ -724,7 +724,7 @@ class MediaServicesRepositoryImpl @Inject constructor(
                             mediaServices.getContentByContentIDAndContentType(
                                 contentId = contentId,
                                 contentType = contentType,
-                                maxRatingID = ratingsRepository.maxRating?.ratingID
+                                maxTVRatingId = ratingsRepository.maxRating?.ratingID
                             ).await()
                         } catch (throwable: Throwable) {
                             Timber.d(throwable, "Request Error")
@@ -757,7 +757,7 @@ class MediaServicesRepositoryImpl @Inject constructor(
             // Empty input returns null without a network call.
             if (contentId.isNullOrEmpty() || contentType.isNullOrEmpty()) return@withContext null
             val response = mediaServices.getContentByContentIDAndContentType(
-                contentId = contentId, contentType = contentType, maxRatingID = ratingsRepository.maxRating?.ratingID
+                contentId = contentId, contentType = contentType, maxTVRatingId = ratingsRepository.maxRating?.ratingID
             ).await()
             // Any code other than 200 gives null. Request exceptions are not caught here.
             if (response.code() == 200){

@@ -32,7 +32,7 @@ interface NowPlayingRepository : MetadataManagerDelegate {
     /**
      * Takes a non-null list and index, although the flow's Pair allows nulls in both positions.
      */
-    fun updateCurrentQueue(newQueue: List<CatalogContent>, newCurrentIndex: Int)
+    fun updateCurrentQueue(newQueue: List<CatalogContent>?, newCurrentIndex: Int)
     fun updateCurrentQueueRepeatMode(newRepeatMode: QueueRepeatMode)
     fun updateCurrentSidecarURL(newURL: String?)
 }

@@ -57,11 +57,11 @@ class NowPlayingRepositoryImpl(
             prefs = prefs,
             mediaPlayerRepository = mediaPlayerRepository,
             nowPlayingRepository = this,
-            ccManager = mediaPlayerRepository.ccManager,
-            onCaptionSettingChanged = {
+            captionManager = mediaPlayerRepository.ccManager,
+            captionSettingChanged = {
                 playerAnalyticsService.trackCaptionSettingChangedEvents(it)
             },
-            onFullScreenSettingChanged = {
+            fullScreenSettingChanged = {
                 playerAnalyticsService.trackFullScreenSettingChangedEvents(it)
             }
         )

@@ -24,18 +24,15 @@ interface ProfileRepository {
 
     suspend fun getAvatars(): List<Avatar>
     suspend fun getProfileById(id: String): ConsumerProfile?
-    suspend fun save(
-        account: MCAccount?,
-        consumerProfileDTO: ConsumerProfileDTO,
-    ): ConsumerProfile?
+    suspend fun save(account: MCAccount, consumerProfileDTO: ConsumerProfileDTO): ConsumerProfile?
 
-    suspend fun updateProfileLocal(profile: ConsumerProfile?)
+    suspend fun updateProfileLocal(profile: ConsumerProfile)
     /**
      * The raw Retrofit Response is returned, so an HTTP error status does not throw. Callers must
      * check isSuccessful.
      */
     suspend fun deleteProfile(id: String): Response<ResponseBody>
-    suspend fun deleteProfilesNotIn(accountOwnerId: String?, profileIds: List<String>)
+    suspend fun deleteProfilesNotIn(accountOwnerId: String, profileIds: List<String>)
     /**
      * This returns null when no profile is logged in.
      */

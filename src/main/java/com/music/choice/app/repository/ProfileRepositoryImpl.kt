@@ -33,7 +33,7 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override val profileTokenMonitor = SingleLiveEvent<Int>()
     override val doneButtonTapped = SingleLiveEvent<Boolean>()
-    override val profileFormTitleText = MutableLiveData<String>()
+    override val profileFormTitleText = MutableLiveData<String?>()
 
     override suspend fun save(account: MCAccount, consumerProfileDTO: ConsumerProfileDTO): ConsumerProfile? {
         return withContext(backgroundDispatcher){
@@ -77,7 +77,7 @@ class ProfileRepositoryImpl @Inject constructor(
      */
     override suspend fun deleteProfile(id: String): Response<ResponseBody> {
         return withContext(ioDispatcher) {
-            val response = authServices.deleteProfile(profileId = id)
+            val response = authServices.deleteProfile(id = id)
             if (response.isSuccessful) {
                 profileDao.deleteProfileById(id)
             }
@@ -91,11 +91,11 @@ class ProfileRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getLoggedInProfileFlow(): Flow<ConsumerProfile?> {
+    override val loggedInProfileFlow: Flow<ConsumerProfile?> get() {
             return profileDao.getLoggedInProfileFlow()
     }
 
-    override fun getLoggedInProfileAvatarFlow(): Flow<String?> {
+    override val loggedInProfileAvatarFlow: Flow<String?> get() {
         return profileDao.getLoggedInAvatarFlow()
     }
 

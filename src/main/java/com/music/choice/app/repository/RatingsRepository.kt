@@ -4,7 +4,7 @@ import com.garmetia.core.models.TvRating
 import kotlinx.coroutines.flow.StateFlow
 
 interface RatingsRepository {
-    val maxRating: TvRating
+    val maxRating: TvRating?
     val allRatings: List<TvRating>
     /**
      * As a StateFlow, a new collector gets the current list at once.
@@ -16,6 +16,6 @@ interface RatingsRepository {
      * A null profile rating id is accepted.
      */
     fun updateUsableRatings(profileMaxRatingId: Int?)
-    fun getRatingDescription(ratingId: Int?): String?
+    fun getRatingDescription(ratingId: Int?): String
     fun userShouldHaveAccessToContentWithRatingID(ratingID: Int?): Boolean
 }

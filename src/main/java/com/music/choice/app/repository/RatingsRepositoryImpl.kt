@@ -19,7 +19,8 @@ class RatingsRepositoryImpl @Inject constructor(
     private val profileDao: ProfileDao,
     private val ioDispatcher: CoroutineContext
 ) : RatingsRepository {
-    private var allRatings = listOf<TvRating>()
+    override var allRatings = listOf<TvRating>()
+        private set
     private var usableRatings = listOf<TvRating>()
     private var _maxRating: TvRating? = null
     private val _usableRatingsStateFlow: MutableStateFlow<List<TvRating>> = MutableStateFlow(listOf())
@@ -31,19 +32,15 @@ class RatingsRepositoryImpl @Inject constructor(
         setRatings(TvRatingResponse(defaultRatings.sortedBy { it.restrictionOrder }).ratings, profile)
     }
 
-    override fun getAllRatings() = allRatings
-    fun setAllRatings(allRatings: List<TvRating>) {
-        this.allRatings = allRatings
-    }
 
-    override fun getMaxRating() = _maxRating
+    override val maxRating: TvRating? get() = _maxRating
 
-    override fun getUsableRatingsStateFlow(): StateFlow<List<TvRating>> = _usableRatingsStateFlow
+    override val usableRatingsStateFlow: StateFlow<List<TvRating>> get() = _usableRatingsStateFlow
 
     private fun setRatings(newRatingsList: List<TvRating>, profile: ConsumerProfile?) {
         // Sorting by restrictionOrder keeps the last entry the least restrictive, which
         // updateUsableRatings relies on.
-        setAllRatings(newRatingsList.sortedBy { it.restrictionOrder })
+        allRatings = newRatingsList.sortedBy { it.restrictionOrder }
         updateUsableRatings(profile?.maxTVRatingId)
     }
 
@@ -53,7 +50,7 @@ class RatingsRepositoryImpl @Inject constructor(
             usableRatings.forEach { rating ->
                 if (rating.ratingID == ratingID) return true
             }
-            getAllRatings().forEach { rating ->
+            allRatings.forEach { rating ->
                 if (rating.ratingID == ratingID) return false
             }
         }
@@ -61,23 +58,23 @@ class RatingsRepositoryImpl @Inject constructor(
     }
 
     override fun updateUsableRatings(profileMaxRatingId: Int?) {
-        val defaultProfile = getAllRatings().find { rating ->
+        val defaultProfile = allRatings.find { rating ->
             rating.ratingID == profileMaxRatingId
         }
         // With no ratings loaded, the previous maximum and usable list stay unchanged.
-        val defaultLastRating = getAllRatings().lastOrNull() ?: return
+        val defaultLastRating = allRatings.lastOrNull() ?: return
         // Without a matching profile rating, the least restrictive (last) rating is the maximum
         _maxRating = defaultProfile ?: defaultLastRating
         // Ratings up to the maximum's order are usable; with orders 1, 2, 3 and a maximum of 2,
         // the first two pass.
-        usableRatings = getAllRatings().filter { rating ->
+        usableRatings = allRatings.filter { rating ->
             rating.restrictionOrder <= _maxRating!!.restrictionOrder
         }
         _usableRatingsStateFlow.value = usableRatings
     }
 
     override fun getRatingDescription(ratingId: Int?): String {
-        getAllRatings().forEach { v ->
+        allRatings.forEach { v ->
             ratingId?.let {
                 if (v.ratingID == ratingId) {
                     return v.ratingDescription

@@ -19,8 +19,8 @@ interface SearchRepository {
     startIndex: Int = 0,
     success: (List<CatalogContent>) -> Unit
   )
-  suspend fun deleteSearchHistory(searchHit: CatalogContent?)
-  suspend fun insertSearchHistory(searchHit: CatalogContent?)
+  suspend fun deleteSearchHistory(searchHit: CatalogContent)
+  suspend fun insertSearchHistory(searchHit: CatalogContent)
   fun getSearchHistoryLiveData(): LiveData<List<CatalogContent>>
   suspend fun deleteAllSearchHistory()
   suspend fun getSearchHistory()

@@ -3,7 +3,7 @@ package com.music.choice.app.repository
 import com.garmetia.core.models.products.MSO
 
 interface TVEAuthenticationRepository {
-    fun setMVPD(mvpd: MSO)
+    fun setMVPD(mvpd: MSO?)
     /**
      * Non-null Int, so an unset ID needs a sentinel such as INVALID_MVPD.
      */
@@ -23,7 +23,7 @@ interface TVEAuthenticationRepository {
     fun clearEntitlements()
     fun signOutMvpd()
     fun unregisterContentProviderObserver()
-    fun refreshMVPD(mvpd: MSO)
+    fun refreshMVPD(mvpd: MSO?)
 
     companion object {
         // INVALID_REGION plays the same role for regionID.

@@ -81,115 +81,115 @@ class TVEAuthenticationRepositoryImpl @Inject constructor(
         getTVEAuthentication()
     }
 
-    override fun getTveLoginTime(): Long {
-        return sharedTVEAuthentication?.tveLoginTimestamp ?: 0L
-    }
+    override var tveLoginTime: Long
+        get() {
+            return sharedTVEAuthentication?.tveLoginTimestamp ?: 0L
+        }
+        set(value) {
+            // When the cache is null, the assignment is skipped but both providers are still updated
+            // with the current cache.
+            sharedTVEAuthentication?.tveLoginTimestamp = value
+            updateBothDatabases()
+        }
 
-    override fun setTveLoginTime(value: Long) {
-        // When the cache is null, the assignment is skipped but both providers are still updated
-        // with the current cache.
-        sharedTVEAuthentication?.tveLoginTimestamp = value
-        updateBothDatabases()
-    }
+    override var isMVPDTVE: Boolean
+        get() {
+            return sharedTVEAuthentication?.isMVPDTVE ?: false
+        }
+        set(value) {
+            sharedTVEAuthentication?.isMVPDTVE = value
+            updateBothDatabases()
+        }
 
-    override fun isMVPDTVE(): Boolean {
-        return sharedTVEAuthentication?.isMVPDTVE ?: false
-    }
+    override var isTVEWebLogin: Boolean
+        get() {
+            return sharedTVEAuthentication?.mvpdIsWebLogin ?: false
+        }
+        set(value) {
+            sharedTVEAuthentication?.mvpdIsWebLogin = value
+            updateBothDatabases()
+        }
 
-    override fun setMVPDTVE(value: Boolean) {
-        sharedTVEAuthentication?.isMVPDTVE = value
-        updateBothDatabases()
-    }
+    override var mvpdUserID: String?
+        get() {
+            return sharedTVEAuthentication?.mvpdUserId
+        }
+        set(value) {
+            sharedTVEAuthentication?.mvpdUserId = value
+            updateBothDatabases()
+        }
 
-    override fun isTVEWebLogin(): Boolean {
-        return sharedTVEAuthentication?.mvpdIsWebLogin ?: false
-    }
+    override var mvpdID: Int
+        get() {
+            return sharedTVEAuthentication?.mvpdId ?: TVEAuthenticationRepository.INVALID_MVPD
+        }
+        set(value) {
+            sharedTVEAuthentication?.mvpdId = value
+            updateBothDatabases()
+        }
 
-    override fun setTVEWebLogin(value: Boolean) {
-        sharedTVEAuthentication?.mvpdIsWebLogin = value
-        updateBothDatabases()
-    }
+    override var tveHouseHoldId: String?
+        get() {
+            return sharedTVEAuthentication?.tveHouseholdId
+        }
+        set(value) {
+            sharedTVEAuthentication?.tveHouseholdId = value
+            updateBothDatabases()
+        }
 
-    override fun getMvpdUserID(): String? {
-        return sharedTVEAuthentication?.mvpdUserId
-    }
+    override var mvpdSessionID: String?
+        get() {
+            return sharedTVEAuthentication?.mvpdSessionId
+        }
+        set(value) {
+            sharedTVEAuthentication?.mvpdSessionId = value
+            updateBothDatabases()
+        }
 
-    override fun setMvpdUserID(value: String?) {
-        sharedTVEAuthentication?.mvpdUserId = value
-        updateBothDatabases()
-    }
+    override var mvpdHomePage: String?
+        get() {
+            return sharedTVEAuthentication?.mvpdHomePage ?: ""
+        }
+        set(value) {
+            sharedTVEAuthentication?.mvpdHomePage = value
+            updateBothDatabases()
+        }
 
-    override fun getMvpdID(): Int {
-        return sharedTVEAuthentication?.mvpdId ?: TVEAuthenticationRepository.INVALID_MVPD
-    }
+    override var regionID: Int
+        get() {
+            return sharedTVEAuthentication?.regionId ?: TVEAuthenticationRepository.INVALID_REGION
+        }
+        set(value) {
+            sharedTVEAuthentication?.regionId = value
+            updateBothDatabases()
+        }
 
-    override fun setMvpdID(value: Int) {
-        sharedTVEAuthentication?.mvpdId = value
-        updateBothDatabases()
-    }
+    override var mvpdIcon: String?
+        get() {
+            return sharedTVEAuthentication?.mvpdIconUrl ?: ""
+        }
+        set(value) {
+            sharedTVEAuthentication?.mvpdIconUrl = value
+            updateBothDatabases()
+        }
 
-    override fun getTveHouseHoldId(): String? {
-        return sharedTVEAuthentication?.tveHouseholdId
-    }
+    override var mvpdName: String?
+        get() {
+            return sharedTVEAuthentication?.mvpdName ?: ""
+        }
+        set(value) {
+            sharedTVEAuthentication?.mvpdName = value
+            updateBothDatabases()
+        }
 
-    override fun setTveHouseHoldId(value: String?) {
-        sharedTVEAuthentication?.tveHouseholdId = value
-        updateBothDatabases()
-    }
-
-    override fun getMvpdSessionID(): String? {
-        return sharedTVEAuthentication?.mvpdSessionId
-    }
-
-    override fun setMvpdSessionID(value: String?) {
-        sharedTVEAuthentication?.mvpdSessionId = value
-        updateBothDatabases()
-    }
-
-    override fun getMvpdHomePage(): String {
-        return sharedTVEAuthentication?.mvpdHomePage ?: ""
-    }
-
-    override fun setMvpdHomePage(value: String?) {
-        sharedTVEAuthentication?.mvpdHomePage = value
-        updateBothDatabases()
-    }
-
-    override fun getRegionID(): Int {
-        return sharedTVEAuthentication?.regionId ?: TVEAuthenticationRepository.INVALID_REGION
-    }
-
-    override fun setRegionID(value: Int) {
-        sharedTVEAuthentication?.regionId = value
-        updateBothDatabases()
-    }
-
-    override fun getMvpdIcon(): String {
-        return sharedTVEAuthentication?.mvpdIconUrl ?: ""
-    }
-
-    override fun setMvpdIcon(value: String?) {
-        sharedTVEAuthentication?.mvpdIconUrl = value
-        updateBothDatabases()
-    }
-
-    override fun getMvpdName(): String {
-        return sharedTVEAuthentication?.mvpdName ?: ""
-    }
-
-    override fun setMvpdName(value: String?) {
-        sharedTVEAuthentication?.mvpdName = value
-        updateBothDatabases()
-    }
-
-    override fun getMsoProducts(): String {
-        return sharedTVEAuthentication?.msoProducts ?: ""
-    }
-
-    override fun setMsoProducts(value: String) {
-        sharedTVEAuthentication?.msoProducts = value
-        updateBothDatabases()
-    }
+    override var msoProducts: String?
+        get() {
+            return sharedTVEAuthentication?.msoProducts ?: ""
+        }
+        set(value) {
+            sharedTVEAuthentication?.msoProducts = value
+            updateBothDatabases()
+        }
 
     /**
      * Only the in-memory cache changes here. It reaches the providers on the next call that runs
@@ -200,7 +200,7 @@ class TVEAuthenticationRepositoryImpl @Inject constructor(
             sharedTVEAuthentication?.mvpdIconUrl = mvpdResponse.iconURL
             sharedTVEAuthentication?.mvpdName = mvpdResponse.msoName
             // A null msoid or regionID becomes 0, not INVALID_MVPD or INVALID_REGION.
-            sharedTVEAuthentication?.mvpdId = mvpdResponse.msoid ?: 0
+            sharedTVEAuthentication?.mvpdId = mvpdResponse.MSOID ?: 0
             sharedTVEAuthentication?.regionId = mvpdResponse.regionID ?: 0
             sharedTVEAuthentication?.mvpdHomePage = mvpdResponse.msoHomepage
             sharedTVEAuthentication?.msoProducts = Gson().toJson(mvpdResponse.products)
@@ -216,7 +216,7 @@ class TVEAuthenticationRepositoryImpl @Inject constructor(
         mvpd?.let { mvpdResponse ->
             sharedTVEAuthentication?.mvpdIconUrl = mvpdResponse.iconURL
             sharedTVEAuthentication?.mvpdName = mvpdResponse.msoName
-            sharedTVEAuthentication?.mvpdId = mvpdResponse.msoid ?: 0
+            sharedTVEAuthentication?.mvpdId = mvpdResponse.MSOID ?: 0
             sharedTVEAuthentication?.regionId = mvpdResponse.regionID ?: 0
             sharedTVEAuthentication?.mvpdHomePage = mvpdResponse.msoHomepage
             sharedTVEAuthentication?.tveLoginExpiration =
@@ -255,13 +255,14 @@ class TVEAuthenticationRepositoryImpl @Inject constructor(
     /**
      * A null cache, a cleared TVE flag or an INVALID_REGION region all count as not authenticated.
      */
-    override fun isUserTVEAuthenticated(): Boolean {
-        return if (sharedTVEAuthentication?.isMVPDTVE == true) {
-            (sharedTVEAuthentication?.regionId != TVEAuthenticationRepository.INVALID_REGION)
-        } else {
-            false
+    override val isUserTVEAuthenticated: Boolean
+        get() {
+            return if (sharedTVEAuthentication?.isMVPDTVE == true) {
+                (sharedTVEAuthentication?.regionId != TVEAuthenticationRepository.INVALID_REGION)
+            } else {
+                false
+            }
         }
-    }
 
     /**
      * This is not persisted, so a reload from the self provider restores the stored value.

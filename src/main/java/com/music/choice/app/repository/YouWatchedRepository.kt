@@ -23,13 +23,11 @@ interface YouWatchedRepository {
      * Removes the history entry whose content id matches, which undoes updateUserPlaylistHistory
      * for that item.
      */
-    suspend fun deleteUserPlaylistHistory(
-        contentId: String
-    ): Unit
+    suspend fun deleteUserPlaylistHistory(contentId: String)
     /*************************************
      * Clears all of the user's history
      */
-    suspend fun clearAllUserHistory(): Unit
+    suspend fun clearAllUserHistory()
     suspend fun isInHistory(contentId: String): Boolean
     /**
      * Not suspending, so it can be called outside a coroutine, as can mediaItemPlayed.
@@ -40,10 +38,7 @@ interface YouWatchedRepository {
     /**
      * The services are passed in per call rather than held by the repository.
      */
-    suspend fun getHydratedHistoryFromResponse(
-        userHistory: AllYouWatchedHistory,
-        profileServices: ProfileServices
-    ): List<CatalogContent>
+    suspend fun getHydratedHistoryFromResponse(userHistory: AllYouWatchedHistory?, profileServices: ProfileServices): List<CatalogContent>
 
     //region Live Data
     /*************************************
@@ -53,11 +48,7 @@ interface YouWatchedRepository {
     /**
      * startIndex and maxResult select one page of history. filterGroups is optional for callers.
      */
-    suspend fun getHistoryForDoorway(
-        startIndex: Int,
-        maxResult: Int,
-        filterGroups: String = ""
-    ): DoorwayHistoryData
+    suspend fun getHistoryForDoorway(startIndex: Int, maxResult: Int, filterGroups: String = ""): DoorwayHistoryData?
 
     /**
      * return live data of a single event to delete the selected history

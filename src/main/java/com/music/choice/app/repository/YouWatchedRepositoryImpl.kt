@@ -54,11 +54,11 @@ class YouWatchedRepositoryImpl @Inject constructor(
 
 ) : YouWatchedRepository {
 
-    override val deleteHistoryWatcherLD = SingleLiveEvent<UserHistory>()
+    private val deleteHistoryWatcherLD = SingleLiveEvent<UserHistory>()
+    override fun getDeleteHistoryWatcherLD(): SingleLiveEvent<UserHistory> = deleteHistoryWatcherLD
 
     private val _userHistorySyncDate = MutableLiveData<String>()
-    override val userHistorySyncDate: LiveData<String>
-        get() = _userHistorySyncDate
+    override fun getUserHistorySyncDate(): LiveData<String> = _userHistorySyncDate
 
     override fun mediaItemPlayed(item: CatalogContent) {
         // Starts a fresh scope on every call, so the insert runs on its own and nothing cancels it
@@ -92,10 +92,10 @@ class YouWatchedRepositoryImpl @Inject constructor(
         if (filterGroups.isNotEmpty()) {
             var tvRating: Int? = null
             // Sends the highest allowed rating as a cap, or null when none is set.
-            ratingsRepository.getMaxRating()?.let {
+            ratingsRepository.maxRating?.let {
                 tvRating = it.ratingID
             }
-            val userHistory = profileServices.getAllUserHistoryAsync(externalClientId = null, version = 1, startIndex = startIndex, fetchSize = maxResult, genreIdsList = filterGroups,  tvRatingId = tvRating)
+            val userHistory = profileServices.getAllUserHistoryAsync(startIndex = startIndex, maxResult = maxResult, filterGroups = filterGroups, maxTVRatingId = tvRating)
             when (userHistory.code()) {
                 200 -> {
                     // A 200 with no body gives null, the same as an error code.
@@ -265,7 +265,7 @@ class YouWatchedRepositoryImpl @Inject constructor(
             // Custom playlists still rated 0 are fetched again to work out their rating; if the
             // fetch throws, fails or has no body, the entry is left out of the result.
             if (it.tvRatingId == 0 && it.contentType == ContentType.PLAYLIST.value && it.playlistType() == PlaylistType.Custom) {
-                val request = profileServices.getPlaylistByPlaylistId(it.playlistId ?: "", version = 1)
+                val request = profileServices.getPlaylistByPlaylistId(it.playlistId ?: "", hydrate = 1)
                 val result = try {
                     val result = request.await()
                     result

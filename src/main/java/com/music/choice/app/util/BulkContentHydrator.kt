@@ -6,5 +6,5 @@ interface BulkContentHydrator {
     /**
      * Entries may be null, and the result need not match the input one to one.
      */
-    suspend fun hydrateContent(content: List<CatalogContent>): List<CatalogContent?>
+    suspend fun hydrateContent(content: List<CatalogContent>): List<CatalogContent>
 }

@@ -18,18 +18,18 @@ class BulkContentHydratorImpl @Inject constructor(
      * Items with no response body are dropped, so the result can be shorter than the input and its
      * indexes need not match it.
      */
-    override suspend fun hydrateContent(content: List<CatalogContent>): List<CatalogContent?> {
+    override suspend fun hydrateContent(content: List<CatalogContent>): List<CatalogContent> {
         // If any fetch throws, the other tasks are cancelled and the exception leaves this call.
         return withContext(ioDispatcher) {
             // Launch all content fetches as parallel async tasks
             val deferredResults = content.map { item ->
                 async {
                     // The max rating is read once for each item.
-                    val maxRating = ratingsRepository.getMaxRating()
+                    val maxRating = ratingsRepository.maxRating
                     val response = mediaServices.getContentByContentIDAndContentTypeAsync(
                         item.contentId,
                         item.contentType,
-                        maxRating = maxRating?.ratingID
+                        maxTVRatingId = maxRating?.ratingID
                     )
                     response.body()
                 }

@@ -57,22 +57,22 @@ interface FeatureManager {
   /**
    * showPopup defaults to true; pass false to check access silently.
    */
-  fun checkContentAccessWithPopup(item: CatalogContent, showPopup: Boolean = true): ContentAccessResult
-  fun getSubscriptionForContent(content: CatalogContent): HouseholdSubscription
+  fun checkContentAccessWithPopup(item: CatalogContent?, showPopup: Boolean = true): ContentAccessResult
+  fun getSubscriptionForContent(content: CatalogContent?): HouseholdSubscription?
 
-  fun getProductState(productType: ProductType): ProductState
+  fun getProductState(productType: ProductType?): ProductState
   fun isUserEntitledToRequiredProduct(content: CatalogContent): Boolean
   fun getProducts(content: CatalogContent): List<Product>
   /**
    * Overload that takes a nullable product type instead of content.
    */
   fun isUserEntitledToRequiredProduct(productType: Int?): Boolean
-  fun isProductAvailableForMVPD(productList: List<Product>, product: ProductType): Boolean
+  fun isProductAvailableForMVPD(productList: List<Product>?, product: ProductType): Boolean
   fun showProductFeaturePopUp(productAccessData: ProductAccessData)
   fun getProductPromotionDoorwayName(productType: Int?): String
-  fun getProductPromotionDoorwayName(content: CatalogContent): String
+  fun getProductPromotionDoorwayName(content: CatalogContent?): String
   fun checkValidPlayableItem(playlist: CatalogContent): Int
-  fun getProductIDs(content: CatalogContent): List<Int>
+  fun getProductIDs(content: CatalogContent?): List<Int>?
 
   /**
    * Sealed, so a when over it with no else branch stops compiling until each new subtype is

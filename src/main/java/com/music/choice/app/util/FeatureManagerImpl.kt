@@ -86,7 +86,7 @@ class FeatureManagerImpl : FeatureManager {
         }
     }
 
-    override fun getSearchOrder(): List<ContentGroup> {
+    override val searchOrder: List<ContentGroup> get() {
         val subscriptionIndependenceGroups: MutableList<ContentGroup> = mutableListOf()
         val subscriptionDependentGroups: MutableList<ContentGroup> = mutableListOf()
         // .01 Always on [ Artist ]
@@ -149,7 +149,7 @@ class FeatureManagerImpl : FeatureManager {
     }
 
     // .15 - 4th Layer (in content detail display) or 3rd row up from the bottom (content preview)
-    override fun getRelatedOrder() : List<ContentGroup> {
+    override val relatedOrder: List<ContentGroup> get() {
         val subscriptionDependentGroups: MutableList<ContentGroup> = mutableListOf()
         // Only for Residential MVPDs [ Containers ]
         if (checkContentTypeAvailabilityForUser(ContentType.CONTAINER.value) && accountStateFlow?.value?.accountType == AccountType.RESIDENTIAL) {
@@ -196,7 +196,7 @@ class FeatureManagerImpl : FeatureManager {
         return determineFeatureOrder(catalogGroups = subscriptionDependentGroups, karaoke, relax, holiday, lofi)
     }
 
-    override fun getMyMusicOrder() : List<FeatureManager.Feature> {
+    override val myMusicOrder: List<FeatureManager.Feature> get() {
         // Always on [ History, Channels, Playlists, Artists ]
         val accountTied: MutableList<FeatureManager.Feature> = mutableListOf(
             FeatureManager.Feature.History,
@@ -292,13 +292,13 @@ class FeatureManagerImpl : FeatureManager {
                 // when no product supports it, and the doorway name is then empty.
                 showProductFeaturePopUp(
                         ProductAccessData(
-                                promotionDoorwayName = getProductPromotionDoorwayName(item),
-                                productID = getProductIDs(item)?.firstOrNull(),
-                                doorwayOriginID = item.origin?.doorwayOriginID,
-                                doorwayOriginTitle = item.origin?.doorwayOriginName,
-                                doorwayPublishID = item.origin?.doorwayOriginPublishVersion,
-                                rowOriginID = item.origin?.rowOriginID,
-                                rowOriginTitle = item.origin?.rowOriginName,
+                                doorwayName = getProductPromotionDoorwayName(item),
+                                productType = getProductIDs(item)?.firstOrNull(),
+                                doorwayOriginId = item.origin?.doorwayOriginID,
+                                doorwayOriginName = item.origin?.doorwayOriginName,
+                                doorwayOriginPublishVersion = item.origin?.doorwayOriginPublishVersion,
+                                rowOriginId = item.origin?.rowOriginID,
+                                rowOriginName = item.origin?.rowOriginName,
                                 rowOriginIndex = item.origin?.rowOriginIndex,
                                 tileOriginIndex = item.origin?.tileOriginIndex,
                                 rowOriginContainerType = item.origin?.rowOriginContainerType,

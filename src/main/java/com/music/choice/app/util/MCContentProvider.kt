@@ -98,51 +98,51 @@ class MCContentProvider : ContentProvider() {
             if (values != null) {
                 val sharedAuthentication = SharedTVEAuthentication(
                     0,
-                    MVPD_TVE = values?.getAsBoolean(
+                    isMVPDTVE = values?.getAsBoolean(
                         "MVPD_TVE"
                     ) ?: false,
-                    mso_products = values?.getAsString(
+                    msoProducts = values?.getAsString(
                         "mso_products"
                     ) ?: "",
-                    MVPD_LINK_URL = values?.getAsString(
+                    mvpdHomePage = values?.getAsString(
                         "MVPD_LINK_URL"
                     ) ?: "",
-                    MVPD_ICON_URL = values?.getAsString(
+                    mvpdIconUrl = values?.getAsString(
                         "MVPD_ICON_URL"
                     ) ?: "",
-                    MVPD_ID = values?.getAsInteger(
+                    mvpdId = values?.getAsInteger(
                         "MVPD_ID"
                     ) ?: TVEAuthenticationRepository.INVALID_MVPD,
-                    mvpd_is_tve_login = values?.getAsBoolean(
+                    mvpdIsWebLogin = values?.getAsBoolean(
                         "mvpd_is_tve_login"
                     ) ?: false,
-                    MVPD_NAME = values?.getAsString(
+                    mvpdName = values?.getAsString(
                         "MVPD_NAME"
                     ) ?: "",
-                    mvpd_session_id = values?.getAsString(
+                    mvpdSessionId = values?.getAsString(
                         "mvpd_session_id"
                     ),
-                    user_id = values?.getAsString("user_id"),
-                    region_id = values?.getAsInteger(
+                    mvpdUserId = values?.getAsString("user_id"),
+                    regionId = values?.getAsInteger(
                         "region_id"
                     ) ?: TVEAuthenticationRepository.INVALID_REGION,
-                    restore_subscription = values?.getAsBoolean(
+                    subscriptionUser = values?.getAsBoolean(
                         "restore_subscription"
                     ) ?: false,
-                    consumer_household_id = values?.getAsString(
+                    subscriptionConsumerHouseholdId = values?.getAsString(
                         "consumer_household_id"
                     ),
-                    consumer_profile_id = values?.getAsString("consumer_profile_id"),
-                    consumer_profile_token = values?.getAsString(
+                    subscriptionConsumerProfileId = values?.getAsString("consumer_profile_id"),
+                    subscriptionToken = values?.getAsString(
                         "consumer_profile_token"
                     ),
-                    mvpd_household_id = values?.getAsString(
+                    tveHouseholdId = values?.getAsString(
                         "mvpd_household_id"
                     ),
-                    login_expiration = values?.getAsLong(
+                    tveLoginExpiration = values?.getAsLong(
                         "login_expiration"
                     ) ?: 0L,
-                    tve_login_timestamp = values?.getAsLong(
+                    tveLoginTimestamp = values?.getAsLong(
                         "tve_login_timestamp"
                     ) ?: 0L
                 )

@@ -7,4 +7,4 @@ import kotlin.math.roundToLong
 /**
  * Ties round up: 2.5 gives 3.0, -2.5 gives -2.0; NaN throws.
  */
-fun Double.round() = this.roundToLong().toDouble()
+fun round(value: Number) = value.toDouble().roundToLong().toDouble()

@@ -1,7 +1,7 @@
 package com.music.choice.app.util
 
 import androidx.lifecycle.MutableLiveData
-import com.music.choice.app.model.TvRating
+import com.garmetia.core.models.TvRating
 
 object RestrictionUtils {
     private var maxTVRating = 0
@@ -89,7 +89,7 @@ object RestrictionUtils {
         if (filteredRatings.isNotEmpty()) {
             for (i in 0 until filteredRatings.size) {
                 if (maxTVRating == filteredRatings.get(i).ratingID) {
-                    return filteredRatings.get(i).defaultChannelID
+                    return filteredRatings.get(i).defaultChannelID ?: 100
                 }
             }
         }

@@ -64,11 +64,11 @@ class RowTrackCollectorImpl @Inject constructor(
         row.nextIndex?.let { nextIndexVal ->
             val maxRating = ratingsRepository.maxRating?.ratingID
             mediaServices.getContentByContentIDAndContentTypeAsync(
-                contentID = row.contentId,
+                contentId = row.contentId,
                 contentType = row.contentType,
-                heavyLifting = true,
+                hydrate = true,
                 startIndex = nextIndexVal,
-                maxRating = maxRating
+                maxTVRatingId = maxRating
             ).body()?.let { body ->
                 body.items?.let { items ->
                     row.items?.addAll(items)

@@ -1,6 +1,6 @@
 package com.music.choice.app.util
 
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 
 public class SortUtils {
     companion object {

@@ -14,7 +14,7 @@ class FavoriteAnalyticsService @Inject constructor(private val analyticsTracker:
      * Shared by the added and removed events, so both carry the same property set. Release Track
      * ID appears only when given, and the other four keys are always present.
      */
-    private fun buildFavoriteJSON(contentId: String, contentType: String, contentSubType: String, releaseTrackId: String?, name: String): JSONObject {
+    private fun buildFavoriteJSON(contentId: String, contentType: String, contentSubType: String, releaseTrackId: String?, name: String?): JSONObject {
         val json = JSONObject()
         json.put("Content ID", contentId)
         json.put("Content Type", contentType)
@@ -24,7 +24,7 @@ class FavoriteAnalyticsService @Inject constructor(private val analyticsTracker:
         return json
     }
 
-    fun sendFavoriteAddedEvent(contentId: String, contentType: String, contentSubType: String, releaseTrackId: String?, name: String) {
+    fun sendFavoriteAddedEvent(contentId: String, contentType: String, contentSubType: String, releaseTrackId: String?, name: String?) {
         try {
             // The builder runs inside the try, so a put failure skips tracking and is only logged.
             analyticsTracker.track("Favorite Added", buildFavoriteJSON(contentId, contentType, contentSubType, releaseTrackId, name))
@@ -33,7 +33,7 @@ class FavoriteAnalyticsService @Inject constructor(private val analyticsTracker:
         }
     }
 
-    fun sendFavoriteRemovedEvent(contentId: String, contentType: String, contentSubType: String, releaseTrackId: String?, name: String) {
+    fun sendFavoriteRemovedEvent(contentId: String, contentType: String, contentSubType: String, releaseTrackId: String?, name: String?) {
         try {
             analyticsTracker.track("Favorite Removed", buildFavoriteJSON(contentId, contentType, contentSubType, releaseTrackId, name))
         } catch (e: JSONException) {

@@ -325,7 +325,7 @@ class MediaAnalyticsService @Inject constructor(
                 val contentId = video.contentId
                 val contentType = video.contentType
                 // ratingId is null when no max rating is stored.
-                val ratingId = ratingsRepository.getMaxRating()?.ratingID
+                val ratingId = ratingsRepository.maxRating?.ratingID
                 val fullResponse = mediaServices.getContentByContentIDAndContentTypeAsync(contentId,
                     contentType,
                     ratingId = ratingId)

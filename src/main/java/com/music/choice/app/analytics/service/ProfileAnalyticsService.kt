@@ -131,7 +131,7 @@ class ProfileAnalyticsService @Inject constructor(
             json.put("Method", "Voluntary")
             json.put("Result", if (profileCreateEvent.success) "Successful" else "Abandoned")
             // The pattern carries no zone or milliseconds.
-            json.put("Date Created", toFormattedString(profileCreateEvent.dateCreate, "yyyy-MM-dd'T'HH:mm:ss"))
+            json.put("Date Created", profileCreateEvent.dateCreate.toFormattedString("yyyy-MM-dd'T'HH:mm:ss"))
             if (!profileCreateEvent.maxRating.isNullOrEmpty()) {
                 userProperties.put("Max Rating", profileCreateEvent.maxRating)
             }

@@ -17,7 +17,7 @@ import com.garmetia.core.room.entities.ConsumerProfile
 import com.garmetia.core.room.entities.SessionEndTrackingEvent
 import com.garmetia.core.room.entities.SessionStartTrackingEvent
 import com.garmetia.core.utils.toFormattedString
-import com.garmetia.utils.round
+import com.music.choice.app.util.round
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -339,9 +339,9 @@ class SessionAnalyticsServices @Inject constructor(
                 // The end time is the last time extendSessionEndTime ran, not the moment
                 // endSession is called.
                 val endDate = Date(sessionStart.sessionEndTime)
-                val endTime = toFormattedString(endDate, "yyyy-MM-dd'T'HH:mm:ss")
-                val startTime = toFormattedString(startDate, "yyyy-MM-dd'T'HH:mm:ss")
-                val maxRating = ratingsRepository.getMaxRating()
+                val endTime = endDate.toFormattedString("yyyy-MM-dd'T'HH:mm:ss")
+                val startTime = startDate.toFormattedString("yyyy-MM-dd'T'HH:mm:ss")
+                val maxRating = ratingsRepository.maxRating
                 sessionEndProperties.put("Max Rating", ratingsRepository.getRatingDescription(maxRating?.ratingID))
                 sessionEndProperties.put("Start Time", startTime)
                 sessionEndProperties.put("End Time",endTime)
@@ -349,7 +349,7 @@ class SessionAnalyticsServices @Inject constructor(
                 // Example: a start at 10:00:00 and a last extension at 10:25:30 give 1530 seconds.
                 sessionEnd.sessionDurationInSeconds = TimeUnit.MILLISECONDS.toSeconds(endDate.time - sessionStart.sessionStartTime)
                 sessionEndProperties.put("Duration (sec)",sessionEnd.sessionDurationInSeconds)
-                analyticsTracker.trackUserPropertyIncrement("Lifetime Session Duration (sec)", sessionEnd.sessionDurationInSeconds)
+                analyticsTracker.trackUserPropertyIncrement("Lifetime Session Duration (sec)", sessionEnd.sessionDurationInSeconds.toDouble())
             }
             sessionEndProperties.put("Audio Channel Stream Duration (sec)",round(sessionEnd.audioChannelStreamDurationInSec))
             analyticsTracker.trackUserPropertyIncrement("Lifetime Audio Channel Stream Duration (sec)",
@@ -359,7 +359,7 @@ class SessionAnalyticsServices @Inject constructor(
                 round(sessionEnd.videoChannelStreamDurationInSec))
 
             sessionEndProperties.put("VOD Plays", sessionEnd.vodPlayed)
-            analyticsTracker.trackUserPropertyIncrement("Lifetime VOD Plays", sessionEnd.vodPlayed)
+            analyticsTracker.trackUserPropertyIncrement("Lifetime VOD Plays", sessionEnd.vodPlayed.toDouble())
             sessionEndProperties.put("VOD Stream Duration (sec)",round(sessionEnd.vodStreamDurationInSec))
             analyticsTracker.trackUserPropertyIncrement("Lifetime VOD Stream Duration (sec)", round(sessionEnd.vodStreamDurationInSec))
             sessionEndProperties.put("Video Playlist Stream Duration (sec)", round(sessionEnd.videoPlaylistStreamDurationInSec))

@@ -30,7 +30,7 @@ class SubscriptionAnalyticsServiceImpl @Inject constructor(
         // The SUBSCRIBED step is recorded whatever result says. It uses only the first product's
         // type and is skipped when the subscription has no products.
         subscription?.products?.firstOrNull()?.let { product ->
-            subscriptionStepAnalyticsManager.trackCompletedStep(step = SubscriptionStep.SUBSCRIBED, productType = product.productType)
+            subscriptionStepAnalyticsManager.trackCompletedStep(stepCompleted = SubscriptionStep.SUBSCRIBED, productType = product.productType)
         }
         // Every field below is included only when its value is non-null. A null result leaves out
         // "Result", since org.json put with null removes the key.

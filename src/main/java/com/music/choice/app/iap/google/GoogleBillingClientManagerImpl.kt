@@ -259,9 +259,9 @@ class GoogleBillingClientManagerImpl @Inject constructor(
                 acknowledgePurchase(purchase)
             } else {
                 when (billingClientHelper.subscribeWithPendingTransaction(
-                    transaction = transaction,
+                    pendingTransaction = transaction,
                     billingPartner = billingPartner,
-                    receiptToken = purchase.purchaseToken,
+                    purchaseToken = purchase.purchaseToken,
                     purchaseTime = purchase.purchaseTime
                 )) {
                     // Acknowledgement happens only after the helper reports SUCCESS. On FAILURE
@@ -402,8 +402,8 @@ class GoogleBillingClientManagerImpl @Inject constructor(
             subscriptionAnalyticsService.sendProductSignUpEvent(
                 null,
                 billingPartner = billingPartner,
-                transactionId = null,
-                status = errorCode,
+                subscription = null,
+                result = errorCode,
                 failureReason = errorMessage
             )
         }

@@ -14,7 +14,7 @@ class GoogleStoreProduct(sku:String,val productDetails: ProductDetails) : StoreP
     override val idForPendingTransaction = productDetails.productId
 
 
-    override fun matches(sku: String): Boolean {
+    override fun matches(sku: String?): Boolean {
         return this.sku == sku
     }
 
@@ -103,7 +103,7 @@ class GoogleStoreProduct(sku:String,val productDetails: ProductDetails) : StoreP
             fun getPeriodString(period: String?, periodNumber: Int?): String {
                 val billingPeriod = entries.find { it.periodCode == period }
                 return billingPeriod?.let {
-                    periodNumber?.let { "$periodNumber ${it.period}${if (periodNumber > 1) "s" else ""}" } ?: ""
+                    periodNumber?.let { "$periodNumber ${billingPeriod.period}${if (periodNumber > 1) "s" else ""}" } ?: ""
                 }.orEmpty()
             }
 

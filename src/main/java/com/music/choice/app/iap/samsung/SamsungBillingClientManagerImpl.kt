@@ -79,9 +79,9 @@ class SamsungBillingClientManagerImpl @Inject constructor(
                     }
 
                     SamsungStoreProduct(
-                        product = product,
+                        productVo = product,
                         eligibility = eligibility,
-                        purchase = purchase
+                        ownedProductVo = purchase
                     )
                 }
             }
@@ -197,10 +197,10 @@ class SamsungBillingClientManagerImpl @Inject constructor(
             val purchaseDate = getCreateDateTime(purchase)
 
             when (billingClientHelper.subscribeWithPendingTransaction(
-                pendingTransactionEntity = pendingTransaction,
+                pendingTransaction = pendingTransaction,
                 billingPartner = billingPartner,
-                orderId = orderId,
-                purchaseDate = purchaseDate
+                purchaseToken = orderId,
+                purchaseTime = purchaseDate
             )) {
                 // Both results need no further handling here, but the `when` must stay exhaustive
                 // over SubscriptionResult.
@@ -241,10 +241,10 @@ class SamsungBillingClientManagerImpl @Inject constructor(
 
             // Use the helper's result handler for subscription changes
             when (billingClientHelper.subscribeWithPendingTransactionForSubscriptionChange(
-                pendingTransactionEntity = pendingTransaction,
+                pendingTransaction = pendingTransaction,
                 billingPartner = billingPartner,
-                orderId = orderId,
-                purchaseDate = purchaseDate,
+                purchaseToken = orderId,
+                purchaseTime = purchaseDate,
                 subscriptionChangeType = changeType
             )) {
                 BillingClientHelper.SubscriptionResult.SUCCESS -> { }
@@ -389,11 +389,11 @@ class SamsungBillingClientManagerImpl @Inject constructor(
         // reported as "Failed".
         val action = if(errorVo.errorCode == 1) "Abandoned" else "Failed"
         subscriptionAnalyticsService.sendProductSignUpEvent(
-            offerName= null,
-            partner = billingPartner,
-            customerLookupIdType = null,
-            status = action,
-            errorString = failureReason
+            pendingTransaction = null,
+            billingPartner = billingPartner,
+            subscription = null,
+            result = action,
+            failureReason = failureReason
         )
     }
 

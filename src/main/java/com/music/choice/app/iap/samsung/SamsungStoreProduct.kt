@@ -20,7 +20,7 @@ class SamsungStoreProduct(
 
     override val idForPendingTransaction: String = productVo.itemId
 
-    override fun matches(sku: String): Boolean {
+    override fun matches(sku: String?): Boolean {
         return productVo.itemId == sku
     }
 

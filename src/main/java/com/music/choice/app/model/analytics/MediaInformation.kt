@@ -9,5 +9,5 @@ interface MediaInformation {
     var currentMedia: CatalogContent?
     val mediaInformation: String?
     val mediaTypeInformation: String?
-    val VODArtistPlayed: String?
+    val vodArtistPlayed: String?
 }

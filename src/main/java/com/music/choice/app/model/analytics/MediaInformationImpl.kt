@@ -56,7 +56,7 @@ class MediaInformationImpl(override var currentMedia: CatalogContent?) : MediaIn
             }
         }
 
-    override val VODArtistPlayed: String?
+    override val vodArtistPlayed: String?
         get() {
             // Only video tracks report an artist; audio tracks and channels give null.
             return if (currentMedia?.type_2 == PlayableType.VIDEO_TRACK) {

@@ -88,13 +88,13 @@ abstract class AbstractAccountUseCase(
       }
       accountAnalyticsService.sendAnalyticsForAccountLogin(
         accountType = accountType,
-        accountId = account.consumerAccountId,
-        userId = account.email,
+        consumerAccountID = account.consumerAccountId,
+        email = account.email,
         duration = getDurationFromStartTime(startTime = startTime),
-        platform = "Android",
-        logInType = "Credentials",
-        loginResult = "Successful",
-        processInfo = processInfo
+        associator = "Android",
+        style = "Credentials",
+        result = "Successful",
+        message = processInfo
       )
 
       // By this point the account is already saved and logged in. NoEntitlements only reports that
@@ -199,7 +199,7 @@ abstract class AbstractAccountUseCase(
   }
 
   private suspend fun signInto(profile: ConsumerProfile, account: MCAccount) {
-    profileSignInManagerFactory.create(account = account, profile = profile).execute()
+    profileSignInManagerFactory.create(account = account, userProfile = profile).execute()
   }
 
   internal fun parseErrorBody(errorBody: String): AccountErrorResponse? {

@@ -85,15 +85,15 @@ class AccountCreateUseCase @AssistedInject constructor(
 
             // The MVPD id is stored only when the first MSO returned has supportsTVEAuth
             // explicitly false. A null flag, an empty list or a missing body leaves it unset.
-            mso?.MSOID?.let { tveAuthenticationRepository.setMvpdID(it) }
+            mso?.MSOID?.let { tveAuthenticationRepository.mvpdID = it }
         }
 
         val payload = AccountCreatePayload(
             email = email,
             password = password,
-            deviceRegistryID = registryId,
+            deviceRegistryId = registryId,
             sellPersonalData = sellPersonalData,
-            accountType = MCAccountType.MCACCOUNT.type
+            authType = MCAccountType.MCACCOUNT.type
         )
         // The profile token and MVPD are applied before this call, and nothing here undoes them if
         // creation fails.

@@ -7,5 +7,5 @@ interface AccountSubscriptionGatherer {
     suspend fun getNewSubscriptionInfo(): AccountSubscriptionGathererResult
     suspend fun getAccountSubscriptions(): AccountSubscriptionGathererResults
     fun setDelegate(delegate: AccountSubscriptionGathererDelegate)
-    fun getDelegate(): AccountSubscriptionGathererDelegate
+    fun getDelegate(): AccountSubscriptionGathererDelegate?
 }

@@ -19,7 +19,13 @@ class AccountSubscriptionGathererImpl(
 ) :
     AccountSubscriptionGatherer {
 
-    override var delegate: AccountSubscriptionGathererDelegate? = null
+    private var delegate: AccountSubscriptionGathererDelegate? = null
+
+    override fun setDelegate(delegate: AccountSubscriptionGathererDelegate) {
+        this.delegate = delegate
+    }
+
+    override fun getDelegate(): AccountSubscriptionGathererDelegate? = delegate
     private var householdSubscriptions: List<HouseholdSubscription>? = null
     @Volatile
     private var isBusy: Boolean = false
@@ -72,7 +78,7 @@ class AccountSubscriptionGathererImpl(
         // skipped.
         mvpds?.forEach { mvpd ->
             // Use the safe call operator (?.) and let() to safely unwrap the ID
-            mvpd.msoid?.let { mvpdId ->
+            mvpd.MSOID?.let { mvpdId ->
                 if (distinctMvpdIDs.contains(mvpdId)) {
                     mvpdMap[mvpdId] = mvpd
                 }
@@ -86,7 +92,7 @@ class AccountSubscriptionGathererImpl(
             val response = authServices.getMVPDs().await()
             // A missing body leaves this null, so the map stays empty and every result gets a null
             // MSO.
-            mvpds = response.body()?.msOs
+            mvpds = response.body()?.MSOs
         }
     }
 
@@ -142,7 +148,7 @@ class AccountSubscriptionGathererImpl(
 
             val response = authServices.getMVPD(ottMVPDID).await()
             val mvpd = response.body()
-            mvpd?.msOs?.firstOrNull()
+            mvpd?.MSOs?.firstOrNull()
         }
     }
 

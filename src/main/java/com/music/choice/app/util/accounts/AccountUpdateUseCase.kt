@@ -45,13 +45,13 @@ class AccountUpdateUseCase @AssistedInject constructor(
     analyticsTracker,
     authServicesRepository,
     tveAuthenticationRepository = tveAuthenticationRepository,
-    accountServicesRepository = accountServicesRepository,
+    accountRepository = accountServicesRepository,
     ratingsRepository = ratingsRepository,
     prefs,
     null,
     profileSignInManagerFactory = profileSignInManagerFactory,
     accountAnalyticsService = accountAnalyticsService,
-    accountStepAnalyticsManager = subscriptionStepAnalyticsManager,
+    subscriptionStepAnalyticsManager = subscriptionStepAnalyticsManager,
 ) {
     override suspend fun execute(): AccountManagerResult {
         // The network call and the local save both run on the injected IO dispatcher.
@@ -86,10 +86,12 @@ class AccountUpdateUseCase @AssistedInject constructor(
                 val activeProfile = mcAccountWithProfiles?.mcAccount
 
                 // The account itself is passed as the active profile.
-                findProfileToLogInto(
-                    mcAccountWithProfiles = mcAccountWithProfiles,
-                    activeProfile = activeProfile
-                )
+                activeProfile?.let {
+                    findProfileToLogInto(
+                        mcAccountWithProfiles = mcAccountWithProfiles,
+                        account = it
+                    )
+                }
 
                 // Analytics are sent only after a successful save and list which fields were sent.
                 accountAnalyticsService.sendAnalyticsForAccountUpdated(
@@ -100,7 +102,7 @@ class AccountUpdateUseCase @AssistedInject constructor(
                 return@withContext AccountManagerResult.Success(mcAccountWithProfiles)
             } else {
                 // The error is null when the response has no error body.
-                val error = response.errorBody()?.string()?.parseErrorBody()
+                val error = response.errorBody()?.string()?.let { parseErrorBody(it) }
                 return@withContext AccountManagerResult.Failure(error)
             }
         }

@@ -4,11 +4,11 @@ import com.garmetia.core.models.profiles.HouseholdSubscription
 
 interface SubscriptionDataManager {
     var base: SubscriptionData?
-    var activeAddOns: MutableList<SubscriptionData>
+    var activeAddOns: List<SubscriptionData>
     /**
      * Both lists are mutable and reassignable, so holders can edit them in place.
      */
-    var availableAddOns: MutableList<SubscriptionData>
+    var availableAddOns: List<SubscriptionData>
 
     suspend fun collectSubscriptionData()
     suspend fun updateSubscriptionData(subscriptions: List<HouseholdSubscription>)

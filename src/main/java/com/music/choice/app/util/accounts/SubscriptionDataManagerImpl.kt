@@ -161,9 +161,9 @@ class SubscriptionDataManagerImpl @AssistedInject constructor(
 
         return SubscriptionData(
             mvpd = gathererResult?.mvpd,
-            packageData = product,
+            product = product,
             availablePackages = availablePackages,
-            pendingTransactionData = pendingTransaction,
+            pendingTransaction = pendingTransaction,
             subscription = householdSubscription,
             subscribedPackage = matchingPackage,
             subscribedStoreProduct = storeProduct

@@ -43,7 +43,7 @@ class TVEAccountLoginUseCase @AssistedInject constructor(
     subscriptionStepAnalyticsManager: SubscriptionStepAnalyticsManager,
     @param:Named("ioDispatcher") private val ioDispatcher: CoroutineContext,
 ) : AbstractAccountUseCase(
-    sessionAnalyticsService = sessionAnalyticsServices,
+    sessionAnalyticsServices = sessionAnalyticsServices,
     authServices = authServices,
     tokenManager = tokenManager,
     analyticsTracker = analyticsTracker,
@@ -52,7 +52,7 @@ class TVEAccountLoginUseCase @AssistedInject constructor(
     accountRepository = accountRepository,
     ratingsRepository = ratingsRepository,
     prefs = prefs,
-    accountGathererUseCaseFactory = null,
+    preferredConsumerProfileId = null,
     profileSignInManagerFactory = profileSignInManagerFactory,
     accountAnalyticsService = accountAnalyticsService,
     subscriptionStepAnalyticsManager = subscriptionStepAnalyticsManager
@@ -93,7 +93,7 @@ class TVEAccountLoginUseCase @AssistedInject constructor(
                     } else {
                         // The error is null when the response carries no error body.
                         return@withContext AccountManagerResult.Failure(
-                            accountCreationResponse.errorBody()?.string()?.parseErrorBody()
+                            accountCreationResponse.errorBody()?.string()?.let { parseErrorBody(it) }
                         )
                     }
                 }

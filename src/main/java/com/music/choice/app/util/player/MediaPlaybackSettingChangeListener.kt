@@ -38,11 +38,11 @@ class MediaPlaybackSettingChangeListener @Inject constructor(
                         )
                     )
                     when {
-                        isCaptionOffAtDeviceLevelAndAppCaptionButtonIsSelected(it) -> tracker.setCaptionSetting(
+                        isCaptionOffAtDeviceLevelAndAppCaptionButtonIsSelected(it) -> tracker.captionSetting = (
                             "On"
                         )
-                        isCaptionOffAtDeviceLevel(it) -> tracker.setCaptionSetting("On")
-                        isCaptionOffAtDeviceLevelAndAppCaptionButtonIsUnSelected(it) -> tracker.setCaptionSetting(
+                        isCaptionOffAtDeviceLevel(it) -> tracker.captionSetting = "On"
+                        isCaptionOffAtDeviceLevelAndAppCaptionButtonIsUnSelected(it) -> tracker.captionSetting = (
                             "Off"
                         )
                     }
@@ -65,7 +65,7 @@ class MediaPlaybackSettingChangeListener @Inject constructor(
                 // just recorded.
                 playerSizeState == null -> {
                     if (fullScreenType == PlayerSizeType.FULL) {
-                        tracker.setFullScreenSetting("On")
+                        tracker.fullScreenSetting = "On"
                         fullScreenSettingChanged(tracker)
                     }
                     prefs.playerSizeState = fullScreenType.name
@@ -75,11 +75,11 @@ class MediaPlaybackSettingChangeListener @Inject constructor(
                     // is stored without reporting.
                     when (fullScreenType) {
                         PlayerSizeType.FULL -> {
-                            tracker.setFullScreenSetting("On")
+                            tracker.fullScreenSetting = "On"
                             fullScreenSettingChanged(tracker)
                         }
                         else -> if (playerSizeState == "FULL") {
-                            tracker.setFullScreenSetting("Off")
+                            tracker.fullScreenSetting = "Off"
                             fullScreenSettingChanged(tracker)
                         }
                     }

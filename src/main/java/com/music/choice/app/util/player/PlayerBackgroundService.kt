@@ -86,7 +86,7 @@ class PlayerBackgroundService : LifecycleService() {
         if (isStartInvoked) return
         isStartInvoked = true
         mediaPlayer.createNotification(
-            createNotification = { notificationId: Int, notification: Notification?, value: Boolean ->
+            onNotificationPosted = { notificationId: Int, notification: Notification?, value: Boolean ->
                 if (onGoingNotificationId != notificationId) {
                     onGoingNotificationId = notificationId
                     try {
@@ -105,7 +105,7 @@ class PlayerBackgroundService : LifecycleService() {
                     }
                 }
             },
-            removeNotification = { notificationId: Int, dismissedByUser: Boolean ->
+            onNotificationCancelled = { notificationId: Int, dismissedByUser: Boolean ->
                 if (!dismissedByUser) {
                     stopSelf()
                     isStartInvoked = false

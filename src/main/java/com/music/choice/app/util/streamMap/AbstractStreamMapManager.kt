@@ -41,7 +41,7 @@ abstract class AbstractStreamMapManager(
 ) : StreamMapManager, StreamingURLAttemptManagerDelegate, CoroutineScope {
 
     companion object {
-        const val MAXIMUM_RETRY_ATTEMPTS = 3
+        const val MAXIMUM_RETRY_ATTEMPTS = 3u
         const val DURATION_BEFORE_PLAYBACK_CONSIDERED_SUCCESSFUL =
             30000L // When this timer elapses, we assume playback was successful
     }
@@ -61,12 +61,12 @@ abstract class AbstractStreamMapManager(
 
     private var attemptManager: StreamingURLAttemptManager? = null
 
-    override fun getMode(): StreamMapManagerMode = _mode
+    override val mode: StreamMapManagerMode get() = _mode
 
     private var _mode: StreamMapManagerMode = StreamMapManagerMode.PRIMARY
 
-    override fun getSource(): String? =
-        when (getMode()) {
+    override val source: String? get() =
+        when (mode) {
             StreamMapManagerMode.PRIMARY -> {
                 getStreamMapResponse()?.primarySource
             }
@@ -76,13 +76,15 @@ abstract class AbstractStreamMapManager(
             }
         }
 
-    override fun getStreamMapResponse(): StreamStatusResponse? = streamMap
+    fun getStreamMapResponse(): StreamStatusResponse? = streamMap
 
     fun setStreamMap(streamMap: StreamStatusResponse?) {
-        this.streamMap = streamMap
+        this.currentStreamMap = streamMap
     }
 
-    private var streamMap: StreamStatusResponse? = null
+    override val streamMap: StreamStatusResponse? get() = currentStreamMap
+
+    private var currentStreamMap: StreamStatusResponse? = null
 
     private var didTryToRefreshStreamMap: Boolean = false
 
@@ -179,7 +181,7 @@ abstract class AbstractStreamMapManager(
         primaryURL?.let {
             _mode = StreamMapManagerMode.PRIMARY
             this.attemptManager =
-                StreamingURLAttemptManager(it, MAXIMUM_RETRY_ATTEMPTS, this, null).also { manager ->
+                StreamingURLAttemptManager(it, MAXIMUM_RETRY_ATTEMPTS, this).also { manager ->
                     manager.start()
                 }
             return
@@ -188,7 +190,7 @@ abstract class AbstractStreamMapManager(
         secondaryURL?.let {
             _mode = StreamMapManagerMode.SECONDARY
             this.attemptManager =
-                StreamingURLAttemptManager(it, MAXIMUM_RETRY_ATTEMPTS, this, null).also { manager ->
+                StreamingURLAttemptManager(it, MAXIMUM_RETRY_ATTEMPTS, this).also { manager ->
                     manager.start()
                 }
             return
@@ -239,10 +241,10 @@ abstract class AbstractStreamMapManager(
      */
     override fun onStreamAttemptsExhausted(streamingURLAttemptManager: StreamingURLAttemptManager) {
         val secondaryURL = getStreamMapResponse()?.secondaryUrl
-        if (getMode() == StreamMapManagerMode.PRIMARY && secondaryURL != null) {
+        if (mode == StreamMapManagerMode.PRIMARY && secondaryURL != null) {
             _mode = StreamMapManagerMode.SECONDARY
             this.attemptManager =
-                StreamingURLAttemptManager(secondaryURL, MAXIMUM_RETRY_ATTEMPTS, this, null).also { manager ->
+                StreamingURLAttemptManager(secondaryURL, MAXIMUM_RETRY_ATTEMPTS, this).also { manager ->
                     manager.start()
                 }
             return
@@ -266,7 +268,7 @@ abstract class AbstractStreamMapManager(
      * The factory is chosen from the stream type of the current map. For example, "HLSv3" goes to
      * HLS. A null or unknown type falls back to progressive.
      */
-    fun buildMergedMediaSource(url: String): MediaSource {
+    open fun buildMergedMediaSource(url: String): MediaSource {
         val uri = Uri.parse(url)
         // Create a media item with the URL
         Timber.d("StreamType: ${getStreamMapResponse()?.streamType}")

@@ -4,7 +4,7 @@ import com.garmetia.core.models.StreamStatusResponse
 
 interface StreamMapManager {
 
-    val source: String
+    val source: String?
     val streamMap: StreamStatusResponse?
     val mode: StreamMapManagerMode
 

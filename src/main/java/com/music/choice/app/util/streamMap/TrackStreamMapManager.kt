@@ -41,14 +41,14 @@ class TrackStreamMapManager @AssistedInject constructor(
     private val accountRepository: AccountRepository,
     @Named("ioDispatcher") ioDispatcher: CoroutineContext,
 ) : AbstractStreamMapManager(
-    contentToStream = track,
-    streamMapManagerDelegate = delegate,
+    content = track,
+    delegate = delegate,
     mediaServicesRepository = mediaServicesRepository,
     hlsMediaSourceFactory = hlsMediaSourceFactory,
     dashMediaSourceFactory = dashMediaSourceFactory,
     progressiveMediaSourceFactory = progressiveMediaSourceFactory,
     accountRepository = accountRepository,
-    ioDispatcher,
+    ioDispatcher = ioDispatcher,
 ) {
 
     override fun getStreamMap() {

@@ -26,9 +26,9 @@ class FavoriteWorkerPeriodicFactory @Inject constructor(
     override fun create(appContext: Context, params: WorkerParameters): ListenableWorker =
         FavoritePeriodicWorker(
             appContext = appContext,
-            params = params,
+            workerParameters = params,
             profileServices = profileServices.get(),
-            favoriteDao = favoriteDao.get(),
+            favoritesDao = favoriteDao.get(),
             profileDao = profileDao.get()
         )
 }

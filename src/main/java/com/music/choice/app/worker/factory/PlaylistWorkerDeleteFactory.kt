@@ -29,7 +29,7 @@ class PlaylistWorkerDeleteFactory @Inject constructor(
     override fun create(appContext: Context, params: WorkerParameters): ListenableWorker =
         PlaylistDeleteWorker(
             appContext = appContext,
-            params = params,
+            workerParameters = params,
             profileServices = profileServices.get(),
             playlistAnalyticsService = playlistAnalyticsService.get(),
             playlistDao = playlistDao.get()

@@ -32,7 +32,7 @@ class PlaylistWorkerUpdateFactory @Inject constructor(
     override fun create(appContext: Context, params: WorkerParameters): ListenableWorker =
         PlaylistUpdateWorker(
             appContext = appContext,
-            params = params,
+            workerParameters = params,
             playlistDao = playlistDao.get(),
             profileServices = profileServices.get(),
             mapper = mapper.get(),

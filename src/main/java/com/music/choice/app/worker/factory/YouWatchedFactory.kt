@@ -29,10 +29,10 @@ class YouWatchedFactory @Inject constructor(
     override fun create(appContext: Context, params: WorkerParameters): ListenableWorker =
         YouWatchedPeriodicWorker(
             appContext = appContext,
-            params = params,
+            workerParameters = params,
             profileServices = profileServices.get(),
             profileDao = profileDao.get(),
             userHistoryDao = userHistoryDao.get(),
-            watchedRepository = youWatchedRepository.get()
+            youWatchedRepository = youWatchedRepository.get()
         )
 }

@@ -42,7 +42,7 @@ abstract class AbstractChannelAnalyticsManager(
         mediaAnalyticsRepository.insert(channelPlayed)
         // The type stays AUDIO_CHANNEL unless channelType is exactly "Video Channel"; audio
         // channels start with no VideoPlayed.
-        setPlayableType(PlayableType.AUDIO_CHANNEL)
+        playableType = PlayableType.AUDIO_CHANNEL
 
         if (channelPlayed.channelType != "Video Channel") {
             setVideoStarted()
@@ -51,10 +51,10 @@ abstract class AbstractChannelAnalyticsManager(
 
         // For video, the comp work id resets to "new" before the placeholder track starts. The
         // type switches to VIDEO_CHANNEL only after that.
-        setCurrentCompWorkId("new")
+        currentCompWorkId = "new"
         val videoPlayed = setupInitialVideoPlayedEvent(channelPlayed)
         setVideoStarted(videoPlayed)
-        setPlayableType(PlayableType.VIDEO_CHANNEL)
+        playableType = PlayableType.VIDEO_CHANNEL
     }
 
     fun updateChannelRoyaltyThreshold(royaltyThreshold: Int) {

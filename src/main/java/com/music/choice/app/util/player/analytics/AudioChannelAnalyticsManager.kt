@@ -29,7 +29,7 @@ class AudioChannelAnalyticsManager @Inject constructor(
         // Each call starts a fresh scope on the background dispatcher that nothing holds or
         // cancels, so this returns before the type check and update run.
         CoroutineScope(backgroundDispatcher).launch {
-            val type = getPlayableType()
+            val type = playableType
             // Any other playable type, or none, leaves the last-played record untouched.
             if(type == PlayableType.AUDIO_CHANNEL || type == PlayableType.VIDEO_CHANNEL) {
                 mediaAnalyticsRepository.updateChannelPlayedLastPlayed(

@@ -69,12 +69,12 @@ class QueueAnalyticsManager @Inject constructor(
         // When assetRuntime is 0 the previous row is neither sent nor cleared, but its title and
         // artist still become the new track's last song and artist.
         if(existingMediaPlayed != null) {
-            newMediaPlayed.setLastSong(existingMediaPlayed.title)
-            newMediaPlayed.setLastArtist(existingMediaPlayed.artist)
+            newMediaPlayed.lastSong = existingMediaPlayed.title
+            newMediaPlayed.lastArtist = existingMediaPlayed.artist
 
             // send the previous track's played event
             if(existingMediaPlayed.assetRuntime != 0) { // check if asset run time has been recorded
-                existingMediaPlayed.setAssetDepth(existingMediaPlayed.calculateAssetDepth())
+                existingMediaPlayed.assetDepth = existingMediaPlayed.calculateAssetDepth()
                 sendTrackPlayedEvent(existingMediaPlayed)
                 // clear room table once event has been sent
                 mediaAnalyticsRepository.clearMediaPlayed()
@@ -83,8 +83,8 @@ class QueueAnalyticsManager @Inject constructor(
         // This runs after the media-played branch, so when both rows exist the channel's last song
         // and artist win.
         if(existingChannelPlayed != null) {
-            newMediaPlayed.setLastSong(existingChannelPlayed.lastSong)
-            newMediaPlayed.setLastArtist(existingChannelPlayed.lastArtist)
+            newMediaPlayed.lastSong = existingChannelPlayed.lastSong
+            newMediaPlayed.lastArtist = existingChannelPlayed.lastArtist
 
             sendChannelPlayedEvent(existingChannelPlayed)
             // clear room table once event has been sent
@@ -100,10 +100,10 @@ class QueueAnalyticsManager @Inject constructor(
         )
 
         // reset run time
-        setVodRunTime(0)
+        vodRunTime = 0
 
         // set playable type
-        setPlayableType(track.type_2)
+        playableType = track.type_2
     }
 
     fun updateMediaEndReasonType(endReasonType: String) {
@@ -189,48 +189,48 @@ class QueueAnalyticsManager @Inject constructor(
             artist = track.ttla?.artist ?: "",
             album = track.ttla?.album ?: "",
             title = track.ttla?.title ?: "",
-            releaseYear = track.TVRating.toString(),
-            contentType = getVodType(track),
+            rating = track.tvRating.toString(),
+            vodType = getVodType(track),
             Calendar.getInstance(),
-            starTimeEvent = Calendar.getInstance(),
-            positionMs = 0,
-            liked = 0,
-            disliked = 0,
+            endTime = Calendar.getInstance(),
+            duration = 0,
+            assetRuntime = 0,
+            assetDepth = 0,
             accessPoint = vodAccessPoint,
             playType= playType,
-            roomId = track.compWorkId.toString(),
-            contentDestinationId = track.contentId,
-            contentMediaType = track.contentType,
+            compWorkId = track.compWorkId.toString(),
+            contentId = track.contentId,
+            contentType = track.contentType,
             contentSubType = track.contentSubType,
             downloaded = downloaded,
-            endReason = "User Exited App",
-            trackSongId = track.releaseTrackId ?: "",
-            royaltyStartValue = track.royaltyThreshold,
-            localSessionId = UUID.randomUUID().toString(),
-            householdPlanSubscriptionId = subscription.householdSubscriptionId,
-            activeDoorwayName = track.origin?.activeDoorway ?: "",
+            endReasonType = "User Exited App",
+            releaseTrackId = track.releaseTrackId ?: "",
+            royaltyThreshold = track.royaltyThreshold,
+            media_play_id = UUID.randomUUID().toString(),
+            householdSubscriptionId = subscription.householdSubscriptionId,
+            activeDoorway = track.origin?.activeDoorway ?: "",
             activeDoorwayID = track.origin?.activeDoorwayID ?: "",
-            activeDoorwayPubVersion = track.origin?.activeDoorwayPublishVersion,
-            originDoorwayID = track.origin?.doorwayOriginID ?: "",
-            originDoorwayName = track.origin?.doorwayOriginName ?: "",
-            originDoorwayPubVers = track.origin?.doorwayOriginPublishVersion,
-            originRowID = track.origin?.rowOriginID ?: "",
-            originRowName = track.origin?.rowOriginName ?: "",
-            originRowIndex = track.origin?.rowOriginIndex,
-            originTileIndex = track.origin?.tileOriginIndex,
-            trackPlayedEventName = getTrackPlayedEventName(track),
-            playlistId = track.playlistContentId ?: "",
-            playlistUri = track.playlistId ?: "",
+            activeDoorwayPublishVersion = track.origin?.activeDoorwayPublishVersion,
+            doorwayOriginID = track.origin?.doorwayOriginID ?: "",
+            doorwayOriginName = track.origin?.doorwayOriginName ?: "",
+            doorwayOriginPublishVersion = track.origin?.doorwayOriginPublishVersion,
+            rowOriginId = track.origin?.rowOriginID ?: "",
+            rowOriginName = track.origin?.rowOriginName ?: "",
+            rowOriginIndex = track.origin?.rowOriginIndex,
+            tileOriginIndex = track.origin?.tileOriginIndex,
+            event = getTrackPlayedEventName(track),
+            playlistContentId = track.playlistContentId ?: "",
+            playlistId = track.playlistId ?: "",
             playlistName = track.playlistName ?: "",
             playlistTrackCount = track.relatedPlaylist?.totalResultCount,
-            trackNumber = track.trackNumber,
+            playlistTrackNumber = track.trackNumber,
             playlistCreatorType = track.playlistCreatorType ?: "",
             albumContentId = track.albumContentId ?: "",
-            playlistDuration = track.relatedPlaylist?.duration?.toInt(),
-            originTileXIndex = track.origin?.tileOriginXIndex,
-            originTileYIndex = track.origin?.tileOriginYIndex,
-            originRowColumnCount = track.origin?.rowOriginColumnCount,
-            originRowContainerType = track.origin?.rowOriginContainerType
+            relatedPlaylistRuntime = track.relatedPlaylist?.duration?.toInt(),
+            tileOriginXIndex = track.origin?.tileOriginXIndex,
+            tileOriginYIndex = track.origin?.tileOriginYIndex,
+            rowOriginColumnCount = track.origin?.rowOriginColumnCount,
+            rowOriginContainerType = track.origin?.rowOriginContainerType
 
         )
     }

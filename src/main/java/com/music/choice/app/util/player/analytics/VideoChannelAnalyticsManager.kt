@@ -19,12 +19,12 @@ class VideoChannelAnalyticsManager @Inject constructor(
     eventBuilder: MediaAnalyticsEventBuilder,
     backgroundDispatcher : CoroutineContext
 ) : AbstractChannelAnalyticsManager(analyticsTracker, mediaAnalyticsRepository, eventBuilder, backgroundDispatcher) {
-    override suspend fun updateVideoData(
-        artist: String?,
-        title: String?,
-        album: String?,
-        compWorkId: String?,
-        channelName: String?
+    suspend fun updateVideoData(
+        artist: String,
+        title: String,
+        album: String,
+        compWorkId: String,
+        channelName: String
     ) {
         val currentChannelPlaying = mediaAnalyticsRepository.getCurrentChannelPlayed();
         // currentCompWorkId acts as a state marker: "new" stores details for this video in the
@@ -84,12 +84,12 @@ class VideoChannelAnalyticsManager @Inject constructor(
         val contentType = tMediaCompositionWork.contentType
 
         // Grab the user's max rating.
-        val userStoredRating: TvRating? = ratingsRepository.getMaxRating()
+        val userStoredRating: TvRating? = ratingsRepository.maxRating
         // With no stored rating, a null ratingId is passed on.
         val tvRatingId = userStoredRating?.ratingID
 
         // Grab the contentId and releaseTrackId.
-        mediaServices.getContentByContentIDAndContentTypeAsync(contentId, contentType, ratingId = tvRatingId).body()?.let {
+        mediaServices.getContentByContentIDAndContentTypeAsync(contentId, contentType, maxTVRatingId = tvRatingId).body()?.let {
             result.add(it.contentId)
             result.add(it.releaseTrackId ?: "")
         }
@@ -97,13 +97,13 @@ class VideoChannelAnalyticsManager @Inject constructor(
     }
 
     private fun mapVideoDataToVideoPlayed(
-        channelName: String?,
-        artist: String?,
-        title: String?,
-        album: String?,
-        compWorkId: String?,
+        channelName: String,
+        artist: String,
+        title: String,
+        album: String,
+        compWorkId: String,
         currentChannelPlaying: ChannelPlayed?,
-        contentId: String?,
+        contentId: String,
         releaseTrackId: Int
     ) : VideoPlayed {
         val royaltyThreshold = currentChannelPlaying?.royaltyThreshold ?: 0

@@ -48,7 +48,7 @@ abstract class AbstractNowPlayingManager(
     override fun onMediaStarted() {
         streamMapManager?.playbackStarted()
     }
-    override fun onProcessInfoReceived(streamMapManager: StreamMapManager, processInfo: String?) {
+    override fun onProcessInfoReceived(streamMapManager: StreamMapManager, processInfo: String) {
         delegate.onProcessInfoReceived(this, processInfo)
     }
     override fun onShowReauthAlert(streamMapManager: StreamMapManager) {

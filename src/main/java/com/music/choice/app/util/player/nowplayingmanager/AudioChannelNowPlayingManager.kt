@@ -72,14 +72,14 @@ class AudioChannelNowPlayingManager @AssistedInject constructor(
     }
 
     override val source: String?
-        get() = streamMapManager?.getSource()
+        get() = streamMapManager?.source
 
     /**
      * Metadata stops first and the stream map request is cancelled next. Cancelling the job last
      * drops a start coroutine that is still pending.
      */
     override fun destroy() {
-        getMetadataManager()?.stop()
+        metadataManager?.stop()
         streamMapManager?.cancel()
         supervisorJob.cancel()
     }
@@ -101,7 +101,7 @@ class AudioChannelNowPlayingManager @AssistedInject constructor(
     override fun start() {
         // The metadata manager is created here but not started. It is started in
         // onRetrievedStreamMap, so it must exist before the stream map is requested.
-        setMetadataManager(
+        metadataManager = (
             metadataManagerFactory.create(
                 mediaStartRequest.request.media,
                 nowPlayingRepository
@@ -137,7 +137,7 @@ class AudioChannelNowPlayingManager @AssistedInject constructor(
         }
 
         // Metadata starts only once a stream map arrives, and again after each successful retry.
-        getMetadataManager()?.start()
+        metadataManager?.start()
     }
 
     /**

@@ -40,9 +40,9 @@ class VideoChannelNowPlayingManager @AssistedInject constructor(
     StreamMapManagerDelegate, CoroutineScope {
 
     private var playlist: ChannelPlaylist? = null
-    private var source: String? = null
+    private var sourceValue: String? = null
 
-    override fun getSource(): String? = source
+    override val source: String? get() = sourceValue
 
     override var streamMapManager: StreamMapManager? = null
     init {

@@ -16,9 +16,9 @@ class CustomPlaylistToUpdatePlaylistData @Inject constructor() : Mapper<CatalogC
     override suspend fun map(from: CatalogContent): UpdatePlaylistData {
         return UpdatePlaylistData(
             playlistId = from.playlistId ?: "0",
-            name = from.contentName ?: "",
-            subType = from.contentSubType,
-            type = from.contentType,
+            contentName = from.contentName ?: "",
+            contentSubType = from.contentSubType,
+            contentType = from.contentType,
             categories = from.categories ?: emptyList(),
             items = from.items?.map { PlaylistContentItem(
                 contentId = it.contentId,

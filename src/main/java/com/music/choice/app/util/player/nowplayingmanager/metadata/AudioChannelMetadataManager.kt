@@ -40,7 +40,7 @@ class AudioChannelMetadataManager @AssistedInject constructor(
                     delay(100)
                 } else {
                     val source = mediaPlayerRepository.nowPlayingManager?.source
-                    val response = nowPlayingServices.getOnScreenAsync(channelID, "", source, AUDIO_CHANNEL_DELAY_SECONDS)
+                    val response = nowPlayingServices.getOnScreenAsync(channelID, "", source ?: "", AUDIO_CHANNEL_DELAY_SECONDS)
                     withContext(Dispatchers.Main) {
                         // A response with no body skips this round's updates, and the loop carries
                         // on.
@@ -56,7 +56,7 @@ class AudioChannelMetadataManager @AssistedInject constructor(
                     }
                     // The next request waits for the returned time-to-live, which is treated as
                     // milliseconds. With no body, it retries after 1000 ms.
-                    delay(response.body()?.timeToLive ?: 1000)
+                    delay((response.body()?.timeToLive ?: 1000).toLong())
                 }
             }
         }

@@ -41,10 +41,10 @@ abstract class AudioMetadataManager(
             if (!slides.isNullOrEmpty()) {
                 slidesCyclingManager = CyclingManager(
                     items = slides,
-                    cycleBlock = { slide ->
+                    updateFunction = { slide ->
                         delegate.updateCurrentWallpaper(slide)
                     },
-                    getTTL = { slide ->
+                    timeToLiveExtractor = { slide ->
                         slide.timeToLive
                     },
                     scope = scope
@@ -57,10 +57,10 @@ abstract class AudioMetadataManager(
             if (!facts.isNullOrEmpty()) {
                 factsCyclingManager = CyclingManager(
                     items = facts,
-                    cycleBlock = { fact ->
+                    updateFunction = { fact ->
                         delegate.updateCurrentFact(fact)
                     },
-                    getTTL = { fact ->
+                    timeToLiveExtractor = { fact ->
                         fact.timeToLive
                     },
                     scope = scope

@@ -18,26 +18,26 @@ interface MetadataManagerDelegate {
      *
      * @param newFact A [Fact] object containing information relevant to the playback.
      */
-    fun updateCurrentFact(newFact: Fact)
+    fun updateCurrentFact(newFact: Fact?)
 
     /**
      * Callback triggered when new wallpaper is available to be displayed.
      *
      * @param newWallpaper A [Slide] object representing the image or wallpaper to be displayed.
      */
-    fun updateCurrentWallpaper(newWallpaper: Slide)
+    fun updateCurrentWallpaper(newWallpaper: Slide?)
 
     /**
      * Callback triggered when a TTLA is fetched.
      *
      * @param newTTLA A [Ttla] object to be displayed.
      */
-    fun updateCurrentTTLA(newTTLA: Ttla)
+    fun updateCurrentTTLA(newTTLA: Ttla?)
 
     /**
      * Callback triggered when information about the current artist is fetched.
      *
      * @param newArtist A [CatalogContent] object containing information about the current artist.
      */
-    fun updateCurrentArtist(newArtist: CatalogContent)
+    fun updateCurrentArtist(newArtist: CatalogContent?)
 }
