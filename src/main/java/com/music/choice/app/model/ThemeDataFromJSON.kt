@@ -1,5 +1,6 @@
 package com.music.choice.app.model
 
+import com.google.gson.annotations.SerializedName
 import com.garmetia.core.models.content.MobileThemeData
 import com.garmetia.core.models.content.ThemeData
 
@@ -7,7 +8,7 @@ import com.garmetia.core.models.content.ThemeData
  * Only ThemeName is required; either theme part may be null.
  */
 data class ThemeDataFromJSON(
-    val ThemeName: String,
-    val MobileThemeData: MobileThemeData?,
-    val ThemeData: ThemeData?
+    @SerializedName("ThemeName") val themeName: String,
+    @SerializedName("MobileThemeData") val mobileThemeData: MobileThemeData?,
+    @SerializedName("ThemeData") val themeData: ThemeData?
 )

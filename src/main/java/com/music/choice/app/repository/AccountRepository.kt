@@ -75,7 +75,7 @@ interface AccountRepository {
     /**
      * Function to return the needed feature access filters for the user and their products.
      */
-    suspend fun getUserEntitlements(): List<ConsumerEntitlements?>
+    suspend fun getUserEntitlements(): List<ConsumerEntitlements>
 
     /**
      * Kept as shared constants so every lookup by these names uses the identical string.

@@ -86,7 +86,7 @@ fun SubscriptionDetailsScreen(
                             // A null supportsTVEAuth hides the button.
                             state?.base?.let { baseSubscription ->
                                 baseSubscription.subscription?.let { subscription ->
-                                    if (!subscription.isActive()) {
+                                    if (!subscription.isActive) {
                                         baseSubscription.mvpd?.let { mvpd ->
                                             if (mvpd.supportsTVEAuth == true) {
                                                 // Falls back to a generic provider label when

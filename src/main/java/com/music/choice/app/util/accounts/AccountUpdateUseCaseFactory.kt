@@ -10,7 +10,7 @@ interface AccountUpdateUseCaseFactory {
      * type.
      */
     fun create(
-        @Assisted("email") email: String, @Assisted("password") password: String,
+        @Assisted("email") email: String?, @Assisted("password") password: String?,
         sellPersonalData: Boolean?
     ): AccountUpdateUseCase
 }

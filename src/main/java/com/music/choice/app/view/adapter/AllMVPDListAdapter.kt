@@ -83,7 +83,7 @@ class AllMVPDListAdapter(private val onClick: (MSO) -> Unit) :
     /**
      * Before the first loadItems call, this returns an empty map.
      */
-    public override fun getMapIndex(): HashMap<String, Int> = if (::mMapIndex.isInitialized) {
+    public override val mapIndex: HashMap<String, Int> get() = if (::mMapIndex.isInitialized) {
         mMapIndex
     } else {
         LinkedHashMap()

@@ -18,8 +18,8 @@ import com.garmetia.core.models.content.CatalogContent
 
 abstract class DoorwayBrowseContentRecyclerViewAdapter(
     delegate: ContentRecyclerViewListAdapterDelegate,
-    getMorePaging: (path: String, position: Int?, itemTypeID: Int?) -> Unit,
-    getMoreHistory: (position: Int?, skip: Int?, path: String?) -> Unit,
+    getMorePaging: (path: String, position: Int, itemTypeID: Int) -> Unit,
+    getMoreHistory: (position: Int, skip: Int, path: String) -> Unit,
     isTablet: Boolean = false,
     isUserEntitledToRequiredProduct: (CatalogContent) -> Boolean,
     isUserSubscribedToProduct: (CatalogContent) -> Boolean,
@@ -115,22 +115,22 @@ abstract class DoorwayBrowseContentRecyclerViewAdapter(
             is BrowseOptionsViewHolder -> {
                 val rowData = item.items
                 val rowLayoutInfo = RowLayoutInfo(
-                    type = getTypeName(2),
-                    title = item.contentName,
-                    uuid = item.contentId,
-                    layout = null,
-                    columnCount = 1,
+                    layoutType = getTypeName(2),
+                    rowName = item.contentName,
+                    rowId = item.contentId,
+                    rowOriginColumnCount = null,
+                    rowCount = 1,
                     itemCount = rowData?.size ?: 0
                 )
                 // Updating the row info before the lookups lets findRowIndex and getColumnCount
                 // see this row's current entry.
                 rowInfoHolder?.updateRowInfo(orientation, rowLayoutInfo, position)
                 val rowIndex = rowInfoHolder?.findRowIndex(
-                    uuid = item.contentId, orientation = orientation
+                    rowId = item.contentId, orientation = orientation
                 )
 
                 val rowColumnCount =
-                    rowInfoHolder?.getColumnCount(uuid = item.contentId, orientation = orientation)
+                    rowInfoHolder?.getColumnCount(rowId = item.contentId, orientation = orientation)
                 // Rows from index 1 up to but not including the last go into one horizontal list;
                 // with 5 rows that is indices 1, 2 and 3.
                 holder.bind(rows.subList(1, rows.size - 1), rowIndex, rowColumnCount)
@@ -199,7 +199,7 @@ abstract class DoorwayBrowseContentRecyclerViewAdapter(
                 if (it.contentType == "myMusicProduct") {
                     // Shown only when the feature manager reports the user already has the related
                     // product; otherwise hidden even though the button data is present.
-                    binding.myProductButtonLayout.visibility = if (featureManager.getProductState(relatedProductType = it.relatedProductType) == FeatureManager.ProductState.USER_HAS_PRODUCT) View.VISIBLE else View.GONE
+                    binding.myProductButtonLayout.visibility = if (featureManager.getProductState(productType = it.relatedProductType) == FeatureManager.ProductState.USER_HAS_PRODUCT) View.VISIBLE else View.GONE
                     val productText: String = String.format("%s %s", it.contentName ?: "", it.description)
                     binding.myProductText.text = productText
                     goToMyMusicProduct?.let { binding.myProductText.setOnClickListener(it) }
@@ -256,12 +256,12 @@ abstract class DoorwayBrowseContentRecyclerViewAdapter(
                 // rowIndex is the adapter position minus one for the home buttons row, so the
                 // holder at position 1 reports 0.
                 setupRowOriginProperties(
-                    parentRowName = item[0].contentName ?: "",
-                    parentRowId = item[0].contentId,
-                    rowIndex = bindingAdapterPosition - 1,
-                    parentRowType = item[0].containerType,
-                    parentRowOriginColumnCount = rowOriginColumnCount,
-                    parentRowIndex = rowIndex
+                    rowOriginName = item[0].contentName ?: "",
+                    rowOriginId = item[0].contentId,
+                    rowOriginIndex = bindingAdapterPosition - 1,
+                    rowOriginContainerType = item[0].containerType,
+                    rowOriginColumnCount = rowOriginColumnCount,
+                    rowIndex = rowIndex
                 )
             }
 

@@ -38,8 +38,8 @@ import kotlin.math.ceil
  */
 abstract class DoorwayContentRecyclerViewAdapter(
     private val delegate: ContentRecyclerViewListAdapterDelegate,
-    private val getMorePaging: (taskId: String?, startIndex: Int?, pageSize: Int?) -> Unit,
-    private val getMoreHistory: (startIndex: Int?, pageSize: Int?, historyType: String) -> Unit,
+    private val getMorePaging: (taskId: String, startIndex: Int, pageSize: Int) -> Unit,
+    private val getMoreHistory: (startIndex: Int, pageSize: Int, historyType: String) -> Unit,
     private val isTablet: Boolean = false,
     private val isUserEntitledToRequiredProduct: (content: CatalogContent) -> Boolean,
     private val isUserSubscribedToProduct: (content: CatalogContent) -> Boolean,
@@ -271,9 +271,10 @@ abstract class DoorwayContentRecyclerViewAdapter(
                 // Row info is stored at this position before the lookups below, so findRowIndex
                 // and getColumnCount see this row's current entry.
                 val rowInfo = RowLayoutInfo(
-                    rowType = getTypeName(TYPE_HERO),
-                    rowTitle = row.contentName,
+                    layoutType = getTypeName(TYPE_HERO),
+                    rowName = row.contentName,
                     rowId = row.contentId,
+                    rowOriginColumnCount = null,
                     rowCount = 1,
                     itemCount = row.items?.size ?: 0
                 )
@@ -286,9 +287,10 @@ abstract class DoorwayContentRecyclerViewAdapter(
             }
             is ContentViewHolder -> {
                 val rowInfo = RowLayoutInfo(
-                    rowType = getTypeName(TYPE_CONTENT),
-                    rowTitle = row.contentName,
+                    layoutType = getTypeName(TYPE_CONTENT),
+                    rowName = row.contentName,
                     rowId = row.contentId,
+                    rowOriginColumnCount = null,
                     rowCount = 1,
                     itemCount = row.items?.size ?: 0
                 )
@@ -300,9 +302,10 @@ abstract class DoorwayContentRecyclerViewAdapter(
             }
             is BrowseOptionsViewHolder -> {
                 val rowInfo = RowLayoutInfo(
-                    rowType = getTypeName(TYPE_BROWSEOPTIONS),
-                    rowTitle = row.contentName,
+                    layoutType = getTypeName(TYPE_BROWSEOPTIONS),
+                    rowName = row.contentName,
                     rowId = row.contentId,
+                    rowOriginColumnCount = null,
                     rowCount = 1,
                     itemCount = row.items?.size ?: 0
                 )
@@ -317,8 +320,8 @@ abstract class DoorwayContentRecyclerViewAdapter(
                 // current orientation. Example: 10 items in 3 columns give rowCount 4.
                 val currentColumnCount = ContentViewUtils.gridColumnNumber(DeviceTypeAndOrientation.from(holder.binding.root.context))
                 val rowInfo = RowLayoutInfo(
-                    rowType = getTypeName(TYPE_GRID),
-                    rowTitle = row.contentName,
+                    layoutType = getTypeName(TYPE_GRID),
+                    rowName = row.contentName,
                     rowId = row.contentId,
                     rowOriginColumnCount = currentColumnCount,
                     rowCount = calculateGridRowCount(row.items?.size ?: 0, currentColumnCount),
@@ -332,9 +335,10 @@ abstract class DoorwayContentRecyclerViewAdapter(
             }
             is BannerViewHolder -> {
                 val rowInfo = RowLayoutInfo(
-                    rowType = getTypeName(TYPE_BANNER),
-                    rowTitle = row.contentName,
+                    layoutType = getTypeName(TYPE_BANNER),
+                    rowName = row.contentName,
                     rowId = row.contentId,
+                    rowOriginColumnCount = null,
                     rowCount = 1,
                     itemCount = row.items?.size ?: 0
                 )
@@ -802,7 +806,7 @@ abstract class DoorwayContentRecyclerViewAdapter(
                         }
 
                         TrackedBannerItem(
-                            key = uniqueKey,
+                            testTag = uniqueKey,
                             imageUrl = imageUrl,
                             onClick = onClick,
                             onVisible = onVisible,

@@ -112,12 +112,12 @@ abstract class DoorwayListContentRecyclerViewAdapter(
                 val columnCount = row.items?.size ?: 0
 
                 val rowLayoutInfo = RowLayoutInfo(
-                    rowName = DoorwayContentRecyclerViewAdapter.getTypeName(2),
-                    rowTitle = row.contentName,
-                    rowContentId = row.contentId,
-                    itemWidth = null,
-                    1,
-                    columns = columnCount
+                    layoutType = DoorwayContentRecyclerViewAdapter.getTypeName(2),
+                    rowName = row.contentName,
+                    rowId = row.contentId,
+                    rowOriginColumnCount = null,
+                    rowCount = 1,
+                    itemCount = columnCount
                 )
                 rowInfoHolder?.updateRowInfo(
                     rowOrientation, rowLayoutInfo, position

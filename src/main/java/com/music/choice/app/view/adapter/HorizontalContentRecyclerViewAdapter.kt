@@ -193,10 +193,10 @@ class HorizontalContentRecyclerViewAdapter(
                 item.origin = MediaStartRequestOrigin()
             }
             item.origin?.setRowOrigin(
-                rowOriginName = rowOriginProperties.rowOriginName,
-                rowOriginId = rowOriginProperties.rowOriginId,
-                rowOriginIndex = rowOriginProperties.rowOriginIndex,
-                rowOriginType = rowOriginProperties.rowOriginContainerType
+                updatedRowOriginName = rowOriginProperties.rowOriginName,
+                updatedRowOriginID = rowOriginProperties.rowOriginId,
+                updatedRowOriginIndex = rowOriginProperties.rowOriginIndex,
+                updatedRowOriginContainerType = rowOriginProperties.rowOriginContainerType
             )
 
             item.origin?.setTileOrigin(
@@ -266,10 +266,10 @@ class HorizontalContentRecyclerViewAdapter(
                                 this.origin = MediaStartRequestOrigin()
                             }
                             this.origin?.setRowOrigin(
-                                rowOriginName = rowOriginProperties.rowOriginName,
-                                rowOriginId = rowOriginProperties.rowOriginId,
-                                rowOriginIndex = rowOriginProperties.rowOriginIndex,
-                                rowOriginType = rowOriginProperties.rowOriginContainerType
+                                updatedRowOriginName = rowOriginProperties.rowOriginName,
+                                updatedRowOriginID = rowOriginProperties.rowOriginId,
+                                updatedRowOriginIndex = rowOriginProperties.rowOriginIndex,
+                                updatedRowOriginContainerType = rowOriginProperties.rowOriginContainerType
                             )
                             this.origin?.setTileOrigin(
                                 bindingAdapterPosition,
@@ -376,11 +376,11 @@ class HorizontalContentRecyclerViewAdapter(
                 delegate.userShouldHaveAccessToContentWithRatingID(item.tvRatingId)
             ContentViewUtils.setupContentImage(
                 item,
-                shouldHaveTvAccess = shouldHaveAccess,
-                heroImageView = binding.heroImage,
-                heroImageViewLayout = binding.imageLayout,
-                threshold = binding.itemGuard.root,
-                translate = true
+                userShouldHaveAccessToContent = shouldHaveAccess,
+                imageView = binding.heroImage,
+                imageLayout = binding.imageLayout,
+                guardLayout = binding.itemGuard.root,
+                isHorizontalRow = true
             )
         }
 
@@ -389,18 +389,18 @@ class HorizontalContentRecyclerViewAdapter(
             // colour or font strings are passed on when the theme leaves a field unset.
             themeData?.let { theme ->
                 ContentViewUtils.applyThemeToTextView(
-                    mainTitle = binding.mainTitle,
-                    textColor = theme.doorwayTileLine1Color ?: "",
-                    textFont = theme.doorwayTileLine1Font ?: "",
-                    fallbackFont = R.font.graphik_medium,
-                    fallbackColor = R.color.white
+                    textView = binding.mainTitle,
+                    color = theme.doorwayTileLine1Color ?: "",
+                    font = theme.doorwayTileLine1Font ?: "",
+                    fontResId = R.font.graphik_medium,
+                    colorResId = R.color.white
                 )
                 ContentViewUtils.applyThemeToTextView(
-                    mainTitle = binding.subTitle,
-                    textColor = theme.doorwayTileLine2Color ?: "",
-                    textFont = theme.doorwayTileLine2Font ?: "",
-                    fallbackFont = R.font.graphik_medium,
-                    fallbackColor = R.color.white
+                    textView = binding.subTitle,
+                    color = theme.doorwayTileLine2Color ?: "",
+                    font = theme.doorwayTileLine2Font ?: "",
+                    fontResId = R.font.graphik_medium,
+                    colorResId = R.color.white
                 )
             } ?: run {
                 ContentViewUtils.applyDefaultThemeToTextview(
@@ -473,11 +473,11 @@ class HorizontalContentRecyclerViewAdapter(
                 delegate.userShouldHaveAccessToContentWithRatingID(item.tvRatingId)
             ContentViewUtils.setupContentImage(
                 item,
-                shouldHaveTvAccess = shouldHaveAccess,
-                heroImageView = binding.heroImage,
-                heroImageViewLayout = binding.imageLayout,
-                threshold = binding.itemGuard.root,
-                applyAspectRatio = false
+                userShouldHaveAccessToContent = shouldHaveAccess,
+                imageView = binding.heroImage,
+                imageLayout = binding.imageLayout,
+                guardLayout = binding.itemGuard.root,
+                isHorizontalRow = false
             )
         }
     }
@@ -490,10 +490,10 @@ class HorizontalContentRecyclerViewAdapter(
                 item.origin = MediaStartRequestOrigin()
             }
             item.origin?.setRowOrigin(
-                rowOriginName = rowOriginProperties.rowOriginName,
-                rowOriginId = rowOriginProperties.rowOriginId,
-                rowOriginIndex = rowOriginProperties.rowOriginIndex,
-                rowOriginType = rowOriginProperties.rowOriginContainerType
+                updatedRowOriginName = rowOriginProperties.rowOriginName,
+                updatedRowOriginID = rowOriginProperties.rowOriginId,
+                updatedRowOriginIndex = rowOriginProperties.rowOriginIndex,
+                updatedRowOriginContainerType = rowOriginProperties.rowOriginContainerType
             )
 
             item.origin?.setTileOrigin(
@@ -549,10 +549,10 @@ class HorizontalContentRecyclerViewAdapter(
                 item.origin = MediaStartRequestOrigin()
             }
             item.origin?.setRowOrigin(
-                rowOriginName = rowOriginProperties.rowOriginName,
-                rowOriginId = rowOriginProperties.rowOriginId,
-                rowOriginIndex = rowOriginProperties.rowOriginIndex,
-                rowOriginType = rowOriginProperties.rowOriginContainerType
+                updatedRowOriginName = rowOriginProperties.rowOriginName,
+                updatedRowOriginID = rowOriginProperties.rowOriginId,
+                updatedRowOriginIndex = rowOriginProperties.rowOriginIndex,
+                updatedRowOriginContainerType = rowOriginProperties.rowOriginContainerType
             )
 
             item.origin?.setTileOrigin(

@@ -224,7 +224,7 @@ abstract class KaraokeTabRecyclerViewAdapter(
             // for example when totalResultCount is 5. The count comes from the response, not from
             // contents.size.
             if (item.totalResultCount > 4) {
-                binding.favoritePlaylistHeader.headerAction?.setOnClickListener {
+                binding.favoritePlaylistHeader.getHeaderAction()?.setOnClickListener {
                     allListener(
                         bundleOf(
                             "type" to ContentType.PLAYLIST.value,
@@ -253,7 +253,7 @@ abstract class KaraokeTabRecyclerViewAdapter(
                 if (item.contents.isNotEmpty()) View.VISIBLE else View.GONE
             binding.favoritePlaylistHeader.setTitle(getString(binding, R.string.favorite_karaoke_videos_header_title))
             if (item.totalResultCount > 4) {
-                binding.favoritePlaylistHeader.headerAction?.setOnClickListener {
+                binding.favoritePlaylistHeader.getHeaderAction()?.setOnClickListener {
                     allListener(
                         bundleOf(
                             "type" to ContentType.TRACK.value,
@@ -282,7 +282,7 @@ abstract class KaraokeTabRecyclerViewAdapter(
                 if (item.contents.isNotEmpty()) View.VISIBLE else View.GONE
             binding.favoritePlaylistHeader.setTitle(getString(binding, R.string.my_karaoke_playlist_header_title))
             if (item.totalResultCount > 4) {
-                binding.favoritePlaylistHeader.headerAction?.setOnClickListener {
+                binding.favoritePlaylistHeader.getHeaderAction()?.setOnClickListener {
                     allListener(
                         bundleOf(
                             "type" to "customPlaylist",

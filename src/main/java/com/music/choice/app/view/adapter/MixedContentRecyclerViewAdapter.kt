@@ -33,7 +33,7 @@ abstract class MixedContentRecyclerViewAdapter(private val onMore: (contentType:
         override fun bind(item: CatalogContent) {
             super.bind(item)
             // `headerAction` is nullable, so a layout without it gets no "more" handler.
-            itemMixedRowBinding.heading.headerAction?.setOnClickListener {
+            itemMixedRowBinding.heading.getHeaderAction()?.setOnClickListener {
                 onMore(
                     if (item.contentName == itemView.context.getString(R.string.downloads_tab) || item.contentName == itemView.context.getString(
                             R.string.recently_played_tab

@@ -12,6 +12,7 @@ import com.music.choice.app.databinding.ItemFavPlaylistsSectionBinding
 import com.music.choice.app.view.base.ContentBaseFragment
 import com.garmetia.core.constants.ContentType
 import com.garmetia.core.models.SearchResponse
+import com.garmetia.core.models.content.CatalogContent
 import com.garmetia.core.room.entities.Download
 
 /**
@@ -64,7 +65,7 @@ abstract class PlaylistTabRecyclerViewAdapter(
     /**
      * Only section adapters that already exist receive the update.
      */
-    override fun setDownloads(newDownloads: MutableList<Download>) {
+    override fun setDownloads(newDownloads: List<Download>) {
         favPlaylistAdapter?.setDownloads(newDownloads)
         userPlaylistAdapter?.setDownloads(newDownloads)
     }
@@ -84,8 +85,8 @@ abstract class PlaylistTabRecyclerViewAdapter(
         }
         // The stored list is refilled in place, sorted by contentName. Null incoming contents
         // leave it empty, and a null stored list stays null.
-        items[USER_FAVORITE_PLAYLIST_INDEX].contents?.clear()
-        items[USER_FAVORITE_PLAYLIST_INDEX].contents?.addAll(
+        (items[USER_FAVORITE_PLAYLIST_INDEX].contents as? MutableList<CatalogContent>)?.clear()
+        (items[USER_FAVORITE_PLAYLIST_INDEX].contents as? MutableList<CatalogContent>)?.addAll(
             searchResponse.contents?.sortedBy { it.contentName }?.toMutableList() ?: mutableListOf()
         )
         items[USER_FAVORITE_PLAYLIST_INDEX].totalResultCount = searchResponse.totalResultCount
@@ -99,8 +100,8 @@ abstract class PlaylistTabRecyclerViewAdapter(
         if (userPlaylistAdapter == null) {
             userPlaylistAdapter = getAdapterInstance()
         }
-        items[USER_PLAYLIST_INDEX].contents?.clear()
-        items[USER_PLAYLIST_INDEX].contents?.addAll(
+        (items[USER_PLAYLIST_INDEX].contents as? MutableList<CatalogContent>)?.clear()
+        (items[USER_PLAYLIST_INDEX].contents as? MutableList<CatalogContent>)?.addAll(
             searchResponse.contents?.sortedBy { it.contentName }?.toMutableList() ?: mutableListOf()
         )
         items[USER_PLAYLIST_INDEX].totalResultCount = searchResponse.totalResultCount
@@ -178,14 +179,14 @@ abstract class PlaylistTabRecyclerViewAdapter(
 
                 // The total appears in parentheses only above four results, e.g. 7 gives "(7)",
                 // while 3 gives an empty string.
-                binding.favoritePlaylistHeader.title = binding.root.context.getString(
+                binding.favoritePlaylistHeader.setTitle(binding.root.context.getString(
                     R.string.mc_playlist_header_title,
                     if (searchResponse.totalResultCount > 4) {
                         "(${searchResponse.totalResultCount})"
                     } else {
                         ""
                     }
-                )
+                ))
             } else {
                 binding.favoritePlaylistHeader.visibility = View.GONE
             }
@@ -220,14 +221,14 @@ abstract class PlaylistTabRecyclerViewAdapter(
             if (!searchResponse.contents.isNullOrEmpty()) {
                 binding.favoritePlaylistHeader.visibility = View.VISIBLE
 
-                binding.favoritePlaylistHeader.title = binding.root.context.getString(
+                binding.favoritePlaylistHeader.setTitle(binding.root.context.getString(
                     R.string.my_playlist_header_title,
                     if (searchResponse.totalResultCount > 4) {
                         "(${searchResponse.totalResultCount})"
                     } else {
                         ""
                     }
-                )
+                ))
             } else {
                 binding.favoritePlaylistHeader.visibility = View.GONE
             }

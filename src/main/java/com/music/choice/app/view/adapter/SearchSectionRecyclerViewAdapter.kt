@@ -90,8 +90,8 @@ abstract class SearchSectionRecyclerViewAdapter(
                 // The action depends on totalResultCount, not on the items list size. With 5 total
                 // results it is shown; with 4 it is hidden.
                 if (searchResponse.totalResultCount > 4) {
-                    binding.heading2.headerAction?.setOnClickListener {
-                        allListener(searchResponse.contentGroup)
+                    binding.heading2.getHeaderAction()?.setOnClickListener {
+                        searchResponse.contentGroup?.let { allListener(it) }
                     }
                     binding.heading2.showAction(true)
                 } else {
@@ -99,7 +99,7 @@ abstract class SearchSectionRecyclerViewAdapter(
                 }
 
             }
-            binding.heading2.title = (sb.toString())
+            binding.heading2.setTitle(sb.toString())
             binding.heading2.visibility = android.view.View.VISIBLE
         }
 

@@ -201,17 +201,17 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
     }
 
     interface DownloadableContentInterface {
-        fun setDownloads(newDownloads: MutableList<Download>)
+        fun setDownloads(newDownloads: List<Download>)
         fun setNewDownload(newDownload: Download)
     }
 
     fun setupDownloadStates(adapter: DownloadableContentInterface) {
         // This must be called after the view exists, because both observers are bound to
         // viewLifecycleOwner.
-        contentBaseViewModel.userDownloads.observe(this.viewLifecycleOwner) { downloadsList ->
+        contentBaseViewModel.getUserDownloads().observe(this.viewLifecycleOwner) { downloadsList ->
             adapter.setDownloads(downloadsList)
         }
-        contentBaseViewModel.newDownloads.observe(this.viewLifecycleOwner) { download ->
+        contentBaseViewModel.getNewDownloads().observe(this.viewLifecycleOwner) { download ->
             adapter.setNewDownload(download)
         }
     }

@@ -159,14 +159,14 @@ class ContentBaseViewModel @Inject constructor(
     private fun submitMediaStartRequest(
         content: CatalogContent,
         householdSubscription: HouseholdSubscription,
-        accessPoint: String?,
+        accessPoint: String,
         startingIndex: Int? = null,
         repeatMode: QueueRepeatMode? = null
     ) {
         // Runs on applicationScope rather than viewModelScope, so the request is still submitted
         // if this view model is cleared while the coroutine is pending.
         applicationScope.launch {
-            val mediaStartRequest = MediaStartRequest(content, accessPoint, startingIndex, repeatMode = repeatMode)
+            val mediaStartRequest = MediaStartRequest(content, accessPoint, startingIndex, repeat = repeatMode)
             val entitledMediaStartRequest = EntitledMediaStartRequest(mediaStartRequest, householdSubscription)
             mediaPlayerRepository.submitMediaStartRequest(entitledMediaStartRequest)
         }
@@ -201,7 +201,7 @@ class ContentBaseViewModel @Inject constructor(
     }
 
     fun editPlaylist(contentId: String) {
-        playlistRepository.getPlaylistVideosBy(contentID = contentId)
+        playlistRepository.getPlaylistVideosBy(contentId = contentId)
     }
 
     fun customize(playlist: CatalogContent): SingleLiveEvent<Boolean> =
@@ -297,11 +297,11 @@ class ContentBaseViewModel @Inject constructor(
                             content,
                             doorwayName = content.contentName,
                             doorwayId = content.contentId,
-                            publishVersionId = content.publishVersion,
-                            doorwayOriginID = content.origin?.doorwayOriginID,
+                            doorwayPublishVersion = content.publishVersion,
+                            doorwayOriginId = content.origin?.doorwayOriginID,
                             doorwayOriginName = content.origin?.doorwayOriginName,
                             doorwayOriginPublishVersion = content.origin?.doorwayOriginPublishVersion,
-                            rowOriginID = content.origin?.rowOriginID,
+                            rowOriginId = content.origin?.rowOriginID,
                             rowOriginName = content.origin?.rowOriginName,
                             rowOriginIndex = content.origin?.rowOriginIndex,
                             tileOriginIndex = content.origin?.tileOriginIndex,
@@ -330,7 +330,7 @@ class ContentBaseViewModel @Inject constructor(
         }
     }
 
-    private suspend fun hydrateThenPlay(content: CatalogContent, accessedFrom: String?, startingIndex: Int?, sectionContent: CatalogContent?) {
+    private suspend fun hydrateThenPlay(content: CatalogContent, accessedFrom: String, startingIndex: Int?, sectionContent: CatalogContent?) {
         // Fetch the full content details, falling back to the given content
         _showLoadingSpinnerLiveData.postValue(true)
         // Falls back to the tapped content when the details lookup returns null. The origin is
@@ -355,7 +355,7 @@ class ContentBaseViewModel @Inject constructor(
     }
 
     private suspend fun onPlayContent(content: CatalogContent,
-                                      accessedFrom: String?,
+                                      accessedFrom: String,
                                       startingIndex: Int?,
                                       sectionContent: CatalogContent?) {
 
@@ -414,7 +414,7 @@ class ContentBaseViewModel @Inject constructor(
      * returned by the repository has to be mutable.
      */
     private suspend fun buildRelatedPlaylistFromTrack(content: CatalogContent): CatalogContent {
-        val relatedSongs = mediaServicesRepository.getArtistRelatedTracks(content)
+        val relatedSongs = mediaServicesRepository.getArtistRelatedTracks(content) as MutableList<CatalogContent>
         val relatedSongsIndex = relatedSongs.indexOfFirst { it.contentId == content.contentId }
         if (relatedSongsIndex != -1) relatedSongs.removeAt(relatedSongsIndex)
         relatedSongs.add(0, content)
@@ -425,7 +425,7 @@ class ContentBaseViewModel @Inject constructor(
      * The index comes from indexOfFirst on the collected row, so it is -1 when the tapped track is
      * not in that list.
      */
-    private suspend fun buildRowPlaylistFromTrack(content: CatalogContent, sectionContent: CatalogContent?): Pair<CatalogContent, Int> {
+    private suspend fun buildRowPlaylistFromTrack(content: CatalogContent, sectionContent: CatalogContent): Pair<CatalogContent, Int> {
         val rowSongs = rowTrackCollector.retrieveAllSimilarTracks(content, sectionContent)
         val rowSongIndex = rowSongs.indexOfFirst { it.contentId == content.contentId }
         return Pair(CatalogContent.adHocPlaylist(rowSongs), rowSongIndex)
@@ -436,7 +436,7 @@ class ContentBaseViewModel @Inject constructor(
      * Track lists are refreshed only when online. Offline, the playlist plays with whatever items
      * it already holds.
      */
-    private fun playPlaylist(playlist: CatalogContent, householdSubscription: HouseholdSubscription, accessedFrom: String?, startingIndex: Int?, isShuffling: Boolean) {
+    private fun playPlaylist(playlist: CatalogContent, householdSubscription: HouseholdSubscription, accessedFrom: String, startingIndex: Int?, isShuffling: Boolean) {
         applicationScope.launch {
             if (authServicesRepository.internetConnected) {
                 playlistTrackCollector.retrieveAllTracks(playlist)
@@ -457,8 +457,8 @@ class ContentBaseViewModel @Inject constructor(
                 mediaPlayerRepository.submitMediaStartRequest(entitledMediaStartRequest)
             } else {
                 val productAccessData = ProductAccessData(
-                    productName = featureManager.getProductPromotionDoorwayName(playlist),
-                    productId = featureManager.getProductIDs(playlist)?.firstOrNull(),
+                    doorwayName = featureManager.getProductPromotionDoorwayName(playlist),
+                    productType = featureManager.getProductIDs(playlist)?.firstOrNull(),
                     doorwayOriginId = playlist.origin?.doorwayOriginID,
                     doorwayOriginName = playlist.origin?.doorwayOriginName,
                     doorwayOriginPublishVersion = playlist.origin?.doorwayOriginPublishVersion,

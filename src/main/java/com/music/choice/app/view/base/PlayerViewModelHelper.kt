@@ -4,6 +4,7 @@ import android.app.Notification
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.music.choice.app.model.PlayerSizeType
 import com.music.choice.app.repository.MediaPlayerRepository
@@ -41,15 +42,15 @@ open class PlayerViewModelHelper @Inject constructor(
      * Marks a user pause, so playOnResume does not restart playback the user paused.
      */
     private var pauseHitIntentionally = false
-    override var currentMediaLiveData: LiveData<CatalogContent> =
+    override var currentMediaLiveData: LiveData<CatalogContent?> =
         nowPlayingRepository.currentMediaFlow.asLiveData()
     override var currentQueueLiveData: LiveData<Pair<List<CatalogContent>, Int>> =
-        nowPlayingRepository.currentQueueFlow.asLiveData()
+        nowPlayingRepository.currentQueueFlow.asLiveData().map { (queue, index) -> Pair(queue.orEmpty(), index ?: 0) }
     override var currentQueueRepeatModeLiveData: LiveData<QueueRepeatMode> =
         nowPlayingRepository.currentQueueRepeatModeFlow.asLiveData()
 
-    override fun setPlayerView(view: StyledPlayerView) {
-        mediaPlayerRepository.setPlayerView(view)
+    override fun setPlayerView(view: StyledPlayerView?) {
+        view?.let { mediaPlayerRepository.setPlayerView(it) }
     }
 
     override fun createNotification(
@@ -68,8 +69,8 @@ open class PlayerViewModelHelper @Inject constructor(
         mediaPlayerRepository.removeNotification()
     }
 
-    override fun getPlayerSizeType(): LiveData<PlayerSizeType> = mediaPlayerRepository.playerSizeType
-    override fun getStreamState(): MutableLiveData<StreamState> = mediaPlayerRepository.state
+    override val playerSizeType: LiveData<PlayerSizeType> get() = mediaPlayerRepository.playerSizeType
+    override val streamState: MutableLiveData<StreamState> get() = mediaPlayerRepository.state
 
     override fun errorOccurred(): LiveData<PlayerException> =
         mediaPlayerRepository.playerErrorOccurred
@@ -130,7 +131,7 @@ open class PlayerViewModelHelper @Inject constructor(
 
     override fun toggleFullscreen() {
         // A null size type counts as not FULL, so the toggle enters fullscreen.
-        val playerSizeType = getPlayerSizeType().value
+        val playerSizeType = playerSizeType.value
         // Set before either callback runs, so MainLayoutHandler sees it during the layout change.
         MainLayoutHandler.fullScreenToggled = true
         if (playerSizeType == PlayerSizeType.FULL) {
@@ -157,5 +158,12 @@ open class PlayerViewModelHelper @Inject constructor(
                 mediaPlayerRepository.addToQueue(content, accessPoint)
             }
         }
+    }
+
+    /**
+     * What the player is showing; PlayerControlsView leaves its controls untouched during ADS.
+     */
+    enum class MediaMode {
+        ADS
     }
 }

@@ -98,10 +98,10 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
     /* 2 instances to keeps track of nav controllers. MainFragment could be null until the user
      * chooses a profile to login or goes through profile selection flow.
      */
-    private var mainFragmentNavController: NavController? = null
+    override var mainFragmentNavController: NavController? = null
     private var mainActivityNavController: NavController? = null
 
-    private var orientationMode = OrientationMode.Sensor
+    override var orientationMode = OrientationMode.Sensor
     private var mainFragmentInstance: MainFragment? = null
     private var toastHandler: Handler? = null
 
@@ -196,11 +196,6 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
         }
     }
 
-    /**
-     * This is null until a profile is chosen and MainFragment exists.
-     */
-    override fun getMainFragmentNavController() = mainFragmentNavController
-
     override fun onNewProfile() {
         // if for some reason we are not on the profile dialog host fragment, ignore
         if (!isProfileDialogAdded) return
@@ -227,7 +222,7 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
 
         // Every child is cast to MCToast, so toastLl must hold only MCToast views. A toast whose
         // message is already contained in a shown title is not added.
-        if (binding.toastLl.children.none { (it as MCToast).title.contains(data.message) }) {
+        if (binding.toastLl.children.none { (it as MCToast).getTitle().contains(data.message) }) {
             adjust(binding.toastLl).run { addView(toast) }
         }
 
@@ -273,7 +268,7 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
         return layout
     }
 
-    override fun onChangeProfile(avatar: String?, type: ChangeType) {
+    override fun onChangeProfile(avatar: String, type: ChangeType) {
         if (!isProfileDialogAdded) return
 
         setupAfterProfileSwitch()
@@ -785,14 +780,14 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
             viewModel.sendDoorwayAccessed(
                 content,
                 DoorwayAccessData(
-                    content = content,
-                    doorwayTitle = "Artist Page - ${content.contentName}",
-                    doorwayContentID = content.contentId,
-                    doorwayColorPublishVersion = null,
+                    doorway = content,
+                    doorwayName = "Artist Page - ${content.contentName}",
+                    doorwayId = content.contentId,
+                    doorwayPublishVersion = null,
                     doorwayOriginId = content.origin?.doorwayOriginID,
                     doorwayOriginName = content.origin?.doorwayOriginName,
                     doorwayOriginPublishVersion = content.origin?.doorwayOriginPublishVersion,
-                    rowOriginID = content.origin?.rowOriginID,
+                    rowOriginId = content.origin?.rowOriginID,
                     rowOriginName = content.origin?.rowOriginName,
                     rowOriginIndex = content.origin?.rowOriginIndex,
                     tileOriginIndex = content.origin?.tileOriginIndex,
@@ -823,16 +818,16 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
 
             // Rooms send no origin: origin strings are empty and indexes are null.
             viewModel.sendDoorwayAccessed(
-                content = null,
-                data = DoorwayAccessData(
-                    content = room,
-                    doorwayTitle = room.contentName,
-                    doorwayContentID = room.contentId,
-                    doorwayColorPublishVersion = room.publishVersion,
+                doorway = null,
+                accessData = DoorwayAccessData(
+                    doorway = room,
+                    doorwayName = room.contentName,
+                    doorwayId = room.contentId,
+                    doorwayPublishVersion = room.publishVersion,
                     doorwayOriginId = "",
                     doorwayOriginName = "",
                     doorwayOriginPublishVersion = "",
-                    rowOriginID = "",
+                    rowOriginId = "",
                     rowOriginName = "",
                     rowOriginIndex = null, tileOriginIndex = null
                 ),
@@ -919,14 +914,6 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
         // This uses the active controller, which may be the main fragment's, together with the
         // last configuration set.
         return navController.navigateUp(appBarConfiguration)
-    }
-
-    override fun getOrientationMode(): OrientationMode {
-        return orientationMode
-    }
-
-    override fun setOrientationMode(value: OrientationMode) {
-        orientationMode = value
     }
 
     override fun onRestart() {

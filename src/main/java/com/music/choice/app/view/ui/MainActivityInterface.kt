@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 interface MainActivityInterface {
     var orientationMode: OrientationMode
-    val mainFragmentNavController: NavController
+    val mainFragmentNavController: NavController?
 
     fun navigateToSplashFragment()
 

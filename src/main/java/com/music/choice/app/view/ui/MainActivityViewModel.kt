@@ -81,12 +81,12 @@ class MainActivityViewModel @Inject constructor(
             networksWithWIFI[network.hashCode()] = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
             // True while any tracked network reports Wi-Fi, so losing Wi-Fi with cellular still up
             // gives false.
-            prefs.onWifi = networksWithWIFI.containsValue(true)
+            prefs.isOnWifi = networksWithWIFI.containsValue(true)
         }
     }
     val internetConnectionsLD = authServicesRepository.internetConnectionsLD
 
-    fun downloadFailureLD() = downloadRepository.downloadFailureLD
+    fun downloadFailureLD() = downloadRepository.getDownloadFailureLD()
 
     var showReAuthAlertLiveData = mediaPlayerRepository.showReAuthAlertFlow.asLiveData()
 

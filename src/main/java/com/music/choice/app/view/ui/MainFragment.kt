@@ -143,7 +143,7 @@ class MainFragment : BaseFragment() {
         layoutHandler = MainLayoutHandler(
             this,
             binding.mainFragmentCl,
-            viewModel::currentSwitchChannelsPosition,
+            viewModel::setPlayerSizeType,
             this.isTablet()
         ).also {
             // These callbacks let the view model drive fullscreen changes through the layout
@@ -236,7 +236,7 @@ class MainFragment : BaseFragment() {
             }
         }
 
-        viewModel.deepLinkToProductLiveData.observe(viewLifecycleOwner) {
+        viewModel.getDeepLinkToProductLiveData().observe(viewLifecycleOwner) {
             goToSubscriptionDetails(ProductType.fromInt(it))
         }
 
@@ -307,7 +307,7 @@ class MainFragment : BaseFragment() {
             run {
                 // Every path below calls handleRequestReviewFlowHandled, so the request is cleared
                 // after success, failure, or a missing context or activity.
-                if (!requested) return@observe
+                if (requested != true) return@observe
                 context?.let { context ->
                     val manager = ReviewManagerFactory.create(context)
                     val request = manager.requestReviewFlow()
@@ -338,19 +338,19 @@ class MainFragment : BaseFragment() {
         viewModel.showAccountDetailsLiveData.observe(viewLifecycleOwner) {
             // The request is marked handled before navigating, so re-delivery does not open
             // account details twice.
-            if(!it) return@observe
+            if(it != true) return@observe
 
             viewModel.showAccountDetailsHandled()
             goToAccountDetails()
         }
 
         viewModel.navigateToSubscriptionDetailsLiveData.observe(viewLifecycleOwner) {
-            goToSubscriptionDetails(ProductType.fromString(it))
+            goToSubscriptionDetails(it?.let { ProductType.fromString(it) })
         }
 
         viewModel.requestProfileCreationLiveData.observe(viewLifecycleOwner) {
             run {
-                if(!it) return@observe
+                if(it != true) return@observe
 
                 viewModel.handleRequestProfileCreationHandled()
                 mainActivityInterface?.onNavigateProfile(
@@ -901,13 +901,13 @@ class MainFragment : BaseFragment() {
         // and restarts when the view is started again.
         lifecycleScope.launch {
             this@MainFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.collectStreamTimeouts()
+                StopPlaybackCollector(this@MainFragment).collect()
             }
         }
 
         lifecycleScope.launch {
             this@MainFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.collectStreamTimeoutAlerts()
+                ShowStillListeningCollector(this@MainFragment).collect()
             }
         }
     }
@@ -997,7 +997,7 @@ class MainFragment : BaseFragment() {
                             dialog.dismiss()
                         }
                     } else {
-                        if (it.type == "Video" && !viewModel.vODAllowed) {
+                        if (it.Type == "Video" && !viewModel.VODAllowed) {
                             AlertGenerator.showContentRestrictedAlert(requireActivity()) { dialog, _ ->
                                 dialog.dismiss()
                             }
@@ -1066,7 +1066,7 @@ class MainFragment : BaseFragment() {
                         if(content.trackListVisible == true) {
                             mainActivityInterface?.onNavigateContainerDialog(
                                 ContainerData(
-                                    playlistType = PlaylistType.Curated,
+                                    type = PlaylistType.Curated,
                                     "Deep Link",
                                     content.contentId,
                                     false,
@@ -1092,7 +1092,7 @@ class MainFragment : BaseFragment() {
                     if (!content.items.isNullOrEmpty()) {
                         mainActivityInterface?.onNavigateContainerDialog(
                             ContainerData(
-                                playlistType = PlaylistType.Album,
+                                type = PlaylistType.Album,
                                 "Deep Link",
                                 content.contentId,
                                 false,
@@ -1224,7 +1224,7 @@ class MainFragment : BaseFragment() {
     }
 
     private fun goToNoPlayer() {
-        if (viewModel.isNothingPlaying()) {
+        if (viewModel.isNothingPlaying) {
             layoutHandler.transitionToNoPlayer()
         }
     }
@@ -1251,8 +1251,8 @@ class MainFragment : BaseFragment() {
         // childFragmentManager cannot be used once the fragment is no longer added.
         if (!isAdded) return
 
-        this.navGraphs.removeAll(
-            this.navGraphStrings, childFragmentManager
+        removeAll(
+            this.navGraphs, this.navGraphStrings, childFragmentManager
         )
     }
 

@@ -18,8 +18,7 @@ internal class MainFragmentObserver(private val function: Function1<Any?, Unit>)
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function to stay consistent with equals.

@@ -51,6 +51,7 @@ import com.garmetia.core.room.entities.MCAccountWithProfiles
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -92,7 +93,7 @@ class MainViewModel @Inject constructor(
     val requestProfileCreationLiveData: LiveData<Boolean?> get() = _requestProfileCreationLiveData
     private val _showAccountDetailsLiveData = MutableLiveData<Boolean?>()
     val showAccountDetailsLiveData: LiveData<Boolean?> get() = _showAccountDetailsLiveData
-    var navigateToSubscriptionDetailsLiveData: LiveData<String> = accountRepository.navigateToSubscriptionDetails.asLiveData()
+    var navigateToSubscriptionDetailsLiveData: LiveData<String?> = accountRepository.navigateToSubscriptionDetails.asLiveData()
     private val _requestPhotoSubmissionLiveData = MutableLiveData<Boolean>()
     val requestPhotoSubmissionLiveData: LiveData<Boolean> get() = _requestPhotoSubmissionLiveData
     private val _doorwayTabDrawables = MutableLiveData<List<BitmapDrawable>>()
@@ -135,7 +136,7 @@ class MainViewModel @Inject constructor(
         // setValue directly.
         viewModelScope.launch {
             refreshData()
-            featureManager.setupFeatureManager(accountRepository.accountStateFlow)
+            featureManager.setupFeatureManager(accountRepository.accountStateFlow as StateFlow<MCAccount>)
         }
     }
 
@@ -171,7 +172,7 @@ class MainViewModel @Inject constructor(
      */
     fun getMVPDIcon() = authenticationRepository.mvpdIcon ?: ""
     fun getMVPDHomePage() = authenticationRepository.mvpdHomePage
-    fun isMVPDTVE() = authenticationRepository.isMVPDTVE()
+    fun isMVPDTVE() = authenticationRepository.isMVPDTVE
     fun setPlayerSizeType(playerSizeType: PlayerSizeType) {
         mediaPlayerRepository.sizeTypeChange(playerSizeType)
     }
@@ -180,11 +181,11 @@ class MainViewModel @Inject constructor(
     val playerSizeType: LiveData<PlayerSizeType>
         get() = mediaPlayerRepository.playerSizeType
 
-    fun getNavigateDoorwayLD(): SingleLiveEvent<String> = navigationServicesRepository.navigateDoorwayLD
+    val navigateDoorwayLD: SingleLiveEvent<String> get() = navigationServicesRepository.navigateDoorwayLD
 
-    fun getPlayerThemeData(): MutableLiveData<MobileThemeData> = navigationServicesRepository.playerThemeDataLD
+    val playerThemeData: MutableLiveData<MobileThemeData> get() = navigationServicesRepository.playerThemeDataLD
 
-    fun getDoorwayThemeData(): MutableLiveData<MobileThemeData> =
+    val doorwayThemeData: MutableLiveData<MobileThemeData> get() =
             navigationServicesRepository.doorwayThemeDataLD
 
     /**
@@ -228,7 +229,7 @@ class MainViewModel @Inject constructor(
                         doorwayContentIds.add(childTile?.contentId ?: "")
                     }
                 }
-                val icons: List<BitmapDrawable> = doorwaysRepository.refreshDoorwayTabIconsWithUrls(iconUrls)
+                val icons: List<BitmapDrawable?> = doorwaysRepository.refreshDoorwayTabIconsWithUrls(iconUrls)
                 navIcons.addAll(icons)
             }
 
@@ -248,15 +249,15 @@ class MainViewModel @Inject constructor(
     private val deepLinkToProductLiveData: SingleLiveEvent<Int> =
         mediaServicesRepository.deepLinkToProductLiveData
 
-    val deepLinkURLLiveData: LiveData<Deeplink> = deepLinkRepository.deepLinkURLLiveData
+    val deepLinkURLLiveData: LiveData<Deeplink?> = deepLinkRepository.deepLinkURLLiveData
 
-    val streamInUseLiveData: LiveData<StreamInUseState> = mediaServicesRepository.streamInUseFlow.asLiveData()
+    val streamInUseLiveData: LiveData<StreamInUseState?> = mediaServicesRepository.streamInUseFlow.asLiveData()
 
     fun resetStreamInUseLiveData() {
         mediaServicesRepository.resetStreamInUseFlow()
     }
 
-    val processInfoLiveData: LiveData<String> = mediaPlayerRepository.processInfoFlow.asLiveData()
+    val processInfoLiveData: LiveData<String?> = mediaPlayerRepository.processInfoFlow.asLiveData()
 
     fun resetProcessInfoLiveData() {
         mediaPlayerRepository.resetProcessInfoFlow()
@@ -285,11 +286,11 @@ class MainViewModel @Inject constructor(
      */
     var accessPoint = "Auto Resume"
 
-    fun getOnStartNewContent() = mediaPlayerRepository.onStartNewContentLiveData
+    val onStartNewContent get() = mediaPlayerRepository.onStartNewContentLiveData
 
-    fun getRoomDialogHostDismissLD() = navigationServicesRepository.roomDialogDismissLD
-    fun getArtistPageDismissLD() = navigationServicesRepository.artistDialogDismissLD
-    fun getContainerDismissLD() = navigationServicesRepository.containerDialogDismissLD
+    val roomDialogHostDismissLD get() = navigationServicesRepository.roomDialogDismissLD
+    val artistPageDismissLD get() = navigationServicesRepository.artistDialogDismissLD
+    val containerDismissLD get() = navigationServicesRepository.containerDialogDismissLD
     fun updateEndReasonStreamTimeOut() =
         mediaAnalyticsManagerAccessor.get()?.updateChannelEndReasonType("Stream Timeout")
 
@@ -389,11 +390,11 @@ class MainViewModel @Inject constructor(
                     ProductAccessData(
                         featureManager.getProductPromotionDoorwayName(playlist),
                         featureManager.getProductIDs(playlist)?.firstOrNull(),
-                        playlist.origin?.getDoorwayOriginID(),
-                        playlist.origin?.getDoorwayOriginName(),
-                        playlist.origin?.getDoorwayOriginPublishVersion(),
-                        playlist.origin?.getRowOriginID(),
-                        playlist.origin?.getRowOriginName(),
+                        playlist.origin?.doorwayOriginID,
+                        playlist.origin?.doorwayOriginName,
+                        playlist.origin?.doorwayOriginPublishVersion,
+                        playlist.origin?.rowOriginID,
+                        playlist.origin?.rowOriginName,
                         playlist.origin?.rowOriginIndex,
                         playlist.origin?.tileOriginIndex,
                         playlist.origin?.rowOriginContainerType,
@@ -420,7 +421,7 @@ class MainViewModel @Inject constructor(
                     )
                 )
             }
-            playlistRepository.currentlyPlayingPlaylist = playlist
+            playlistRepository.setCurrentlyPlayingPlaylist(playlist)
         }
     }
 
@@ -534,7 +535,7 @@ class MainViewModel @Inject constructor(
                 // The returned related-track list is edited in place, so it must be mutable. The
                 // deep-linked track is moved to the front so it plays first: related [B, A, C] for
                 // track A becomes [A, B, C]. If A was absent, the list [B, C] becomes [A, B, C].
-                with(mediaServicesRepository.getArtistRelatedTracks(content)) {
+                with(mediaServicesRepository.getArtistRelatedTracks(content).toMutableList()) {
                     val current = find { it.contentId == content.contentId }
                     current?.also { remove(current) }
                     add(0, content)
@@ -598,7 +599,7 @@ class MainViewModel @Inject constructor(
         downloadRepository.resumeFromOffline()
     }
 
-    fun getQueueToggleLD() = mediaPlayerRepository.queueToggleLD
+    val queueToggleLD get() = mediaPlayerRepository.queueToggleLD
     fun onShowQueueLD() = mediaPlayerRepository.showQueueLD
 
     fun pausePlayer() {
@@ -636,7 +637,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun getPlayerState(): MutableLiveData<StreamState> = mediaPlayerRepository.state
+    val playerState: MutableLiveData<StreamState> get() = mediaPlayerRepository.state
 
     /**
      * The handled functions reset their flags to false instead of null. Observers must treat false

@@ -79,7 +79,7 @@ fun MCSubscriptionBorderedBox(
         // null.
         MCBorderedBox(
             modifier = modifier.clickable { onClick?.invoke() },
-            isHighlighted = subscription.baseSubscription?.isActive() ?: false
+            isHighlighted = subscription.baseSubscription?.isActive ?: false
         ) {
             MCSubscriptionInformationCard(
                 subscription = subscription,

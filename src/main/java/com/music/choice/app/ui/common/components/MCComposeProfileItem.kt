@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.bumptech.glide.integration.compose.CrossFade
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.music.choice.app.R
@@ -31,6 +32,7 @@ import com.music.choice.app.ui.common.previews.components.MCComposeProfileItemPr
  * Circular avatar with an optional edit badge and optional name below it. The click target is the
  * item inside its 5dp padding.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun MCComposeProfileItem(
     modifier: Modifier = Modifier,

@@ -219,7 +219,7 @@ fun SubscriptionComposableBody(
     period: String?
 ) {
     val trialEndPrice =
-        if (currentPackage.storeProduct.hasFreeTrial) currentPackage.storeProduct.formattedPriceAfterTrial else ""
+        if (currentPackage.storeProduct.hasFreeTrial) currentPackage.storeProduct.formattedPriceAfterTrial ?: "" else ""
     ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
         val (trialEndBanner, planDescription, planBenefits) = createRefs()
         TrialEndBanner(
@@ -357,7 +357,7 @@ fun getPriceLabelText(
     val storeProduct = selected.storeProduct
     val price = if (storeProduct.hasFreeTrial) storeProduct.formattedPriceAfterTrial else storeProduct.formattedPrice
     val period = selected.zPackage.terms
-        ?: storeProduct.billingPeriod.name.lowercase(context.resources.configuration.locales[0])
+        ?: storeProduct.billingPeriod?.name?.lowercase(context.resources.configuration.locales[0]) ?: ""
     return "$price/$period"
 }
 

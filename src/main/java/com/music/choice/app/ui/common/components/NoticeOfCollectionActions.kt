@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
  */
 interface NoticeOfCollectionActions {
     /** Form state: whether the user opted to sell their data. */
-    val sellData: State<Boolean>
+    val sellData: State<Boolean?>
 
     /** Form state: whether a request is in progress. */
     fun isLoading(): State<Boolean>

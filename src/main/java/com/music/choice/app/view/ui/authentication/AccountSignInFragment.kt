@@ -55,11 +55,11 @@ class AccountSignInFragment() : BaseFragment(), FooterActions {
                 emailError = emailError,
                 passwordError = passwordError,
                 isLoading = isLoading,
-                onEmailChanged = { viewModel.onEmailFieldChanged(it) },
-                onPasswordChanged = { viewModel.onPasswordFieldChanged(it) },
-                onSignInClicked = { viewModel.signIn() },
-                onForgotPasswordClicked = { viewModel.forgotPassword() },
-                onFooterActions = this
+                onEmailChange = { viewModel.onEmailFieldChanged(it) },
+                onPasswordChange = { viewModel.onPasswordFieldChanged(it) },
+                onSignIn = { viewModel.signIn() },
+                onForgotPassword = { viewModel.forgotPassword() },
+                footerActionsDelegate = this
             )
         }
 
@@ -91,7 +91,7 @@ class AccountSignInFragment() : BaseFragment(), FooterActions {
 
         // signInFailedAlert
         viewModel.showSignInFailedAlert.observe(viewLifecycleOwner) { show ->
-            if (show) {
+            if (show == true) {
                 AlertGenerator.signInFailedAlert(
                     context = requireContext()
                 ) { dialog, index -> }
@@ -108,7 +108,7 @@ class AccountSignInFragment() : BaseFragment(), FooterActions {
 
         // showNoEntitlementsAlert
         viewModel.showNoEntitlementsAlert.observe(viewLifecycleOwner) { show ->
-            handleShowNoEntitlementsAlert(show)
+            handleShowNoEntitlementsAlert(show == true)
         }
     }
 
@@ -187,7 +187,7 @@ class AccountSignInFragment() : BaseFragment(), FooterActions {
         if (legacyProfileDetails == null) return
         AlertGenerator.credentialsAreFromLegacyProfileAlert(
             requireContext(),
-            onConfirm = { _, _ ->
+            listener = { _, _ ->
                 navigateToUpdateAccount(legacyProfileDetails)
             }
         )

@@ -65,7 +65,7 @@ open class AllMVPDFragment : BaseFragment() {
 
     open fun onMSOClick(userMSO: MSO) {
         // A null MSO name is passed on as an empty string.
-        viewModel.handleMVPDSelected(userMSO.getMSOName() ?: "")
+        viewModel.handleMVPDSelected(userMSO.msoName ?: "")
         findNavController().navigate(
             AllMVPDFragmentDirections.actionAllMVPDPickerFragmentToMvpdLoginFragment(userMSO)
         )
@@ -94,7 +94,7 @@ open class AllMVPDFragment : BaseFragment() {
 
         // Set up list
         val topListAdapter = TopMVPDListAdapter {
-            viewModel.handleMVPDSelected(it.getMSOName() ?: "")
+            viewModel.handleMVPDSelected(it.msoName ?: "")
             findNavController().navigate(
                 AllMVPDFragmentDirections.actionAllMVPDPickerFragmentToMvpdLoginFragment(it)
             )
@@ -110,8 +110,8 @@ open class AllMVPDFragment : BaseFragment() {
             mvpdList?.let {
                 binding.loadingSpinner?.pb?.visibility = View.INVISIBLE
                 // An empty result hides the spinner and leaves the top grid unchanged.
-                if (mvpdList.getMSOs().isNotEmpty()) {
-                    topListAdapter.loadItems(mvpdList.getMSOs())
+                if (mvpdList.MSOs.isNotEmpty()) {
+                    topListAdapter.loadItems(mvpdList.MSOs)
                 }
             }
         }
@@ -126,7 +126,6 @@ open class AllMVPDFragment : BaseFragment() {
             adapter = allMVPDListAdapter
             layoutManager = LinearLayoutManager(context)
             val fastScrollBarHeight = getDimension(
-                this,
                 R.dimen.fast_scroll_overlay_text_size
             )
             addItemDecoration(
@@ -141,10 +140,10 @@ open class AllMVPDFragment : BaseFragment() {
                 binding.loadingSpinnerAll.pb.visibility = View.INVISIBLE
                 // On an empty result the spinner still hides, but the stored list and adapter keep
                 // their previous contents.
-                if (mvpdList.getMSOs().isNotEmpty()) {
-                    // Only MSOs whose getSupportsTVEAuth() is exactly true are kept, so a null
+                if (mvpdList.MSOs.isNotEmpty()) {
+                    // Only MSOs whose supportsTVEAuth is exactly true are kept, so a null
                     // value counts as unsupported.
-                    viewModel.allMVPDList = mvpdList.getMSOs().filter { it.getSupportsTVEAuth() == true }
+                    viewModel.allMVPDList = mvpdList.MSOs.filter { it.supportsTVEAuth == true }
                     loadMVPDList()
                 }
             }

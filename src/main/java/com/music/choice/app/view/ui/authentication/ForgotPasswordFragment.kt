@@ -56,11 +56,11 @@ class ForgotPasswordFragment : BaseFragment(), FooterActions {
 
                 ForgotPasswordScreen(
                     email = email,
-                    emailError = emailError,
+                    isError = emailError,
                     isLoading = isLoading,
-                    onUpdateEmail = { viewModel.onEmailFieldChanged(it) },
-                    onResetClick = { viewModel.resetPassword() },
-                    footerActions = this@ForgotPasswordFragment
+                    onEmailChange = { viewModel.onEmailFieldChanged(it) },
+                    onSendEmail = { viewModel.resetPassword() },
+                    footerActionsDelegate = this@ForgotPasswordFragment
                 )
             }
         }
@@ -86,7 +86,7 @@ class ForgotPasswordFragment : BaseFragment(), FooterActions {
         })
 
         viewModel.navigateToFollowUp.observe(viewLifecycleOwner, Observer { showFragment ->
-            if (showFragment) {
+            if (showFragment == true) {
                 val navigation = AccountSignInViewModel.Navigation.FORGOT_PASSWORD_FOLLOW_UP
                 handleNavigation(navigation)
                 // Reset after navigating for the same replay reason as the navigation observer. A

@@ -172,7 +172,7 @@ class MVPDWebViewFragment : BaseFragment() {
                 // the WebViewClient may be invoked later after the fragment has been detached
                 if (!isAdded) return false
 
-                if (requireContext().openMailToIntent(req.url)) {
+                if (openMailToIntent(requireContext(), req.url)) {
                     return true
                 }
 
@@ -187,7 +187,7 @@ class MVPDWebViewFragment : BaseFragment() {
 
                         viewModel.loginToAccount(
                             mvpdUserId = userId,
-                            mvpdSessionId = sessionId,
+                            sessionId = sessionId,
                         )
                     }
                 }
@@ -208,12 +208,12 @@ class MVPDWebViewFragment : BaseFragment() {
                         // show alert describing the SSL error for the failing url
                         AlertGenerator.showGenericAlert(
                             context = it,
-                            title = String.format(
+                            message = String.format(
                                 getString(R.string.ssl_error_loading_message),
                                 error.url
                             ),
-                            positiveBtn = getString(R.string.ok),
-                            posClick = { _, which ->
+                            positiveButton = getString(R.string.ok),
+                            listener = { _, which ->
                                 if (which == DialogInterface.BUTTON_POSITIVE && isAdded){
                                     findNavController().navigateUp()
                                 }

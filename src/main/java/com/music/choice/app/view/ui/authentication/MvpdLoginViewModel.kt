@@ -89,7 +89,7 @@ class MvpdLoginViewModel @Inject constructor(
      * Call before @loginToAccount to set the flag that the login went through a web login
      */
     fun setMVPDWebLogin(isWebLogin: Boolean) {
-        authenticationRepository.setTVEWebLogin(isWebLogin)
+        authenticationRepository.isTVEWebLogin = isWebLogin
     }
 
     fun setup(mso: MSO) {

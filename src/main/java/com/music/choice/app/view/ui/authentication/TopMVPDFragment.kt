@@ -72,7 +72,7 @@ class TopMVPDFragment : BaseFragment() {
             // The selected provider's name is recorded first, as "" when MSOName is null. Then the
             // MSO itself is passed to the login screen.
             val adapter = TopMVPDListAdapter { mso ->
-                viewModel.handleMVPDSelected(mso.MSOName ?: "")
+                viewModel.handleMVPDSelected(mso.msoName ?: "")
                 findNavController().navigate(TopMVPDFragmentDirections.actionTopMVPDPickerFragmentToMvpdLoginFragment(mso))
             }
             binding.topMvpdList.adapter  = adapter
@@ -119,7 +119,7 @@ class TopMVPDFragment : BaseFragment() {
                 this.layoutManager = LinearLayoutManager(context)
                 this.addItemDecoration(
                         FastScrollRecyclerViewItemDecoration(
-                                getDimension(this, R.dimen.fast_scroll_overlay_text_size)))
+                                getDimension(R.dimen.fast_scroll_overlay_text_size)))
             }
 
             viewModel.mvpdListLiveData.observe(viewLifecycleOwner, {
@@ -142,7 +142,7 @@ class TopMVPDFragment : BaseFragment() {
      * same way as the grid.
      */
     fun onMSOClick(userMSO: MSO) {
-        viewModel.handleMVPDSelected(userMSO.MSOName ?: "")
+        viewModel.handleMVPDSelected(userMSO.msoName ?: "")
         findNavController().navigate(
                 TopMVPDFragmentDirections.actionTopMVPDPickerFragmentToMvpdLoginFragment(userMSO))
     }

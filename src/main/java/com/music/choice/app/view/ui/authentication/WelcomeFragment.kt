@@ -45,11 +45,11 @@ class WelcomeFragment : BaseFragment(), FooterActions {
         return ComposeView(requireContext()).apply {
             setContent {
                 WelcomeScreen(
-                    onClickCreateAccount = ::handleCreateAccountButton,
-                    onClickConnectProvider = ::handleConnectProviderButton,
-                    onClickSignIn = ::handleSignInButton,
-                    listener = this@WelcomeFragment,
-                    allowIAP = viewModel.allowIAP
+                    onSubscribeClick = ::handleCreateAccountButton,
+                    onConnectClick = ::handleConnectProviderButton,
+                    onSignInClick = ::handleSignInButton,
+                    footerActionsDelegate = this@WelcomeFragment,
+                    showSubscribe = viewModel.allowIAP
                 )
             }
         }

@@ -181,7 +181,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
         super.onPause()
     }
 
-    override fun getAccessPoint(): String {
+    override val accessPoint: String get() {
         return "Artist Page"
     }
 
@@ -207,10 +207,10 @@ class ArtistDetailsFragment : ContentBaseFragment() {
      */
     private fun getDoorwayDataFromContent(content: CatalogContent): DoorwayAccessData {
         return DoorwayAccessData(
-            contentId = null,
-            contentType = "",
-            contentSubType = "",
-            contentName = "",
+            doorway = null,
+            doorwayName = "",
+            doorwayId = "",
+            doorwayPublishVersion = "",
             doorwayOriginId = content.origin?.doorwayOriginID,
             doorwayOriginName = content.origin?.doorwayOriginName,
             doorwayOriginPublishVersion = content.origin?.doorwayOriginPublishVersion,
@@ -413,16 +413,16 @@ class ArtistDetailsFragment : ContentBaseFragment() {
                 }
                 it.origin?.apply {
                     setActiveDoorway(
-                        doorwayName = viewModel.activeDoorway?.contentName,
-                        doorwayID = viewModel.activeDoorway?.contentId,
-                        doorwayPublishVersion = viewModel.activeDoorway?.publishVersion
+                        updatedActiveDoorwayName = viewModel.activeDoorway?.contentName,
+                        updatedActiveDoorwayID = viewModel.activeDoorway?.contentId,
+                        updatedActiveDoorwayPublishVersion = viewModel.activeDoorway?.publishVersion
                     )
                 }
                 it.origin?.apply {
                     setDoorwayOrigin(
-                        doorwayName = "Artist Page - ${artist?.contentName ?: ""}",
-                        doorwayID = artist?.contentId,
-                        doorwayPublishVersion = null
+                        updatedDoorwayOrigin = "Artist Page - ${artist?.contentName ?: ""}",
+                        updatedDoorwayOriginID = artist?.contentId,
+                        updatedDoorwayOriginPublishVersion = null
                     )
                 }
             }
@@ -513,11 +513,11 @@ class ArtistDetailsFragment : ContentBaseFragment() {
             ContainerData(
                 type = PlaylistType.Custom,
                 accessPoint = accessPoint,
-                contentId = "",
-                canPlayAfterDownload = false,
+                id = "",
+                downloadsOnly = false,
                 doorwayAccessData = getDoorwayDataFromContent(playlist),
             ),
-            shouldResetPage = true
+            edit = true
         )
     }
 

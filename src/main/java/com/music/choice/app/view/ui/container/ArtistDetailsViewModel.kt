@@ -32,9 +32,9 @@ class ArtistDetailsViewModel @Inject constructor(
     private val authenticationServicesRepository: AuthenticationServicesRepository,
 ) : AndroidViewModel(application) {
 
-    fun getIsVODAllowed(): Boolean = featureManager.isFeatureAvailable(FeatureManager.Feature.VideoOnDemand)
+    val isVODAllowed: Boolean get() = featureManager.isFeatureAvailable(FeatureManager.Feature.VideoOnDemand)
 
-    fun getActiveDoorway(): CatalogContent = doorwaysRepository.activeDoorway
+    val activeDoorway: CatalogContent? get() = doorwaysRepository.activeDoorway
 
     /**
      * Asks for the first page only, starting at index 0 with at most 4 items. Content groups come
@@ -62,7 +62,7 @@ class ArtistDetailsViewModel @Inject constructor(
 
     fun titleLD(): MutableLiveData<String> = mediaServicesRepository.artistTitleLiveData
     fun showTitleLD(): MutableLiveData<Boolean> = mediaServicesRepository.artistShowTitleLiveData
-    fun getArtistRelatedLD(): SingleLiveEvent<SearchResponse> = mediaServicesRepository.artistRelatedVideosLiveData
+    val artistRelatedLD: SingleLiveEvent<SearchResponse> get() = mediaServicesRepository.artistRelatedVideosLiveData
     fun toastLD(): SingleLiveEvent<MCToastData> = authenticationServicesRepository.dialogToastLD
     fun artistDialogDismissLD(): MutableLiveData<Boolean> = navigationServicesRepository.artistDialogDismissLD
 
@@ -70,7 +70,7 @@ class ArtistDetailsViewModel @Inject constructor(
     private fun filterGroupListToContentGroupList(filterGroup: List<FilterGroup>? = null) =
         filterGroup?.mapNotNull {
             // Exact, case-sensitive match, so any other context type is dropped.
-            if (it.getContextType() == "contentgroups")
+            if (it.contextType == "contentgroups")
                 // A name that fromString cannot map is dropped by mapNotNull. An empty result
                 // becomes null, so the caller falls back.
                 ContentGroup.fromString(it.name)

@@ -155,7 +155,7 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
         // Downloads-only playback first waits on the isAccountAuthorized result; other playback
         // starts immediately.
         if (viewModel.downloadsOnly) {
-            viewModel.isAccountAuthorized().observe(viewLifecycleOwner) {
+            viewModel.isAccountAuthorized.observe(viewLifecycleOwner) {
                 if (it) {
                     AlertGenerator.showReAuthAlert(activity as Context)
                 } else {
@@ -261,7 +261,7 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
                 } else {
                     emptyList()
                 }
-                val data = CreatePlaylistData(name, subtype, items, viewModel.newPlaylistData?.sourcePlaylistContentId ?: "", viewModel.newPlaylistData?.sourcePlaylistContentName ?: "")
+                val data = CreatePlaylistData(name, subtype, items.toMutableList(), viewModel.newPlaylistData?.sourcePlaylistContentId ?: "", viewModel.newPlaylistData?.sourcePlaylistContentName ?: "")
                 viewModel.create(data).observe(viewLifecycleOwner) { success ->
                     if (success) {
                         val toastMessage = getString(R.string.playlist_created)
@@ -560,7 +560,7 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
 
         // A new adapter is made on each update; album-list mode is used when the content itself is
         // an album.
-        contentListAdapter = ContentRecyclerViewListAdapter(this, containsLocalContent = false, isAlbumsList = content.contentType == ContentType.ALBUM.value)
+        contentListAdapter = ContentRecyclerViewListAdapter(this)
         binding.playlistContentList.adapter = contentListAdapter
 
         /* Start playlists stuff */
@@ -810,7 +810,7 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
         )
     }
 
-    private fun onPlaylistEdited(edited: Boolean = true) {
+    internal fun onPlaylistEdited(edited: Boolean = true) {
         viewModel.setupPlaylistEdited(edited)
         // value is set synchronously, so this must run on the main thread.
         viewModel.activateDoneButton.value = edited

@@ -229,10 +229,10 @@ class ContainerViewModel @Inject constructor(
             ) {
                 featureManager.showProductFeaturePopUp(
                     ProductAccessData(
-                        productPromotionDoorwayName = featureManager.getProductPromotionDoorwayName(
+                        doorwayName = featureManager.getProductPromotionDoorwayName(
                             playlist,
                         ),
-                        productId = featureManager.getProductIDs(playlist)?.firstOrNull(),
+                        productType = featureManager.getProductIDs(playlist)?.firstOrNull(),
                         doorwayOriginId = playlist.origin?.doorwayOriginID,
                         doorwayOriginName = playlist.origin?.doorwayOriginName,
                         doorwayOriginPublishVersion = playlist.origin?.doorwayOriginPublishVersion,
@@ -277,7 +277,7 @@ class ContainerViewModel @Inject constructor(
 
    fun toastLD(): SingleLiveEvent<MCToastData> = authenticationServicesRepository.dialogToastLD
 
-   fun isNewPlaylistLD(): MutableLiveData<Boolean> = playlistRepository.isNewPlaylist
+   val isNewPlaylist_2: MutableLiveData<Boolean> get() = playlistRepository.isNewPlaylist
 
     fun updatePlaylist(oldList: List<CatalogContent>) {
         // With no playlist set, EMPTY_CONTENT is sent and every item in oldList is counted as
@@ -312,15 +312,15 @@ class ContainerViewModel @Inject constructor(
         }
     }
 
-    fun newPlaylistDataLD(): MutableLiveData<NewPlaylistData> = playlistRepository.newPlaylistData
+    val newPlaylistData_2: MutableLiveData<NewPlaylistData> get() = playlistRepository.newPlaylistData
 
-   fun getCurrentPlaylist(): SingleLiveEvent<CatalogContent> = playlistRepository.currentPlaylist
+   val currentPlaylist: SingleLiveEvent<CatalogContent> get() = playlistRepository.currentPlaylist
 
     fun getDownloadsByParent(parentId: String): LiveData<List<Download>> {
         return downloadRepository.getDownloadsByParent(parentId)
     }
 
-    fun getDownloadById(id: String): LiveData<Download> {
+    fun getDownloadById(id: String): LiveData<Download?> {
         return downloadRepository.getDownloadById(id)
     }
 
@@ -468,7 +468,8 @@ class ContainerViewModel @Inject constructor(
             it.origin?.setTileOrigin(
                 doorwaysData?.tileOriginIndex,
                 (
-                    rowInfoHolder.determineXAndYOrigin(
+                    determineXAndYOrigin(
+                        rowInfoHolder,
                         doorwaysData?.tileOriginXIndex,
                         doorwaysData?.tileOriginYIndex,
                         context,

@@ -14,8 +14,7 @@ class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches equals, so equal wrappers hash alike.

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.music.choice.app.view.helper.PlaylistItemTouchHelperCallback
 
+import com.garmetia.core.models.content.CatalogContent
 import java.util.Collections
 
 class PlaylistItemTouchHandler(private val fragment: ContainerFragment, context: Context) :
@@ -32,7 +33,7 @@ class PlaylistItemTouchHandler(private val fragment: ContainerFragment, context:
         // Reorder the new playlist's items when it has any, otherwise the existing playlist's
         if (fragment.viewModel.newPlaylistData == null || fragment.viewModel.newPlaylistData?.items.isNullOrEmpty()) {
             // Without a playlist, the swap runs on an empty list.
-            val playlist = fragment.viewModel.playlist?.items ?: emptyList()
+            val playlist = fragment.viewModel.playlist?.items ?: emptyList<CatalogContent>()
             Collections.swap(
                 playlist,
                 viewHolder.bindingAdapterPosition,
@@ -43,7 +44,7 @@ class PlaylistItemTouchHandler(private val fragment: ContainerFragment, context:
         } else {
             // Only the new playlist is reordered here; the existing playlist keeps its order.
             Collections.swap(
-                fragment.viewModel.newPlaylistData?.items ?: arrayListOf(),
+                fragment.viewModel.newPlaylistData?.items ?: arrayListOf<CatalogContent>(),
                 viewHolder.bindingAdapterPosition,
                 target.bindingAdapterPosition
             )

@@ -50,7 +50,7 @@ import timber.log.Timber
 
 open class DoorwayFragment : ContentBaseFragment() {
 
-    override fun getAccessPoint(): String = DOORWAY_ACCESS_POINT
+    override val accessPoint: String get() = DOORWAY_ACCESS_POINT
 
     companion object {
         const val DOORWAY_ACCESS_POINT = "Doorway"
@@ -165,7 +165,7 @@ open class DoorwayFragment : ContentBaseFragment() {
      * or an empty contentId return without touching the spinner.
      */
     override fun refreshList() {
-        var doorwayIdToRequest = viewModel.doorwayId()
+        var doorwayIdToRequest = viewModel.doorwayId() ?: ""
 
         if (doorwayIdToRequest.isEmpty()) {
             if (RoomDialogHost.doorwayContentId.isNotEmpty()) {
@@ -445,7 +445,7 @@ open class DoorwayFragment : ContentBaseFragment() {
             AdapterType.DOORWAY -> {
                 val isTablet = isTablet()
                 doorwayAdapter = object : DoorwayContentRecyclerViewAdapter(
-                    this,
+                    this@DoorwayFragment,
                     viewModel::getMorePaging,
                     ::getMoreHistory,
                     isTablet,
@@ -464,7 +464,7 @@ open class DoorwayFragment : ContentBaseFragment() {
             AdapterType.BROWSE -> {
                 val isTablet = isTablet()
                 doorwayAdapter = object : DoorwayBrowseContentRecyclerViewAdapter(
-                    this,
+                    this@DoorwayFragment,
                     viewModel::getMorePaging,
                     ::getMoreHistory,
                     isTablet,
@@ -488,9 +488,7 @@ open class DoorwayFragment : ContentBaseFragment() {
                     }
                 }
                 doorwayListAdapter = ContentRecyclerViewListAdapter(
-                    this,
-                    hideFav = true,
-                    isRounded = true
+                    this
                 )
                 // The doorway rows come first, and the browse list is laid out below them.
                 doorwayConcatAdapter = ConcatAdapter(doorwayAdapter, doorwayListAdapter)
@@ -505,7 +503,7 @@ open class DoorwayFragment : ContentBaseFragment() {
             AdapterType.LIST -> {
                 val isTablet = isTablet()
                 doorwayAdapter = object : DoorwayListContentRecyclerViewAdapter(
-                    this,
+                    this@DoorwayFragment,
                     viewModel::getMorePaging,
                     ::getMoreHistory,
                     isTablet,
@@ -516,9 +514,7 @@ open class DoorwayFragment : ContentBaseFragment() {
                     override fun getAdapterInstance(): ContentRecyclerViewListAdapter {
                         return ContentRecyclerViewListAdapter(
                             this@DoorwayFragment,
-                            hideFav = true,
-                            isRounded = true,
-                            doorwayCatalogContent = viewModel.doorwayData
+                            doorwayData = viewModel.doorwayData
                         )
                     }
                 }
@@ -565,14 +561,14 @@ open class DoorwayFragment : ContentBaseFragment() {
                     viewModel.doorwayId(),
                     viewModel.doorwayName(),
                     viewModel.doorwayPublishVersion(),
-                    rowId = content.origin?.rowOriginID,
-                    rowName = content.origin?.rowOriginName,
-                    rowIndex = content.origin?.rowOriginIndex,
-                    playlistIndex = content.origin?.tileOriginIndex,
-                    rowType = content.origin?.rowOriginContainerType,
-                    rowX = content.origin?.tileOriginXIndex,
-                    rowY = content.origin?.tileOriginYIndex,
-                    rowColumns = content.origin?.rowOriginColumnCount
+                    rowOriginId = content.origin?.rowOriginID,
+                    rowOriginName = content.origin?.rowOriginName,
+                    rowOriginIndex = content.origin?.rowOriginIndex,
+                    tileOriginIndex = content.origin?.tileOriginIndex,
+                    rowOriginContainerType = content.origin?.rowOriginContainerType,
+                    tileOriginXIndex = content.origin?.tileOriginXIndex,
+                    tileOriginYIndex = content.origin?.tileOriginYIndex,
+                    rowOriginColumnCount = content.origin?.rowOriginColumnCount
                 )
 
                 viewModel.sendDoorwayAccessed(content, doorwayAccessData, DOORWAY_ACCESS_POINT)
@@ -646,12 +642,12 @@ open class DoorwayFragment : ContentBaseFragment() {
 
         // Every true value adds a new observer on the returned LiveData.
         viewModel.createNewEmptyPlaylist(ContentSubType.UCLVIDEO.value).observe(viewLifecycleOwner, {
-            viewModel.isNewPlaylist.postValue(true)
+            viewModel.isNewPlaylist().postValue(true)
             if (isDialog) {
                 viewModel.roomDialogHostDismissLD.postValue(true)
             }
             mainActivityInterface?.onNavigateContainerDialog(
-                ContainerData(PlaylistType.Custom, getAccessPoint(), "", false, DoorwayAccessData.EMPTY_DATA),
+                ContainerData(PlaylistType.Custom, accessPoint, "", false, DoorwayAccessData.EMPTY_DATA),
                 true
             )
         })

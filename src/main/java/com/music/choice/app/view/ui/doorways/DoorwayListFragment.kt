@@ -25,7 +25,7 @@ class DoorwayListFragment : DoorwayFragment() {
         if ((doorwayAdapter as DoorwayListContentRecyclerViewAdapter).initialLoad) {
             doorwayAdapter?.submitNewList(visibleRows)
         } else {
-            (doorwayAdapter as DoorwayListContentRecyclerViewAdapter).updateData(visibleRows)
+            (doorwayAdapter as DoorwayListContentRecyclerViewAdapter).updateData(visibleRows.toMutableList())
         }
     }
 

@@ -81,7 +81,7 @@ class DoorwayViewModel @Inject constructor(
     val userHistorySyncDate: LiveData<String> = youWatchedRepository.getUserHistorySyncDate()
     private var _subscribedOrMSOProducts = MutableLiveData<String>()
     val currentMediaLiveData: LiveData<CatalogContent?> = nowPlayingRepository.currentMediaFlow.asLiveData()
-    val currentQueueLiveData: LiveData<Pair<List<CatalogContent>, Int>> = nowPlayingRepository.currentQueueFlow.asLiveData()
+    val currentQueueLiveData: LiveData<Pair<List<CatalogContent>?, Int?>> = nowPlayingRepository.currentQueueFlow.asLiveData()
     private val _showProfileRequiredAlert = MutableLiveData(false)
     private val _createNewEmptyPlaylist = MutableLiveData(false)
     var visibleRows = MutableLiveData<List<CatalogContent>>()
@@ -439,11 +439,11 @@ class DoorwayViewModel @Inject constructor(
     // endregion
 
     // region Adding to Playlist
-    fun createNewEmptyPlaylist(type: String) : SingleLiveEvent<NewPlaylistData?> {
+    fun createNewEmptyPlaylist(type: String) : SingleLiveEvent<NewPlaylistData> {
         return playlistRepository.createEmptyPlayList("", type)
     }
     fun isNewPlaylist(): MutableLiveData<Boolean> {
-        return playlistRepository.isNewPlaylist()
+        return playlistRepository.isNewPlaylist
     }
     // endregion
 
@@ -473,13 +473,13 @@ class DoorwayViewModel @Inject constructor(
         return gson.fromJson<List<Product>>(authenticationRepository.msoProducts, type) ?: emptyList()
     }
 
-    val playerState : MutableLiveData<StreamState?>
+    val playerState : MutableLiveData<StreamState>
         get() = mediaPlayerRepository.state
 
     val doorwayThemeDataLD : MutableLiveData<MobileThemeData>
         get() = navigationServicesRepository.doorwayThemeDataLD
 
-    val doorwayDialogThemeDataLD : MutableLiveData<MobileThemeData?>
+    val doorwayDialogThemeDataLD : MutableLiveData<MobileThemeData>
         get() = navigationServicesRepository.doorwayThemeDialogDataLD
 
     val roomDialogHostDismissLD: MutableLiveData<Boolean>

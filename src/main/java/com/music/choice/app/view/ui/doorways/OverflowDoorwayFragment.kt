@@ -55,7 +55,7 @@ class OverflowDoorwayFragment : BaseFragment() {
             // missing-details view and the spinner keep their layout state.
             if ((hubCatalog.items?.size ?: 0) > 1) {
                 fragmentLandingBinding?.artistDetailsMissing?.visibility = View.GONE
-                overflowAdapter = OverflowRecyclerViewAdapter(onTap = { doorway, contentId, contentName, contentPublishVersion ->
+                overflowAdapter = OverflowRecyclerViewAdapter(onClick = { doorway, contentId, contentName, contentPublishVersion ->
                     onTapDoorway(
                         doorway,
                         contentId,

@@ -23,7 +23,7 @@ class GuardSlateViewModel @Inject constructor(
      * Each read wraps currentMediaFlow in a new LiveData, so each observer collects the flow on
      * its own.
      */
-    val currentlyPlayingMediaItem: LiveData<CatalogContent>
+    val currentlyPlayingMediaItem: LiveData<CatalogContent?>
         get() = nowPlayingRepository.currentMediaFlow.asLiveData()
 
     val playerSize: LiveData<PlayerSizeType>

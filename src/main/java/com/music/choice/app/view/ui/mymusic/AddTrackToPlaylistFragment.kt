@@ -33,8 +33,7 @@ class AddTrackToPlaylistFragment : MCDialogFragment(), PlaylistAddRecyclerViewAd
     private var track: CatalogContent? = null
     private lateinit var customPlaylistAdapter: PlaylistAddRecyclerViewAdapter
     private var added = false
-    override val toastLL: LinearLayout
-        get() = binding.toastLl
+    override fun getToastLL(): LinearLayout = binding.toastLl
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentAddToPlaylistBinding.inflate(layoutInflater, container, false)
@@ -135,10 +134,10 @@ class AddTrackToPlaylistFragment : MCDialogFragment(), PlaylistAddRecyclerViewAd
                             PlaylistType.Custom, "Playlists", "", false,
                             DoorwayAccessData(
                                 null, "", "", null,
-                                doorwayOriginID = track?.origin?.doorwayOriginID,
+                                doorwayOriginId = track?.origin?.doorwayOriginID,
                                 doorwayOriginName = track?.origin?.doorwayOriginName,
                                 doorwayOriginPublishVersion = track?.origin?.doorwayOriginPublishVersion,
-                                rowOriginID = track?.origin?.rowOriginID,
+                                rowOriginId = track?.origin?.rowOriginID,
                                 rowOriginName = track?.origin?.rowOriginName,
                                 rowOriginIndex = track?.origin?.rowOriginIndex,
                                 tileOriginIndex = track?.origin?.tileOriginIndex,

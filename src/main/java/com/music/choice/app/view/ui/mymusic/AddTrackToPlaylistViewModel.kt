@@ -40,9 +40,9 @@ class AddTrackToPlaylistViewModel @Inject constructor(
     fun createNewEmptyPlaylist(type: String): SingleLiveEvent<NewPlaylistData> =
         playlistRepository.createEmptyPlayList("", type)
 
-    fun getIsNewPlaylist(): MutableLiveData<Boolean> = playlistRepository.isNewPlaylist()
+    val isNewPlaylist: MutableLiveData<Boolean> get() = playlistRepository.isNewPlaylist
 
-    fun getContentToAdd(): MutableLiveData<CatalogContent> = playlistRepository.videoContentToAdd
+    val contentToAdd: MutableLiveData<CatalogContent> get() = playlistRepository.videoContentToAdd
 
     fun getProductAndEmptyPlaylists(contentSubType: String): LiveData<List<UserPlaylist>> =
         playlistRepository.getProductAndEmptyPlaylists(contentSubType).asLiveData()

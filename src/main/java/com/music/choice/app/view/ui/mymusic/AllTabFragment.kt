@@ -71,10 +71,10 @@ class AllTabFragment : ContentBaseFragment() {
     private fun setupContentAdapter() {
         if (contentAdapter == null) {
             contentAdapter = object : MixedContentRecyclerViewAdapter(::onMoreRelated) {
-                override fun getHorizontalAdapterInstance() = HorizontalContentRecyclerViewAdapter(this@AllTabFragment)
+                override fun getHorizontalAdapterInstance() = HorizontalContentRecyclerViewAdapter(this@AllTabFragment, rowInfoHolder = null)
 
                 override fun getVerticalAdapterInstance() =
-                    ContentRecyclerViewListAdapter(this@AllTabFragment, showType = true).apply {
+                    ContentRecyclerViewListAdapter(this@AllTabFragment).apply {
                         setupDownloadStates(this)
                     }
             }
@@ -106,7 +106,7 @@ class AllTabFragment : ContentBaseFragment() {
         }
     }
 
-    override fun getAccessPoint() = "Recently Played"
+    override val accessPoint = "Recently Played"
 
     override fun refreshList() {
         contentAdapter?.let {

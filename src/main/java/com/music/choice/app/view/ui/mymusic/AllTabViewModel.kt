@@ -57,7 +57,7 @@ class AllTabViewModel @Inject constructor(application: Application,
     /**
      * Read from the repository on every access and never cached here.
      */
-    val activeDoorway: CatalogContent
+    val activeDoorway: CatalogContent?
         get() = doorwaysRepository.activeDoorway
 
     /**
@@ -75,8 +75,8 @@ class AllTabViewModel @Inject constructor(application: Application,
         }
     }
 
-    fun allCustomPlaylist(): LiveData<List<UserPlaylist>?> {
-        return playlistRepository.allUserPlaylistsLocal
+    fun allCustomPlaylist(): LiveData<List<UserPlaylist>> {
+        return playlistRepository.getAllUserPlaylistsLocal()
     }
 
     fun getPlaylistFavorites(contentType: String): LiveData<List<Favorite>> {

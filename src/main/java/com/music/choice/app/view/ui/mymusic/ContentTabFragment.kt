@@ -74,10 +74,10 @@ class ContentTabFragment : ContentBaseFragment() {
                 userPlaylist.content.origin = MediaStartRequestOrigin(
                     viewModel.activeDoorway?.contentName,
                     viewModel.activeDoorway?.contentId,
-                    super_row = "My Music",
-                    row = "My Music",
-                    super_row_type = "Playlists",
-                    row_type = "Playlists"
+                    _doorwayOriginName = "My Music",
+                    _doorwayOriginID = "My Music",
+                    _rowOriginName = "Playlists",
+                    _rowOriginID = "Playlists"
                 )
             }
             customPlaylistAdapter?.submitList(filteredList.map { it.content })
@@ -87,7 +87,7 @@ class ContentTabFragment : ContentBaseFragment() {
         }
     }
 
-    override fun getAccessPoint(): String {
+    override val accessPoint: String get() {
         // Being on the my-music destination takes priority. Outside it, any loaded custom playlist
         // makes this "Playlists".
         return if(findNavController().currentDestination?.id == R.id.my_music_fragment)
@@ -165,12 +165,12 @@ class ContentTabFragment : ContentBaseFragment() {
 
     private fun updateContentList(content: List<CatalogContent>, row: String) {
         content.forEach { it.origin = MediaStartRequestOrigin(
-            contentName = viewModel.activeDoorway?.contentName,
-            contentId = viewModel.activeDoorway?.contentId,
-            super_row = "My Music",
-            row = "My Music",
-            super_row_type = row,
-            row_type = row) }
+            _activeDoorway = viewModel.activeDoorway?.contentName,
+            _activeDoorwayID = viewModel.activeDoorway?.contentId,
+            _doorwayOriginName = "My Music",
+            _doorwayOriginID = "My Music",
+            _rowOriginName = row,
+            _rowOriginID = row) }
         // Every item's origin carries the row name as both row types, so it must be set before the
         // list is shown.
         contentAdapter?.submitList(content)

@@ -38,27 +38,27 @@ class ContentTabViewModel @Inject constructor(
     private var _subType = ""
     private var _contentMediaType = ""
 
-    fun getActiveDoorway(): CatalogContent? {
+    val activeDoorway: CatalogContent? get() {
         return doorwaysRepository.activeDoorway
     }
 
-    fun getType(): String {
+    val type: String get() {
         return _type
     }
 
-    fun isFavsOnly(): Boolean {
+    val isFavsOnly: Boolean get() {
         return _isFavsOnly
     }
 
-    fun getContentId( ) : String {
+    val contentId: String get() {
         return _contentId
     }
 
-    fun getSubType() : String {
+    val subType: String get() {
         return _subType
     }
 
-    fun getContentMediaType( ) : String {
+    val contentMediaType: String get() {
         return _contentMediaType
     }
 
@@ -89,11 +89,11 @@ class ContentTabViewModel @Inject constructor(
         return playlistRepository.getAllUserPlaylistsLocal()
     }
 
-    fun getKaraokeVideos(): LiveData<List<Favorite>> {
+    val karaokeVideos: LiveData<List<Favorite>> get() {
         return myMusicRepository.getFavoritesByContentTypeSubType(ContentType.TRACK.value, ContentSubType.KARAOKE.value)
     }
 
-    fun getFavoriteKaraokePlaylists(): LiveData<List<Favorite>> {
+    val favoriteKaraokePlaylists: LiveData<List<Favorite>> get() {
         return myMusicRepository.getFavoritesByContentTypeSubType(ContentType.PLAYLIST.value, ContentSubType.KARAOKE.value)
     }
 
@@ -180,17 +180,17 @@ class ContentTabViewModel @Inject constructor(
      */
     fun initializeFavoritesLiveData() {
         // Relax and holiday favorites are looked up by subtype alone, other subtypes together with the type
-        favoritesLiveData = if (getSubType() == ContentSubType.UCLVIDEO.value) {
+        favoritesLiveData = if (subType == ContentSubType.UCLVIDEO.value) {
             getVideoFavorites()
-        } else if (getSubType() == ContentSubType.RELAX.value || getSubType() == ContentSubType.HOLIDAY_VIDEO.value) {
-            getFavoritesContentBySubType(getSubType())
+        } else if (subType == ContentSubType.RELAX.value || subType == ContentSubType.HOLIDAY_VIDEO.value) {
+            getFavoritesContentBySubType(subType)
         } else {
             // An empty subtype, which is the default until setupArguments runs, falls back to a
             // lookup by type alone.
-            if (getSubType().isNotEmpty()) {
-                getFavoritesContentByTypeSubType(getType(), getSubType())
+            if (subType.isNotEmpty()) {
+                getFavoritesContentByTypeSubType(type, subType)
             } else {
-                getFavoritesContentByType(getType())
+                getFavoritesContentByType(type)
             }
         }
     }
@@ -199,7 +199,7 @@ class ContentTabViewModel @Inject constructor(
         // This local shadows the parameter so the filter result can be reassigned to it.
         var content = content
         // Without video on demand only audio channels are kept
-        if (!vodAllowed && getType() == ContentType.CHANNEL.value) {
+        if (!vodAllowed && type == ContentType.CHANNEL.value) {
             content = content.filter { it.contentSubType == ContentSubType.UCLAUDIO.value }
         }
         // Sorting runs after filtering, and both build new lists, so the caller's list is never

@@ -52,12 +52,12 @@ class DownloadsTabFragment: ContentBaseFragment() {
         // viewModel is assigned before super.onViewCreated runs.
         viewModel = resolveViewModel(DownloadsTabViewModel::class.java)
         super.onViewCreated(view, savedInstanceState)
-        recentDownloadAdapter = object :MixedContentRecyclerViewAdapter(this::toAllDownloaded) {
+        recentDownloadAdapter = object :MixedContentRecyclerViewAdapter(::toAllDownloaded) {
             // A custom getter builds a new adapter on every read rather than reusing one instance.
-            override val horizontalAdapterInstance: HorizontalContentRecyclerViewAdapter
-                get() = HorizontalContentRecyclerViewAdapter(this@DownloadsTabFragment, useDownloadOption = false, null)
-            override val verticalAdapterInstance: ContentRecyclerViewListAdapter
-                get() = ContentRecyclerViewListAdapter(this@DownloadsTabFragment, showDownloadIcon = true, currentTabIsDownloadTab = true).apply {
+            override fun getHorizontalAdapterInstance(): HorizontalContentRecyclerViewAdapter =
+                HorizontalContentRecyclerViewAdapter(this@DownloadsTabFragment, false, null)
+            override fun getVerticalAdapterInstance(): ContentRecyclerViewListAdapter =
+                ContentRecyclerViewListAdapter(this@DownloadsTabFragment).apply {
                     setupDownloadStates(this)
                 }
         }
@@ -165,12 +165,12 @@ class DownloadsTabFragment: ContentBaseFragment() {
         items.let { catalogContent ->
             catalogContent.forEach { catalogitem ->
                 catalogitem.origin = MediaStartRequestOrigin(
-                    doorwayName = viewModel.activeDoorway?.contentName,
-                    doorwayId = viewModel.activeDoorway?.contentId,
-                    tabName = "My Music",
-                    tabSrcName = "Downloads",
-                    contentName = "My Music",
-                    contentSrcName = "Downloads"
+                    _activeDoorway = viewModel.activeDoorway?.contentName,
+                    _activeDoorwayID = viewModel.activeDoorway?.contentId,
+                    _doorwayOriginName = "My Music",
+                    _rowOriginName = "Downloads",
+                    _doorwayOriginID = "My Music",
+                    _rowOriginID = "Downloads"
                 )
             }
         }
@@ -189,13 +189,13 @@ class DownloadsTabFragment: ContentBaseFragment() {
 
     override fun onMoreActionsClick(content: CatalogContent, position: Int?) {
         contentActionsFragment = ContentActionsFragment()
-        contentActionsFragment?.setContent(content, position, this, getAccessPoint(), "", true)
+        contentActionsFragment?.setContent(content, position, this, accessPoint, "", true)
         if(contentActionsFragment == null || contentActionsFragment?.isAdded == false)  contentActionsFragment?.show(childFragmentManager, "actions_fragment")
     }
 
     /**
      * The same access point is passed into the actions sheet.
      */
-    override fun getAccessPoint(): String = "Downloads"
+    override val accessPoint: String = "Downloads"
 
 }

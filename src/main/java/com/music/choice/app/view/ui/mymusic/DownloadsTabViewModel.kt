@@ -22,11 +22,11 @@ class DownloadsTabViewModel @Inject constructor(application: Application,
     /**
      * Null when no doorway is active; callers must cope with a missing doorway.
      */
-    fun getActiveDoorway(): CatalogContent? {
+    val activeDoorway: CatalogContent? get() {
         return doorwaysRepository.activeDoorway
     }
 
-    fun getDownloads() : LiveData<List<Download>> {
+    val downloads: LiveData<List<Download>> get() {
         return downloadDao.getDownloadsForLoggedIn()
     }
 

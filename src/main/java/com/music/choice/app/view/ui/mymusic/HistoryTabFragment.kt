@@ -73,8 +73,8 @@ class HistoryTabFragment : ContentBaseFragment() {
         binding.progressBar.pb.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun getAccessPoint(): String {
-        // Matches the accessPoint stamped on each history item's origin.
+    override val accessPoint: String get() {
+        // Matches the row origin stamped on each history item's origin.
         return "Recently Played"
     }
 
@@ -116,8 +116,8 @@ class HistoryTabFragment : ContentBaseFragment() {
                                         null,
                                         "My Music",
                                         "My Music",
-                                        accessPoint = "Recently Played",
-                                        sourceName = "Recently Played",
+                                        _rowOriginName = "Recently Played",
+                                        _rowOriginID = "Recently Played",
                                     )
                                 }
                                 // Each item's origin is set first, so playback from this tab is
@@ -155,8 +155,8 @@ class HistoryTabFragment : ContentBaseFragment() {
                                                 null,
                                                 "My Music",
                                                 "My Music",
-                                                accessPoint = "Recently Played",
-                                                sourceName = "Recently Played",
+                                                _rowOriginName = "Recently Played",
+                                                _rowOriginID = "Recently Played",
                                             )
                                         }
                                         // Same origin tagging as the laid-out path, run after the

@@ -45,9 +45,9 @@ constructor(
         }
     }
 
-    fun getPlayerState(): MutableLiveData<StreamState> = mediaPlayerRepository.state
+    val playerState: MutableLiveData<StreamState> get() = mediaPlayerRepository.state
 
-    fun getActiveDoorway(): CatalogContent = doorwaysRepository.activeDoorway
+    val activeDoorway: CatalogContent? get() = doorwaysRepository.activeDoorway
 
     private val _historyLiveDataUpdated: MutableLiveData<Boolean> = MutableLiveData()
     val historyLiveDataUpdated: LiveData<Boolean>

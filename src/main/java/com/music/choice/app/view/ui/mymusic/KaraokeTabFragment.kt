@@ -63,7 +63,7 @@ class KaraokeTabFragment : ContentBaseFragment() {
         setupObservers()
     }
 
-    override fun getAccessPoint(): String {
+    override val accessPoint: String get() {
         return "Playlists"
     }
 
@@ -109,11 +109,11 @@ class KaraokeTabFragment : ContentBaseFragment() {
         viewModel.karaokeVideos.observe(viewLifecycleOwner) { favorites ->
             sectionsAdapter?.addTrackContent(
                 SearchResponse(
-                    content = favorites.map { it.content }.toMutableList(),
-                    start = 0,
-                    size = favorites.size,
-                    total = favorites.size,
-                    0
+                    contents = favorites.map { it.content }.toMutableList(),
+                    nextIndex = 0,
+                    resultCount = favorites.size,
+                    totalResultCount = favorites.size,
+                    availableCount = 0
                 )
             )
             sectionsAdapter?.let { setupDownloadStates(it) }
@@ -133,11 +133,11 @@ class KaraokeTabFragment : ContentBaseFragment() {
         viewModel.favoriteKaraokePlaylists.observe(viewLifecycleOwner) { favorites ->
             sectionsAdapter?.addFavoritePlaylists(
                 SearchResponse(
-                    content = favorites.map { it.content }.toMutableList(),
-                    start = 0,
-                    size = favorites.size,
-                    total = favorites.size,
-                    0
+                    contents = favorites.map { it.content }.toMutableList(),
+                    nextIndex = 0,
+                    resultCount = favorites.size,
+                    totalResultCount = favorites.size,
+                    availableCount = 0
                 )
             )
             sectionsAdapter?.let { setupDownloadStates(it) }
@@ -165,11 +165,11 @@ class KaraokeTabFragment : ContentBaseFragment() {
             // Only the first five playlists are shown, the totals cover all of them
             sectionsAdapter?.addUserPlaylists(
                 SearchResponse(
-                    content = karaokePlaylists.subList(0, minOf(5, karaokePlaylists.size)).map { it.content }.toMutableList(),
-                    start = 0,
-                    size = karaokePlaylists.size,
-                    total = karaokePlaylists.size,
-                    0
+                    contents = karaokePlaylists.subList(0, minOf(5, karaokePlaylists.size)).map { it.content }.toMutableList(),
+                    nextIndex = 0,
+                    resultCount = karaokePlaylists.size,
+                    totalResultCount = karaokePlaylists.size,
+                    availableCount = 0
                 )
             )
 

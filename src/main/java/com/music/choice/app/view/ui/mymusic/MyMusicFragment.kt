@@ -88,7 +88,7 @@ class MyMusicFragment : BaseFragment() {
 
 
             // clear the listener theme data, then set up the tab to go
-            viewModel.doorwayThemeData.postValue(null)
+            viewModel.getDoorwayThemeData().postValue(null)
 
             // when tabToGo changes, this is called
             viewModel.tabToGo.observe(viewLifecycleOwner, Observer { tab ->

@@ -59,10 +59,10 @@ open class PlaylistsTabFragment: ContentBaseFragment() {
                 { allPlaylists(it) }
             ) {
                 // Each inner section list is given a show-all arrow and this fragment as its host.
-                override fun getAdapterInstance(): ContentRecyclerViewListAdapter? {
+                override fun getAdapterInstance(): ContentRecyclerViewListAdapter {
                     return ContentRecyclerViewListAdapter(
                         this@PlaylistsTabFragment,
-                        showAllArrow = true
+                        showArrow = true
                     )
                 }
             }
@@ -79,19 +79,19 @@ open class PlaylistsTabFragment: ContentBaseFragment() {
      */
     private fun setOrigin() {
         origin = MediaStartRequestOrigin(
-            origin = viewModel.activeDoorway?.contentName,
-            originId = viewModel.activeDoorway?.contentId,
-            homeCategory = "My Music",
-            homeCategoryAccessPoint = "My Music",
-            originDetail = "Playlists",
-            originDetailAccessPoint = "Playlists"
+            _activeDoorway = viewModel.getActiveDoorway()?.contentName,
+            _activeDoorwayID = viewModel.getActiveDoorway()?.contentId,
+            _doorwayOriginName = "My Music",
+            _doorwayOriginID = "My Music",
+            _rowOriginName = "Playlists",
+            _rowOriginID = "Playlists"
         )
     }
 
     private fun setupObservers() {
         viewModel.allCustomPlaylist().observe(this.viewLifecycleOwner) { playlists ->
             val filtered = playlists.filter { playlist ->
-                !ContentSubType.excludedFromPlaylistsTabAsSet().contains(playlist.content.contentSubType)
+                !ContentSubType.getExcludedFromPlaylistsTabAsSet().contains(playlist.content.contentSubType)
             }.onEach {playlist->
                 playlist.content.origin = origin
             }.apply {
@@ -132,7 +132,7 @@ open class PlaylistsTabFragment: ContentBaseFragment() {
             // Same flow as user playlists, but favorites use the
             // excludedFromPlaylistsTabAsSet(true) variant of the exclusion set.
             val filtered = it.filter { favorite ->
-                !ContentSubType.excludedFromPlaylistsTabAsSet(true).contains(favorite.content.contentSubType)
+                !ContentSubType.getExcludedFromPlaylistsTabAsSet(true).contains(favorite.content.contentSubType)
             }.onEach { favorite ->
                 favorite.content.origin = origin
             }.apply {
@@ -200,7 +200,7 @@ open class PlaylistsTabFragment: ContentBaseFragment() {
     /**
      * Also serves as the target when a newly created playlist is opened.
      */
-    override fun getAccessPoint(): String {
+    override val accessPoint: String get() {
         return "Playlists"
     }
 
@@ -208,10 +208,10 @@ open class PlaylistsTabFragment: ContentBaseFragment() {
         mainActivityInterface?.onNavigateContainerDialog(
             ContainerData(
                 type = PlaylistType.Custom,
-                target = getAccessPoint(),
-                accessPoint = "",
-                isFromFr = false,
-                doorwayData = DoorwayAccessData(
+                accessPoint = accessPoint,
+                id = "",
+                downloadsOnly = false,
+                doorwayAccessData = DoorwayAccessData(
                     null, "", "", "",
                     "My Music",
                     "My Music",

@@ -320,7 +320,7 @@ class AccountDetailsViewModel @Inject constructor(
                     else -> accountCreateManagerFactory.create(
                         email = email.value!!,
                         password = password!!,
-                        sellData = sellData.value,
+                        sellPersonalData = sellData.value,
                         legacyProfileDetails = legacyProfileDetails
                     ).execute()
                 }
@@ -345,6 +345,8 @@ class AccountDetailsViewModel @Inject constructor(
                             _showAccountActionFailedAlert.value = true
                         }
                     }
+                    // Neither form operation asks for a legacy-profile upgrade, so nothing is shown.
+                    is AccountManagerResult.CredentialsAreFromLegacyProfile -> {}
                 }
             } catch (e: Exception) {
                 _showAccountActionFailedAlert.value = true

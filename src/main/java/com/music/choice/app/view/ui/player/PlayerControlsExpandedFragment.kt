@@ -89,7 +89,7 @@ class PlayerControlsExpandedFragment : ContentBaseFragment() {
             updateSkipButtonState()
         }
 
-        viewModel.sidecarURLLiveData.observe(viewLifecycleOwner) {
+        viewModel.getSidecarURLLiveData().observe(viewLifecycleOwner) {
             playerControlsExpanded.updateCCButtonState(it)
         }
 
@@ -140,7 +140,7 @@ class PlayerControlsExpandedFragment : ContentBaseFragment() {
 
     }
 
-    override fun getAccessPoint(): String {
+    override val accessPoint: String get() {
         return "Player"
     }
 

@@ -93,7 +93,7 @@ class PlayerFragment : BaseFragment() {
         viewModel.audioServiceReadyToBeStarted.observe(viewLifecycleOwner, ::addAudioServiceObserver)
         viewModel.currentMediaLiveData.observe(viewLifecycleOwner, ::onCurrentMediaUpdated)
 
-        viewModel.isLoading.observe(viewLifecycleOwner) {
+        viewModel.isLoading().observe(viewLifecycleOwner) {
             binding.playerProgressSpinner.pb.visibility = if (it) View.VISIBLE else View.INVISIBLE
         }
 
@@ -104,7 +104,7 @@ class PlayerFragment : BaseFragment() {
         viewModel.playerSizeType.observe(viewLifecycleOwner, ::onPlayerSizeTypeUpdated)
 
         viewModel.currentTTLA.observe(viewLifecycleOwner, ::applySponsoredOverlay)
-        viewModel.themeData.observe(viewLifecycleOwner, ::applyTheming)
+        viewModel.getThemeData().observe(viewLifecycleOwner, ::applyTheming)
 
         viewModel.currentWallpaper.observe(viewLifecycleOwner, ::onWallpaperUpdated)
         viewModel.currentFact.observe(viewLifecycleOwner, ::onFactUpdated)
@@ -216,18 +216,18 @@ class PlayerFragment : BaseFragment() {
             )
             ContentViewUtils.applyThemeToTextView(
                 textView = binding.mediaPlayerSlideShow.slideShowHeader,
-                factHeaderColor = mobileThemeData.factHeaderColor ?: "",
-                factHeaderFontLocation = mobileThemeData.factHeaderFont ?: "",
-                defaultFont = R.font.graphikcompact_bold,
-                defaultTextColorResource = R.color.slide_show_did_you_know
+                color = mobileThemeData.factHeaderColor ?: "",
+                font = mobileThemeData.factHeaderFont ?: "",
+                fontResId = R.font.graphikcompact_bold,
+                colorResId = R.color.slide_show_did_you_know
             )
 
             ContentViewUtils.applyThemeToTextView(
                 textView = binding.mediaPlayerSlideShow.slideShowFact,
-                factHeaderColor = mobileThemeData.factBodyColor ?: "",
-                factHeaderFontLocation = mobileThemeData.factBodyFont ?: "",
-                defaultFont = R.font.graphik_regular,
-                defaultTextColorResource = R.color.slide_show_fact
+                color = mobileThemeData.factBodyColor ?: "",
+                font = mobileThemeData.factBodyFont ?: "",
+                fontResId = R.font.graphik_regular,
+                colorResId = R.color.slide_show_fact
             )
         }
     }
@@ -417,6 +417,7 @@ class PlayerFragment : BaseFragment() {
                     }
                 }
             }
+            PlayerSizeType.NONE -> {}
         }
     }
 
@@ -455,7 +456,7 @@ class PlayerFragment : BaseFragment() {
         return resources.displayMetrics.widthPixels * 9 / 16
     }
 
-    private fun showAlbumArt(url: String) {
+    private fun showAlbumArt(url: String?) {
         binding.mediaPlayerSlideShow.albumArtBlur.visibility = View.GONE
         Picasso.get().load(url)
             .placeholder(R.drawable.audio_square_fallback)
@@ -465,7 +466,7 @@ class PlayerFragment : BaseFragment() {
         binding.mediaPlayerSlideShow.slideShowImage.scaleType = ImageView.ScaleType.CENTER_CROP
     }
 
-    private fun showAlbumArtBlur(url: String) {
+    private fun showAlbumArtBlur(url: String?) {
         binding.mediaPlayerSlideShow.slideShowImage.scaleType = ImageView.ScaleType.CENTER_CROP
 
         // The same URL is loaded twice: once blurred into albumBlur, and once unmodified into
@@ -488,7 +489,7 @@ class PlayerFragment : BaseFragment() {
         binding.mediaPlayerSlideShow.albumFront.visibility = View.VISIBLE
     }
 
-    private fun showTrackAlbumArt(url: String) {
+    private fun showTrackAlbumArt(url: String?) {
         showAlbumArt(url)
         showAlbumArtBlur(url)
     }

@@ -82,7 +82,7 @@ class PlayerFullScreenOverlayFragment : BaseFragment() {
             updateSkipButtonState()
         }
 
-        viewModel.sidecarURLLiveData.observe(viewLifecycleOwner){sidecarUrl ->
+        viewModel.getSidecarURLLiveData().observe(viewLifecycleOwner){sidecarUrl ->
              binding.playerControlsFullOverlay.updateCCButtonState(sidecarUrl)
         }
     }

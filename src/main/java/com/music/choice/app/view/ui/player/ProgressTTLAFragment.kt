@@ -214,18 +214,18 @@ class ProgressTTLAFragment : BaseFragment(), ContentActionsFragment.ContentActio
                 mainActivityInterface?.onNavigateContainerDialog(
                     ContainerData(
                         type = content.playlistType(),
-                        source = "Queue",
+                        accessPoint = "Queue",
                         id = content.contentId,
-                        autoplay = false,
+                        downloadsOnly = false,
                         doorwayAccessData = DoorwayAccessData(
                             null,
                             "",
                             "",
                             null,
-                            doorwayOriginID = content.origin?.doorwayOriginID,
+                            doorwayOriginId = content.origin?.doorwayOriginID,
                             doorwayOriginName = content.origin?.doorwayOriginName,
                             doorwayOriginPublishVersion = content.origin?.doorwayOriginPublishVersion,
-                            rowOriginID = content.origin?.rowOriginID,
+                            rowOriginId = content.origin?.rowOriginID,
                             rowOriginName = content.origin?.rowOriginName,
                             rowOriginIndex = content.origin?.rowOriginIndex,
                             tileOriginIndex = content.origin?.tileOriginIndex
@@ -236,8 +236,8 @@ class ProgressTTLAFragment : BaseFragment(), ContentActionsFragment.ContentActio
             else -> {
                 // Any other content type opens the artist dialog.
                 mainActivityInterface?.onNavigateArtistDialog(
-                    contentData = content,
-                    source = "Player"
+                    content = content,
+                    accessPoint = "Player"
                 )
             }
         }

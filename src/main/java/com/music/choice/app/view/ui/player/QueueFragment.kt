@@ -24,7 +24,7 @@ class QueueFragment : ContentBaseFragment(), QueueRecyclerViewAdapterDelegate {
     lateinit var viewModel: TrackPlaylistViewModel
     private var queueAdapter: QueueRecyclerViewAdapter? = null
 
-    override fun getAccessPoint() = "Queue"
+    override val accessPoint get() = "Queue"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

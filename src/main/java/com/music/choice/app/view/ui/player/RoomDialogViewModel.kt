@@ -18,7 +18,7 @@ class RoomDialogViewModel @Inject constructor(
         return navigationServicesRepository.roomDialogDismissLD
     }
 
-    fun getDoorwayThemeLD():MutableLiveData<MobileThemeData?> {
+    fun getDoorwayThemeLD():MutableLiveData<MobileThemeData> {
     return navigationServicesRepository.doorwayThemeDialogDataLD
    }
 }

@@ -35,11 +35,11 @@ class VideoPlayerViewModel @Inject constructor(
     private val accountRepository: AccountRepository
 ) : AndroidViewModel(application), MediaPlayer by mediaPlayer, LifecycleEventObserver {
 
-    var currentTTLA: LiveData<Ttla> = nowPlayingRepository.currentTTLAFlow.asLiveData()
+    var currentTTLA: LiveData<Ttla?> = nowPlayingRepository.currentTTLAFlow.asLiveData()
 
-    var currentWallpaper: LiveData<Slide> = nowPlayingRepository.currentWallpaperFlow.asLiveData()
+    var currentWallpaper: LiveData<Slide?> = nowPlayingRepository.currentWallpaperFlow.asLiveData()
 
-    var currentFact: LiveData<Fact> = nowPlayingRepository.currentFactFlow.asLiveData()
+    var currentFact: LiveData<Fact?> = nowPlayingRepository.currentFactFlow.asLiveData()
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

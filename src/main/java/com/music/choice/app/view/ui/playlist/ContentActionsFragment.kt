@@ -71,7 +71,7 @@ class ContentActionsFragment : MCDialogFragment() {
      * The flag and clickability block repeated taps while an action is in progress. Favorite, View
      * Playlist and Close are not affected.
      */
-    private fun setButtonsEnabled(value: Boolean) {
+    internal fun setButtonsEnabled(value: Boolean) {
         buttonsEnabled = value
         binding.play.isClickable = value
         binding.shuffle.isClickable = value
@@ -139,7 +139,7 @@ class ContentActionsFragment : MCDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each start.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewStateCollector()
+                collectProfileList()
             }
         }
 
@@ -316,7 +316,7 @@ class ContentActionsFragment : MCDialogFragment() {
                             if (content != null) {
                                 // isNewPlaylist is posted before the items are fetched for the
                                 // host's customize screen.
-                                viewModel.isNewPlaylist.postValue(true)
+                                viewModel.isNewPlaylist().postValue(true)
                                 getPlaylistItemsToCustomize()
                             }
                         }
@@ -480,7 +480,7 @@ class ContentActionsFragment : MCDialogFragment() {
                                             // Single items count as one download. For example,
                                             // 4,999 existing plus 1 is 5,000 and is allowed, while
                                             // 5,000 plus 1 is over the limit and shows the alert.
-                                            viewModel.downloadsCount.observe(viewLifecycleOwner){
+                                            viewModel.getDownloadsCount().observe(viewLifecycleOwner){
                                                 if(it + 1 > 5_000){
                                                     AlertGenerator.showDownloadsLimitAlert(activity as Context){ di,_ ->
                                                         di.dismiss()
@@ -667,7 +667,7 @@ class ContentActionsFragment : MCDialogFragment() {
         }
     }
 
-    private fun getDownloadLabel(): String {
+    internal fun getDownloadLabel(): String {
         return if (content?.contentType == ContentType.ALBUM.value) {
             getString(R.string.album)
         } else if (content?.contentType == ContentType.PLAYLIST.value) {
@@ -708,8 +708,8 @@ class ContentActionsFragment : MCDialogFragment() {
         binding.actionsName.setText(
             if (contentType == ContentType.ARTIST.value) {
                 String.format("%s", content?.contentName ?: "")
-            } else if (content?.getTVRating()?.isNotEmpty() == true) {
-                String.format("%s (%s)", content?.contentName ?: "", content?.getTVRating() ?: "")
+            } else if (content?.tVRating?.isNotEmpty() == true) {
+                String.format("%s (%s)", content?.contentName ?: "", content?.tVRating ?: "")
             } else {
                 String.format("%s", content?.contentName ?: "")
             }
@@ -961,7 +961,7 @@ class ContentActionsFragment : MCDialogFragment() {
         if (playListData?.items.isNullOrEmpty()) {
             showNoTracksDownloadAlert()
         } else {
-            viewModel.downloadsCount.observe(viewLifecycleOwner) {
+            viewModel.getDownloadsCount().observe(viewLifecycleOwner) {
                 val downloads = it
                 if(downloads + (playListData?.items?.size ?: 0)  > 5_000){
                     AlertGenerator.showDownloadsLimitAlert(activity as Context) { di,_ ->
@@ -1039,14 +1039,14 @@ class ContentActionsFragment : MCDialogFragment() {
         return if (playListData.playlistType() == PlaylistType.Custom) {
             // Custom playlists are checked against their lowest rated item
             !viewModel.userShouldHaveAccessToContentWithRatingID(
-                playListData.items?.minByOrNull { it.getTVRatingId() }?.getTVRatingId()
+                playListData.items?.minByOrNull { it.tVRatingId }?.tVRatingId
             )
         } else if (playListData.contentType == ContentType.PLAYLIST.value) {
             !viewModel.userShouldHaveAccessToContentWithRatingID(
-                playListData.getTVRatingId()
+                playListData.tVRatingId
             )
         } else {
-            !viewModel.userShouldHaveAccessToContentWithRatingID(playListData.getTVRatingId())
+            !viewModel.userShouldHaveAccessToContentWithRatingID(playListData.tVRatingId)
         }
     }
 

@@ -154,11 +154,12 @@ class ContentActionsViewModel @Inject constructor(
     }
 
     override fun playPlaylist(
-        playlist: CatalogContent,
+        playlist: CatalogContent?,
         accessPoint: String,
         shuffle: Boolean,
-        downloadedPlaylist: List<Download>
+        downloadedPlaylist: List<Download>?
     ) {
+        playlist ?: return
         // A result of -1 from checkValidPlayableItem shows the product pop-up with the playlist's
         // doorway and origin data and stops here, so no start request is submitted.
         if (featureManager.checkValidPlayableItem(playlist) == -1) {
@@ -166,10 +167,10 @@ class ContentActionsViewModel @Inject constructor(
                 ProductAccessData(
                     getDoorwayName(playlist),
                     getDoorwayID(playlist),
-                    doorwayOriginID = playlist.origin?.doorwayOriginID,
+                    doorwayOriginId = playlist.origin?.doorwayOriginID,
                     doorwayOriginName = playlist.origin?.doorwayOriginName,
-                    doorwayPublishVersion = playlist.origin?.doorwayOriginPublishVersion,
-                    rowOriginID = playlist.origin?.rowOriginID,
+                    doorwayOriginPublishVersion = playlist.origin?.doorwayOriginPublishVersion,
+                    rowOriginId = playlist.origin?.rowOriginID,
                     rowOriginName = playlist.origin?.rowOriginName,
                     rowOriginIndex = playlist.origin?.rowOriginIndex,
                     tileOriginIndex = playlist.origin?.tileOriginIndex,
@@ -190,7 +191,7 @@ class ContentActionsViewModel @Inject constructor(
         // index.
         playlist.items?.forEachIndexed { index, track ->
             track.relatedPlaylist = playlist
-            if (downloadedPlaylist.isNotEmpty()) {
+            if (!downloadedPlaylist.isNullOrEmpty()) {
                 downloadedPlaylist[index].content.relatedPlaylist = playlist
             }
         }
@@ -214,15 +215,15 @@ class ContentActionsViewModel @Inject constructor(
         return mediaServicesRepository.getAlbumDetail(contentId)
     }
 
-    override fun getVODallowed(): Boolean {
+    override val VODallowed: Boolean get() {
         return featureManager.isFeatureAvailable(FeatureManager.Feature.VideoOnDemand)
     }
 
-    override fun getVideoChannelsAllowed(): Boolean {
+    override val videoChannelsAllowed: Boolean get() {
         return featureManager.isFeatureAvailable(FeatureManager.Feature.VideoChannels)
     }
 
-    override fun getAudioChannelsAllowed(): Boolean {
+    override val audioChannelsAllowed: Boolean get() {
         return featureManager.isFeatureAvailable(FeatureManager.Feature.AudioChannels)
     }
 
@@ -236,7 +237,7 @@ class ContentActionsViewModel @Inject constructor(
         return mediaPlayerRepository.isSupported(feature)
     }
 
-    fun allCustomPlaylist(): LiveData<MutableList<UserPlaylist>> {
+    fun allCustomPlaylist(): LiveData<List<UserPlaylist>> {
         return playlistRepository.getAllUserPlaylistsLocal()
     }
 
@@ -275,7 +276,7 @@ class ContentActionsViewModel @Inject constructor(
         }
     }
 
-    fun deleteHistoryWatcher(): SingleLiveEvent<UserHistory?> {
+    fun deleteHistoryWatcher(): SingleLiveEvent<UserHistory> {
         return youWatchedRepository.getDeleteHistoryWatcherLD()
     }
 
@@ -285,7 +286,7 @@ class ContentActionsViewModel @Inject constructor(
         }
     }
 
-    fun isFavorite(contentId: String): LiveData<Favorite> {
+    fun isFavorite(contentId: String): LiveData<Favorite?> {
         return favoritesRepository.getFavoriteById(contentId)
     }
 
@@ -302,7 +303,7 @@ class ContentActionsViewModel @Inject constructor(
     }
 
     fun isNewPlaylist(): MutableLiveData<Boolean> {
-        return playlistRepository.isNewPlaylist()
+        return playlistRepository.isNewPlaylist
     }
 
     fun delete(contentId: String) {
@@ -315,7 +316,7 @@ class ContentActionsViewModel @Inject constructor(
     }
 
     fun getDownloadWifi() = prefs.downloadWifi
-    fun getisOnWiFi(): Boolean = prefs.isOnWifi()
+    fun getisOnWiFi(): Boolean = prefs.isOnWifi
     fun getDownloadState(contentId: String, contentType: String): MutableLiveData<Int> {
         return downloadRepository.getDownloadState(contentId, contentType)
     }
@@ -340,11 +341,11 @@ class ContentActionsViewModel @Inject constructor(
         return downloadRepository.getDownloadsByParent(parentId)
     }
 
-    fun getDoorwayName(content: CatalogContent): String? {
+    fun getDoorwayName(content: CatalogContent?): String? {
         return featureManager.getProductPromotionDoorwayName(content)
     }
 
-    fun getDoorwayID(content: CatalogContent): Int? {
+    fun getDoorwayID(content: CatalogContent?): Int? {
         val productIDs = featureManager.getProductIDs(content)
         // Only the first product ID is used. The result is null when there are no IDs or the list
         // is empty.
@@ -416,7 +417,7 @@ class ContentActionsViewModel @Inject constructor(
     fun sendSubscriptionStepCompletedEvent(productType: ProductType) {
         viewModelScope.launch {
             subscriptionStepAnalyticsManager.trackCompletedStep(
-                step = SubscriptionStep.PAYWALL,
+                stepCompleted = SubscriptionStep.PAYWALL,
                 productType = productType,
             )
         }

@@ -101,7 +101,7 @@ class InfoFragment : MCDialogFragment() {
     if (catalogContent != null) {
       if (catalogContent.contentType == ContentType.ALBUM.value) {
         binding.artist.setSubtitle(
-            if (catalogContent.primaryArtist?.contentName.isNullOrEmpty()) "" else catalogContent.primaryArtist?.contentName)
+            if (catalogContent.primaryArtist?.contentName.isNullOrEmpty()) "" else catalogContent.primaryArtist?.contentName.orEmpty())
         binding.label.setSubtitle(
             if (catalogContent.recordLabel.isNullOrEmpty()) "" else catalogContent.recordLabel)
         binding.label.visibility = if (catalogContent.recordLabel == "") View.GONE else View.VISIBLE

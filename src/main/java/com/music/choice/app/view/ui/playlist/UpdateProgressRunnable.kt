@@ -25,7 +25,7 @@ class UpdateProgressRunnable internal constructor(
           // fragment.
           if (fragment.isAdded) {
             fragment.binding.downloadBut.setTitle(
-                fragment.getString(R.string.download_delete, fragment.downloadLabel))
+                fragment.getString(R.string.download_delete, fragment.getDownloadLabel()))
             fragment.binding.downloadBut.setIcon(R.drawable.ic_delete)
             fragment.binding.downloadBut.setOnClickListener {
               fragment.setButtonsEnabled(false)

@@ -65,15 +65,15 @@ class AccountDetailsFragment : BaseFragment(), FooterActions {
 
                 AccountDetailsScreen(
                     email = email,
-                    subscriptions = subscriptions,
+                    results = subscriptions,
                     isLoading = isLoading,
                     emailCredentialTypeExists = emailTypeExists,
-                    onEditAccountClicked = ::handleNavigationToUpdateAccount,
-                    onSignOutClicked = ::signOut,
+                    updateAccount = ::handleNavigationToUpdateAccount,
+                    signOut = ::signOut,
                     onPastSubscriptionClicked = { viewModel.onPastSubscriptionClicked(it) },
                     onSubscriptionClicked = { viewModel.onSubscriptionClicked(it) },
                     onSubscribeClicked = { viewModel.onSubscribeClicked() },
-                    footerActions = this@AccountDetailsFragment,
+                    helpAndSupportFooterActions = this@AccountDetailsFragment,
                 )
             }
         }
@@ -109,7 +109,7 @@ class AccountDetailsFragment : BaseFragment(), FooterActions {
         viewModel.goBack.observe(viewLifecycleOwner) {
             // Only true goes back. Resetting afterwards stops a redelivered true from popping
             // again.
-            if (it) {
+            if (it == true) {
                 findNavController().navigateUp()
                 viewModel.resetGoBack()
             }

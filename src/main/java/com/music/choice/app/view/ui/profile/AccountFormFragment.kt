@@ -44,8 +44,8 @@ class AccountFormFragment :
         // Scoped to the parent fragment, so this form shares one view model (and its state) with
         // the parent and with any other child that resolves it the same way.
         viewModel = resolveViewModel(
-            viewModelClass = AccountDetailsViewModel::class.java,
-            viewModelStoreOwner = requireParentFragment()
+            modelClass = AccountDetailsViewModel::class.java,
+            viewModelOwner = requireParentFragment()
         )
 
         return ComposeView(requireContext()).apply {
@@ -53,26 +53,26 @@ class AccountFormFragment :
                 val email by viewModel.email.collectAsState()
                 val emailError = viewModel.emailError
                 val passwordError = viewModel.passwordError
-                val isLoading = viewModel.isLoading()
+                val isLoading = viewModel.isLoading
                 val formState = viewModel.accountFormState.collectAsState()
                 // Read as a plain field, not Compose state, so assigning the host later in
                 // onViewCreated does not by itself recompose this value.
                 val showDoneButton = profileDialogHostInterface == null
 
                 AccountFormScreen(
-                    emailAddress = email,
+                    email = email,
                     emailError = emailError,
                     passwordError = passwordError,
                     isLoading = isLoading.value,
-                    formState = formState.value,
-                    onEmailAddressChange = { viewModel.onEmailFieldChanged(it) },
+                    state = formState.value,
+                    onEmailChange = { viewModel.onEmailFieldChanged(it) },
                     onPasswordChange = { viewModel.onPasswordFieldChanged(it) },
-                    onPasswordImeAction = { viewModel.handleDoneButtonClicked() },
-                    onDoneActionClick = { viewModel.handleDoneButtonClicked() },
-                    showDoneButton = showDoneButton,
-                    onHaveAnAccountClick = { viewModel.handleHaveAnAccountNavigation() },
-                    footerActions = this@AccountFormFragment,
-                    noticeOfCollectionActions = this@AccountFormFragment,
+                    onCreateAccount = { viewModel.handleDoneButtonClicked() },
+                    onSave = { viewModel.handleDoneButtonClicked() },
+                    isSaveEnabled = showDoneButton,
+                    onHaveAccount = { viewModel.handleHaveAnAccountNavigation() },
+                    helpAndSupportFooterActions = this@AccountFormFragment,
+                    noticeOfCollectionFooterDelegate = this@AccountFormFragment,
                     accountFooterActions = this@AccountFormFragment
                 )
             }
@@ -124,10 +124,10 @@ class AccountFormFragment :
             handleNavigateToMainFragment(it)
         }
         viewModel.goBack.observe(viewLifecycleOwner) {
-            handleGoBack(it)
+            handleGoBack(it == true)
         }
         viewModel.navigateToAccountDetails.observe(viewLifecycleOwner) {
-            handleNavigateToAccountDetails(it)
+            handleNavigateToAccountDetails(it == true)
         }
     }
 
@@ -176,7 +176,7 @@ class AccountFormFragment :
         navigate ?: return
         AlertGenerator.showAccountActionSuccessfully(
             context = requireContext(),
-            message = viewModel.accountActionSuccessString,
+            action = viewModel.getAccountActionSuccessString(),
         ) {
             // Navigation waits for the alert's callback, while the reset below runs as soon as the
             // alert is shown.
@@ -189,7 +189,7 @@ class AccountFormFragment :
         navigate ?: return
         AlertGenerator.showAccountActionFailure(
             context = requireContext(),
-            message = viewModel.accountActionFailureString,
+            action = viewModel.getAccountActionFailureString(),
         )
         viewModel.resetShowAccountActionFailedAlert()
     }
@@ -226,11 +226,11 @@ class AccountFormFragment :
     }
 
     /**
-     * Lazy because viewModel is lateinit and only assigned in onCreateView; an eager read at
-     * construction would throw.
+     * Read on demand (sellData lazily) because viewModel is lateinit and only assigned in
+     * onCreateView; an eager read at construction would throw.
      */
-    override val isLoading: State<Boolean> by lazy { viewModel.isLoading() }
-    override val sellData: State<Boolean> by lazy { viewModel.sellData }
+    override fun isLoading(): State<Boolean> = viewModel.isLoading
+    override val sellData: State<Boolean?> by lazy { viewModel.sellData }
 
     override fun onSellDataChanged(newValue: Boolean) {
         viewModel.setSellData(newValue)

@@ -89,9 +89,9 @@ class ChangeSubscriptionPeriodFragment : BaseFragment() {
                 }
 
                 ChangeSubscriptionPeriodScreen(
-                    subObject = subscriptionData,
-                    loading = loading,
-                    onRequestReplace = onRequestReplace
+                    subscriptionData = subscriptionData,
+                    isLoading = loading,
+                    onClickChanPlan = onRequestReplace
                 )
             }
         }

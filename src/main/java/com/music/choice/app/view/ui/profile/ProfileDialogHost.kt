@@ -192,7 +192,7 @@ class ProfileDialogHost : MCDialogFragment(), ProfileDialogHostInterface {
                             getString(R.string.patents_url) -> {
                                 showHideTitleLogo(logoShow = false, titleText = getString(R.string.patents_title))
                             }
-                            StringUtils.generateSupportURL(requireActivity()) -> {
+                            getString(R.string.support_url) -> {
                                 showHideTitleLogo(logoShow = false, titleText = getString(R.string.help_support))
                             }
                         }
@@ -263,7 +263,7 @@ class ProfileDialogHost : MCDialogFragment(), ProfileDialogHostInterface {
 
     private fun getLoggedInFirstName() {
         viewModel.loggedInProfile.value?.let { profile ->
-            parentFirstName = profile.firstName ?: ""
+            parentFirstName = profile.displayName ?: ""
         }
     }
 

@@ -51,7 +51,7 @@ class ProfileDialogViewModel @Inject constructor(
         val mso = authServicesRepository.userMSOLiveData.value
         // With no MSO, mso?.msoName is null and toString() turns it into the text "null", which is
         // then sent as the provider.
-        authenticationAnalyticsServices.sendMixpanelAuthentication(provider = mso?.msoName.toString(), action = "Abandoned")
+        authenticationAnalyticsServices.sendMixpanelAuthentication(MVPD = mso?.msoName.toString(), result = "Abandoned")
     }
 
     /**

@@ -74,25 +74,25 @@ class ProfileFormFragment : BaseFragment(), FooterActions {
                 val loading = viewModel.isLoading.value
                 val profileFormState = viewModel.profileFormState
                 ProfileFormScreen(
-                    avatarUrl = configuredAvatarUrl,
-                    avatarsList = avatarsList,
+                    profileName = configuredAvatarUrl,
+                    avatars = avatarsList,
                     tvRatings = tvRatings,
-                    tvRatingValue = profileName,
-                    profileNameError = profileNameError,
-                    selectedTvRating = selectedRating,
+                    nameInput = profileName,
+                    isNameError = profileNameError,
+                    selectedRatingId = selectedRating,
                     isLoading = loading,
-                    profileFormState = profileFormState,
-                    onAvatarEditClick = { viewModel.onEditAvatarClicked() },
-                    onProfileNameChanged = { profileName ->
+                    state = profileFormState,
+                    onAvatarClick = { viewModel.onEditAvatarClicked() },
+                    onNameChange = { profileName ->
                         viewModel.onProfileNameFieldChanged(profileName)
                     },
-                    onTvRatingSelected = { rating ->
+                    onRatingSelected = { rating ->
                         viewModel.onTvRatingChanged(rating)
                     },
-                    onDeleteProfileClick = {
+                    onDeleteClick = {
                         viewModel.onDeleteProfileClicked()
                     },
-                    footerActions = this@ProfileFormFragment
+                    footerActionsDelegate = this@ProfileFormFragment
                 )
             }
         }
@@ -192,7 +192,7 @@ class ProfileFormFragment : BaseFragment(), FooterActions {
         // Needs the fragment to be attached; a null activity fails this cast.
         AlertGenerator.showErrorActionProfile(
             activity as Context,
-            viewModel.profileActionFailureString
+            viewModel.getProfileActionFailureString()
         ) { dialog, _ ->
             dialog.dismiss()
         }
@@ -208,7 +208,7 @@ class ProfileFormFragment : BaseFragment(), FooterActions {
         // Navigation waits for the user to confirm the success alert, not for the save itself.
         AlertGenerator.showProfileActionSuccessfully(
             requireContext(),
-            viewModel.profileActionSuccessString
+            viewModel.getProfileActionSuccessString()
         ) { viewModel.handleNavigationAfterSuccessfulAction() }
         viewModel.resetShowProfileActionSuccessAlert()
     }
@@ -258,6 +258,8 @@ class ProfileFormFragment : BaseFragment(), FooterActions {
             )
             // Returns to whatever screen is below this form on the back stack.
             ProfileFormNavigation.BACK_TO_PROFILE_PICKER -> findNavController().popBackStack()
+            // BACK_TO_PROFILE_FORM is handled by the avatar picker.
+            else -> {}
         }
         // Cleared so a recreated view does not repeat the same navigation.
         viewModel.resetNavigation()

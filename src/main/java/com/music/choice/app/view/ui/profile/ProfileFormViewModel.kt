@@ -243,10 +243,10 @@ class ProfileFormViewModel @Inject constructor(
                 val response = when (operationType) {
                     ProfileFormState.CREATE -> {
                         profileCreateManagerFactory.create(
-                            mcAccount = account,
-                            profileName = _profileName.value,
-                            imgUrl = _avatarUrl.value ?: getRandomAvatar(),
-                            ratingId = ratingId
+                            account = account,
+                            displayName = _profileName.value,
+                            avatar = _avatarUrl.value ?: getRandomAvatar(),
+                            maxTVRatingId = ratingId
                         ).execute()
                     }
                     ProfileFormState.EDIT -> {
@@ -254,11 +254,11 @@ class ProfileFormViewModel @Inject constructor(
                         // cleared even when no profile is set.
                         val currentProfile = profile ?: return@launch
                         profileUpdateManagerFactory.create(
-                            mcAccount = account,
-                            profile = currentProfile,
+                            account = account,
+                            userProfile = currentProfile,
                             maxTVRatingId=_selectedRating.value,
-                            imgUrl = _avatarUrl.value,
-                            profileName = _profileName.value
+                            avatar = _avatarUrl.value,
+                            displayName = _profileName.value
                         ).execute()
                     }
                 }
@@ -296,8 +296,8 @@ class ProfileFormViewModel @Inject constructor(
             viewModelScope.launch {
                 try {
                     val response = profileDeleteManagerFactory.create(
-                        mcAccount = loggedInAccount,
-                        profile = profile,
+                        account = loggedInAccount!!,
+                        userProfile = profile!!,
                     ).execute()
 
                     if (response is ProfileUseCaseResponse.Success) {

@@ -97,7 +97,7 @@ class ProfileHomeFragment : BaseFragment() {
             findNavController().navigate(R.id.action_profile_home_fragment_to_profilePickerFragment, bundle)
         }
 
-        listAdapter = ProfilePickerRecyclerViewAdapter(onTap = viewModel::onProfileTapped)
+        listAdapter = ProfilePickerRecyclerViewAdapter(onProfileClick = viewModel::onProfileTapped)
         binding.profilesRv.adapter = listAdapter
 
         viewModel.emailResendFailed.observe(viewLifecycleOwner, ::handleEmailResendFailed)

@@ -60,7 +60,7 @@ class ProfileHomeViewModel @Inject constructor(
      */
     fun onProfileTapped(consumerProfile: ConsumerProfile) {
         // Returns before isLoading is set, so tapping the current profile shows no loading state.
-        if (consumerProfile.isLoggedIn()) {
+        if (consumerProfile.isLoggedIn) {
             // Profile is already logged into, we can ignore.
             // If it isn't logged in, we will go through the code below
             return

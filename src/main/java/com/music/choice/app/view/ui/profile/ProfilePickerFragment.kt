@@ -79,7 +79,7 @@ class ProfilePickerFragment : BaseFragment() {
             // Fit as many profile cells per row as the measured width allows
             doOnPreDraw {
                 (layoutManager as GridLayoutManager).spanCount = spanCount(
-                    it,
+                    it.measuredWidth,
                     getDimension(R.dimen.profile_cell_width).toInt(),
                     2
                 )

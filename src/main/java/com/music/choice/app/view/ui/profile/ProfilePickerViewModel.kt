@@ -54,7 +54,7 @@ class ProfilePickerViewModel @Inject constructor(
         prefs.deviceRegistryId = id
     }
 
-    fun getDeviceRegistryId(): String {
+    val deviceRegistryId: String? get() {
         return prefs.deviceRegistryId
     }
 

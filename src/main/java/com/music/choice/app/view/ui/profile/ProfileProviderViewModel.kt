@@ -36,12 +36,12 @@ class ProfileProviderViewModel @Inject constructor(
         authServicesRepository.signOutMvpd()
     }
 
-    fun getMVPDName(): String {
+    fun getMVPDName(): String? {
         return authenticationRepository.mvpdName
     }
 
     fun isMVPDWebLogin(): Boolean {
-        return authenticationRepository.isTVEWebLogin()
+        return authenticationRepository.isTVEWebLogin
     }
 
 }

@@ -26,8 +26,8 @@ class ProfileSettingsFragment : BaseFragment() {
 
         // Both switches are restored before their listeners are attached. Restoring them does not
         // write preferences or send the analytics event.
-        binding.allowNotif.switch.isChecked = viewModel.getNotificationsSetting()
-        binding.allowDownloadsWifi.switch.isChecked = viewModel.getDownloadWifi()
+        binding.allowNotif.getSwitch().isChecked = viewModel.getNotificationsSetting()
+        binding.allowDownloadsWifi.getSwitch().isChecked = viewModel.getDownloadWifi()
 
         binding.allowNotif.setHasSwitch { _, b ->
             viewModel.setNotificationsSettings(b)

@@ -22,7 +22,7 @@ class ProfileSettingsViewModel @Inject constructor(
     /**
      * asLiveData collects the repository flow only while the LiveData has active observers.
      */
-    val loggedInProfileFlow: LiveData<ConsumerProfile> = profileRepository.loggedInProfileFlow.asLiveData()
+    val loggedInProfileFlow: LiveData<ConsumerProfile?> = profileRepository.loggedInProfileFlow.asLiveData()
 
     fun getNotificationsSetting(): Boolean {
         return prefs.allowNotifications

@@ -44,29 +44,29 @@ class SubscriptionDetailsFragment : BaseFragment(), FooterActions {
         return ComposeView(requireContext()).apply {
             setContent {
                 val subscriptionPlan by viewModel.subscriptionState.collectAsState()
-                val isLoading = viewModel.isLoading().value
+                val isLoading = viewModel.isLoading.value
 
                 SubscriptionDetailsScreen(
-                        subscriptionPlan = subscriptionPlan,
+                        state = subscriptionPlan,
                         isLoading = isLoading,
-                        onBackClick = { mso ->
+                        onClickPastSubscription = { mso ->
                             lifecycleScope.launch {
                                 goBack()
                             }
                         },
-                        onUpdateButtonClicked = { mso, mode ->
+                        onClickSubscribeBaseSubscription = { mso, mode ->
                             viewModel.validateUserCanSubscribe(requireActivity(), mso, mode)
                         },
-                        onSubscribeButtonClicked = { mso, mode ->
+                        onClickSubscribeAddOn = { mso, mode ->
                             viewModel.validateUserCanSubscribe(requireActivity(), mso, mode)
                         },
-                        onManageButtonClicked =  { mso ->
+                        onClickManageSubscription =  { mso ->
                             viewModel.goToManageSubscription(mso)
                         },
-                        onChangePlanClicked =  { mso ->
+                        onClickChangePlan =  { mso ->
                             viewModel.goToChangePlan(mso)
                         },
-                        this@SubscriptionDetailsFragment
+                        helpAndSupportFooterActions = this@SubscriptionDetailsFragment
                 )
             }
         }

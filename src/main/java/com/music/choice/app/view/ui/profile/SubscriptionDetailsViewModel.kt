@@ -146,8 +146,8 @@ class SubscriptionDetailsViewModel @Inject constructor(
 
             _subscriptionState.emit(
                 SubscriptionState(
-                    baseSubscription = manager.base,
-                    addOnSubscriptions = manager.activeAddOns,
+                    base = manager.base,
+                    activeAddOns = manager.activeAddOns,
                     availableAddOns = manager.availableAddOns
                 )
             )
@@ -214,8 +214,8 @@ class SubscriptionDetailsViewModel @Inject constructor(
 
                     _subscriptionState.emit(
                         SubscriptionState(
-                            baseSubscription = manager.base,
-                            addOnSubscriptions = manager.activeAddOns,
+                            base = manager.base,
+                            activeAddOns = manager.activeAddOns,
                             availableAddOns = manager.availableAddOns
                         )
                     )
@@ -332,7 +332,7 @@ class SubscriptionDetailsViewModel @Inject constructor(
 
         isLoading(true)
 
-        manager.updateSubscriptionData(subscriptions)
+        manager.updateSubscriptionData(subscriptions.orEmpty())
         // The change-period selection is remapped after the manager is updated and before state is
         // emitted, so it points at the refreshed SubscriptionData.
         updateChangeSubscriptionPeriodData(manager)
@@ -341,8 +341,8 @@ class SubscriptionDetailsViewModel @Inject constructor(
 
         _subscriptionState.emit(
             SubscriptionState(
-                baseSubscription = manager.base,
-                addOnSubscriptions = manager.activeAddOns,
+                base = manager.base,
+                activeAddOns = manager.activeAddOns,
                 availableAddOns = manager.availableAddOns
             )
         )

@@ -139,7 +139,7 @@ class SearchFragment : ContentBaseFragment() {
         // used for paging.
         binding.searchNsv.isNestedScrollingEnabled = false
         //make sure to clear current doorway data for theming
-        viewModel.doorwayThemeData.postValue(null)
+        viewModel.getDoorwayThemeData().postValue(null)
         contentHistoryRecyclerViewListAdapter = ContentRecyclerViewListAdapter(this, false)
         // The history adapter is replaced on each view setup, and download states must be attached
         // to the new instance.
@@ -220,10 +220,10 @@ class SearchFragment : ContentBaseFragment() {
                 selectedCat = ContentGroup.SEARCH_ALL
             }
         }
-        viewModel.allSearchResultsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getAllSearchResultsLiveData().observe(viewLifecycleOwner) {
             handleAllResultsReturned(it!!)
         }
-        viewModel.searchResultsLiveData.observe(viewLifecycleOwner) { hits ->
+        viewModel.getSearchResultsLiveData().observe(viewLifecycleOwner) { hits ->
             binding.refreshLayout?.isRefreshing = false
             // Results that arrive after the query has been cut to 0 or 1 characters are ignored,
             // so they cannot cover the history view.
@@ -247,13 +247,13 @@ class SearchFragment : ContentBaseFragment() {
                 }
             }
         }
-        viewModel.searchHistoryLiveData.observe(viewLifecycleOwner, searchHistoryObserver)
+        viewModel.getSearchHistoryLiveData().observe(viewLifecycleOwner, searchHistoryObserver)
         viewModel.getUserSearchHistory()
 
         binding.historyAction.setOnClickListener {
             // The delete result is observed before the delete starts. On success it shows a toast,
             // hides the spinner and empties the list locally without fetching it again.
-            viewModel.historyWasDeletedLiveData.observe(viewLifecycleOwner) {
+            viewModel.getHistoryWasDeletedLiveData().observe(viewLifecycleOwner) {
                 if (it == true) {
                     mainActivityInterface?.onShowToast(
                         MCToastData(
@@ -319,7 +319,7 @@ class SearchFragment : ContentBaseFragment() {
         }
     }
 
-    override fun getAccessPoint(): String {
+    override val accessPoint: String get() {
         return "Search"
     }
 
@@ -361,7 +361,7 @@ class SearchFragment : ContentBaseFragment() {
         // into the new one.
         allContent = null
         binding.heading.isVisible = true
-        binding.heading.title = getTypeTitle(criteria)
+        binding.heading.setTitle(getTypeTitle(criteria))
 
         // A fresh adapter per category keeps its row origin title matched to that category.
         allSearchAdapter = ContentRecyclerViewListAdapter(this, false).apply {

@@ -9,9 +9,9 @@ class SearchSectionAdapterImpl internal constructor(private val fragment: Search
                                                    contentItem: CatalogContent?
 ) : SearchSectionRecyclerViewAdapter(searchAllFunction, contentItem) {
 
-    override fun getAdapterInstance(): ContentRecyclerViewListAdapter {
+    override val adapterInstance: ContentRecyclerViewListAdapter get() {
         // Fails with ClassCastException unless the fragment implements
-        // ContentRecyclerViewListAdapterDelegate. Each call builds a new adapter, which the
+        // ContentRecyclerViewListAdapterDelegate. Each read builds a new adapter, which the
         // fragment then wires to its download states.
         return ContentRecyclerViewListAdapter(fragment as ContentRecyclerViewListAdapterDelegate, false).apply {
             fragment.setupDownloadStates(this)

@@ -40,7 +40,7 @@ class SearchViewModel @Inject constructor(
 	 * Owned by the repository. getUserSearchHistory and deleteUserSearchHistory act on the
 	 * repository, and the results arrive here rather than being posted by this class.
 	 */
-	private val searchHistoryLiveData = searchRepository.searchHistoryLiveData
+	private val searchHistoryLiveData = searchRepository.getSearchHistoryLiveData()
 	private val _historyWasDeletedLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
 	val activeDoorway: CatalogContent?
@@ -54,7 +54,7 @@ class SearchViewModel @Inject constructor(
 		return _allSearchResultsLiveData
 	}
 
-	fun getSearchHistoryLiveData(): LiveData<List<CatalogContent>?> {
+	fun getSearchHistoryLiveData(): LiveData<List<CatalogContent>> {
 		return searchHistoryLiveData
 	}
 

@@ -47,7 +47,7 @@ class SplashViewModel @Inject constructor(
         get() = _navigationDestination
 
     private fun isUserTVEAuthenticated(): Boolean {
-        return authenticationRepository.isUserTVEAuthenticated()
+        return authenticationRepository.isUserTVEAuthenticated
     }
 
     fun clearNavigationDestination() {

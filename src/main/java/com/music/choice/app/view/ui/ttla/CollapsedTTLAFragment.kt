@@ -89,8 +89,8 @@ class CollapsedTTLAFragment : BaseFragment(), ContentActionsFragment.ContentActi
                     viewModel.currentMediaLiveData.value?.let {
                         contentActionsFragment.setContent(
                             content = it,
-                            isFavorite = null,
-                            contentActionsInterface = this@CollapsedTTLAFragment, trackCioSuper = "Play Now"
+                            index = null,
+                            contentActionsInterface = this@CollapsedTTLAFragment, accessPoint = "Play Now"
                         )
                     }
                     showContentActionsFragment()
@@ -219,7 +219,7 @@ class CollapsedTTLAFragment : BaseFragment(), ContentActionsFragment.ContentActi
     }
 
 
-    override fun onInfo(content: CatalogContent) {
+    override fun onInfo(content: CatalogContent?) {
         // The guard skips setContent too, so a second request while info is showing keeps the
         // earlier content.
         if (!infoFragment.isAdded) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -270,14 +271,14 @@ class TtlaViewModel @Inject constructor(
     }
     val themeDataLD: MutableLiveData<MobileThemeData>
         get() = navigationServicesRepository.playerThemeDataLD
-    val cCButtonState: LiveData<CCButtonState>
+    val ccButtonState: LiveData<CCButtonState>
     get() = mediaPlayerRepository.cCButtonState
 
     val mediaTime: MutableLiveData<MediaPlayerRepositoryImpl.MediaTime>
         get() = mediaPlayerRepository.playerTimeLD
 
-    override var currentMediaLiveData: LiveData<CatalogContent> = nowPlayingRepository.currentMediaFlow.asLiveData()
-    override var currentQueueLiveData: LiveData<Pair<List<CatalogContent>, Int>> = nowPlayingRepository.currentQueueFlow.asLiveData()
+    override var currentMediaLiveData: LiveData<CatalogContent?> = nowPlayingRepository.currentMediaFlow.asLiveData()
+    override var currentQueueLiveData: LiveData<Pair<List<CatalogContent>, Int>> = nowPlayingRepository.currentQueueFlow.asLiveData().map { (queue, index) -> Pair(queue.orEmpty(), index ?: 0) }
     override var currentQueueRepeatModeLiveData: LiveData<QueueRepeatMode> = nowPlayingRepository.currentQueueRepeatModeFlow.asLiveData()
     fun customize(playlist: CatalogContent): SingleLiveEvent<Boolean> {
         return playlistRepository.customize(playlist)
@@ -395,7 +396,7 @@ class TtlaViewModel @Inject constructor(
         mediaPlayer.resumeChannel()
     }
 
-    override fun setPlayerView(view: StyledPlayerView) {
+    override fun setPlayerView(view: StyledPlayerView?) {
         mediaPlayer.setPlayerView(view)
     }
 

@@ -21,9 +21,9 @@ fun MCComposableDropDownPreview() {
     for (i in 0..5) {
 
         options += TvRating(
-            id = i,
-            ratingName = "Option $i",
-            ratingId = i
+            ratingID = i,
+            ratingDescription = "Option $i",
+            restrictionOrder = i
         )
     }
 

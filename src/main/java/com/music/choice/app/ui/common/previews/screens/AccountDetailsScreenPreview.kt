@@ -21,15 +21,15 @@ import com.garmetia.core.models.profiles.SubscriptionStateEnum
 @Composable
 fun AccountDetailsScreenPreview(){
     val mso = MSO(
-        MSOId = 12345,
-        MSOName = "OTT Provider",
+        MSOID = 12345,
+        msoName = "OTT Provider",
     )
 
-    // Same id and name as mso; only hasPartnerSubscription differs.
+    // Same id and name as mso; only restoreSubscription differs.
     val mso2 = MSO(
-        MSOId = 12345,
-        MSOName = "OTT Provider",
-        hasPartnerSubscription = true
+        MSOID = 12345,
+        msoName = "OTT Provider",
+        restoreSubscription = true
     )
 
     val rootSubscription = createHouseholdSubscription(
@@ -48,36 +48,36 @@ fun AccountDetailsScreenPreview(){
 
     listOf(
         AccountSubscriptionGathererResult(
-            mso = mso,
-            rootSubscription = rootSubscription,
-            subscriptions = subscriptions
+            mvpd = mso,
+            baseSubscription = rootSubscription,
+            addOns = subscriptions
         )
     )
 
     listOf(
         AccountSubscriptionGathererResult(
-            mso = mso,
-            rootSubscription = expiredRootSubscription,
-            subscriptions = subscriptions
+            mvpd = mso,
+            baseSubscription = expiredRootSubscription,
+            addOns = subscriptions
         ),
         AccountSubscriptionGathererResult(
-            mso = mso2,
-            rootSubscription = expiredRootSubscription,
-            subscriptions = subscriptions
+            mvpd = mso2,
+            baseSubscription = expiredRootSubscription,
+            addOns = subscriptions
         )
     )
 
-    // Both mso and subscriptions are empty lists here, and the two booleans are passed by
+    // Both subscriptions and pastSubscriptions are empty lists here, and the two booleans are passed by
     // position.
     AccountDetailsScreen(
         email = "preview.user@example.com",
-        subscriptions = AccountSubscriptionGathererResults(
-            mso = emptyList(),
-            subscriptions = emptyList()
+        results = AccountSubscriptionGathererResults(
+            subscriptions = emptyList(),
+            pastSubscriptions = emptyList()
         ),
         false,
         true,
-        footerActions = object : FooterActions {
+        helpAndSupportFooterActions = object : FooterActions {
             override fun onHelpAndSupportClicked() {
             }
 
@@ -95,8 +95,8 @@ private fun createProduct(productType: ProductType, productName: String): Produc
 }
 
 /**
- * isActive is always true and the start date fixed, whatever status says; status is stored
- * unchanged as SubscriptionState.
+ * isActive follows status; the paid start date is fixed; status is stored unchanged as
+ * SubscriptionState.
  */
 private fun createHouseholdSubscription(
     msoID: Int,
@@ -109,11 +109,13 @@ private fun createHouseholdSubscription(
     )
 
     return HouseholdSubscription(
-        isActive = true,
-        subscriptionStartDate = "2025-03-06T12:50:51",
-        MSOId = msoID,
-        MSOProducts = products,
-        SubscriptionState = status,
-        PartnerSubscriptionsId = 6,
+        parentHouseholdSubscriptionId = null,
+        billingAccountId = null,
+        billingPartnerSkuAssigned = null,
+        paidStartDate = "2025-03-06T12:50:51",
+        msoId = msoID,
+        products = products,
+        subscriptionStateString = status,
+        billingPartnerId = 6,
     )
 }

@@ -18,14 +18,14 @@ import com.music.choice.app.view.ui.onboarding.AccountDetailsViewModel
 fun AccountFormScreenPreview(){
     AccountFormScreen(
         state = AccountDetailsViewModel.AccountFormState.EDIT,
-        footerActions = object : FooterActions {
+        helpAndSupportFooterActions = object : FooterActions {
             override fun onHelpAndSupportClicked() {
             }
 
             override fun onPrivacyAndTermsClicked() {
             }
         },
-        noticeOfCollectionActions = object : NoticeOfCollectionActions {
+        noticeOfCollectionFooterDelegate = object : NoticeOfCollectionActions {
             // These holders are created with remember while the preview composes, so they persist
             // across recomposition. Nothing writes them, so loading and sellData stay false.
             private val _isLoading = remember { mutableStateOf(false) }
@@ -42,7 +42,7 @@ fun AccountFormScreenPreview(){
 
             override fun isLoading(): State<Boolean> = _isLoading
         },
-        accountActions = object : AccountFooterActions {
+        accountFooterActions = object : AccountFooterActions {
             override fun onPrivacyPolicyClicked() {}
             override fun onTermsClicked() {}
         }

@@ -10,7 +10,7 @@ fun ForgotPasswordScreenPreview(){
 
     // Both footer callbacks are empty, so tapping help or privacy does nothing here.
     ForgotPasswordScreen(
-        footerActions = object : FooterActions{
+        footerActionsDelegate = object : FooterActions{
             override fun onHelpAndSupportClicked() {
             }
 

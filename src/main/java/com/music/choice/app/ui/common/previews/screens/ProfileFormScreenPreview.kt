@@ -12,7 +12,7 @@ fun ProfileFormScreenPreview(
     // Footer callbacks are empty, so taps here do nothing.
     ProfileFormScreen(
         state = state,
-        footerActions = object : FooterActions {
+        footerActionsDelegate = object : FooterActions {
             override fun onHelpAndSupportClicked(){}
             override fun onPrivacyAndTermsClicked() {}
         }

@@ -8,7 +8,7 @@ import com.music.choice.app.ui.feature.AccountSignInScreen
 fun SignInScreenPreview() {
     // Both footer callbacks are empty objects, so taps in this preview do nothing.
     AccountSignInScreen(
-        footerActions = object : FooterActions {
+        footerActionsDelegate = object : FooterActions {
             override fun onHelpAndSupportClicked() {}
             override fun onPrivacyAndTermsClicked() {}
         },

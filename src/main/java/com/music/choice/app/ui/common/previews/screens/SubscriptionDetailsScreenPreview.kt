@@ -10,9 +10,9 @@ fun SubscriptionDetailsScreenPreview() {
     // nothing.
     SubscriptionDetailsScreen(
         isLoading = false,
-        enableSubscription = { t -> },
-        manageSubscription = { t -> },
-        footerActions = object : FooterActions {
+        onClickChangePlan = { t -> },
+        onClickManageSubscription = { t -> },
+        helpAndSupportFooterActions = object : FooterActions {
             override fun onHelpAndSupportClicked() {}
             override fun onPrivacyAndTermsClicked() {}
         }

@@ -6,15 +6,15 @@ import com.music.choice.app.ui.feature.WelcomeScreen
 
 @Composable
 fun WelcomeScreenPreview() {
-    // isSubscribed is fixed true, so only that variant renders; every click handler is empty.
+    // showSubscribe is fixed true, so only that variant renders; every click handler is empty.
     WelcomeScreen(
-        onPrivacyClick = {},
-        onSignUpClick = {},
+        onConnectClick = {},
+        onSubscribeClick = {},
         onSignInClick = {},
-        footerActions = object : FooterActions {
+        footerActionsDelegate = object : FooterActions {
             override fun onHelpAndSupportClicked(){}
             override fun onPrivacyAndTermsClicked() {}
         },
-        isSubscribed = true
+        showSubscribe = true
     )
 }

@@ -65,7 +65,7 @@ class FreewheelController @Inject constructor(private val fwAdManager: IAdManage
 
         fwAdManager.setNetwork(networkId)
         fwContext = fwAdManager.newContext()
-        fwContext?.activity = activity?.get()
+        fwContext?.setActivity(activity?.get())
         fwContext?.registerVideoDisplayBase(layout?.get())
 
         fwConstants = fwContext?.constants
