@@ -53,7 +53,7 @@ public final class MCApplication_MembersInjector implements MembersInjector<MCAp
 
   @InjectedFieldSignature("com.music.choice.app.MCApplication.injector")
   public static void injectInjector(MCApplication instance,
-      DispatchingAndroidInjector<Any> injector) {
+      DispatchingAndroidInjector<Object> injector) {
     instance.injector = injector;
   }
 

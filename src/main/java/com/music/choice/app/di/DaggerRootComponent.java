@@ -4180,7 +4180,7 @@ public final class DaggerRootComponent {
       // The second, empty map is the string-keyed table. Every binding here is keyed by Class, so
       // it stays empty. A fresh map and injector are built on every call, and nothing is cached.
       // Injecting an object whose class has no entry makes inject throw IllegalArgumentException.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**

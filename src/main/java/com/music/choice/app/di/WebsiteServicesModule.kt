@@ -48,7 +48,7 @@ class WebsiteServicesModule {
         return Retrofit.Builder().client(okHttpClient)
             .baseUrl(BackendUrl.of("https://services.example/"))
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
     }
 

@@ -111,7 +111,7 @@ class NowPlayingRepositoryImpl(
             // Each artwork request cancels the previous one, so for an audio track without
             // Decoration support this URL replaces the request above.
             retrieveArtworkForNotification(
-                ContentViewUtils.getImageBestUrlFromContent(_currentMedia.value)
+                ContentViewUtils.getImageBestUrlFromContent(_currentMedia.value!!)
             )
         }
     }

@@ -22,7 +22,7 @@ interface MediaPlayer {
     fun pause()
     fun videoPlaybackStopped()
     fun audioPlaybackStopped()
-    fun errorOccurred(): LiveData<PlayerException>
+    fun errorOccurred(): LiveData<PlayerException?>
     var disposable: CompositeDisposable
     fun resumeChannel()
     fun playOnResume()

@@ -72,7 +72,7 @@ open class PlayerViewModelHelper @Inject constructor(
     override val playerSizeType: LiveData<PlayerSizeType> get() = mediaPlayerRepository.playerSizeType
     override val streamState: MutableLiveData<StreamState> get() = mediaPlayerRepository.state
 
-    override fun errorOccurred(): LiveData<PlayerException> =
+    override fun errorOccurred(): LiveData<PlayerException?> =
         mediaPlayerRepository.playerErrorOccurred
 
     /**

@@ -18,7 +18,7 @@ class ErrorSlateViewModel @Inject constructor(
     /**
      * Same LiveData instance the repository posts errors to; nothing is filtered here.
      */
-    var playerErrorOccurred: LiveData<PlayerException> = mediaPlayerRepository.playerErrorOccurred
+    var playerErrorOccurred: LiveData<PlayerException?> = mediaPlayerRepository.playerErrorOccurred
 
     fun retry() {
         mediaPlayerRepository.retryMediaItem()

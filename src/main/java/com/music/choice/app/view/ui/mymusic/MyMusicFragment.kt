@@ -88,7 +88,7 @@ class MyMusicFragment : BaseFragment() {
 
 
             // clear the listener theme data, then set up the tab to go
-            viewModel.getDoorwayThemeData().postValue(null)
+            viewModel.doorwayThemeData.postValue(null)
 
             // when tabToGo changes, this is called
             viewModel.tabToGo.observe(viewLifecycleOwner, Observer { tab ->

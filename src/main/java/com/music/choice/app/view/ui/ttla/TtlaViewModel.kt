@@ -358,7 +358,7 @@ class TtlaViewModel @Inject constructor(
         mediaPlayer.createNotification(onNotificationPosted, onNotificationCancelled, notificationColor)
     }
 
-    override fun errorOccurred(): LiveData<PlayerException> {
+    override fun errorOccurred(): LiveData<PlayerException?> {
         return mediaPlayer.errorOccurred()
     }
 
