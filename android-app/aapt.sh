@@ -10,7 +10,7 @@ while read -r lib pkg; do [ -d "$t/aar-res/$lib" ] && args+=(-S "$t/aar-res/$lib
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.music.choice.app' | paste -sd:)
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" \
-  -S "$root/src/main/res" "${args[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -S "$root/src/main/res" "${args[@]}" -A "$root/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
 python3 "$here/rfilter.py" "$t/generated-sources/r" "$root/android-libs/target/aar" com.music.choice.app
 # The old set (com/music/choice/{main,model,request,utilities}) reads com.music.choice.R: made apart, from src/old/res

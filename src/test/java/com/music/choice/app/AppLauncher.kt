@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -21,7 +20,7 @@ import java.io.File
  * native graphics. It lets the splash do its work; for each screen it reaches it prints the visible
  * texts ([button]s in brackets) and saves a screenshot under android-app/target/screens/.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = AppHost.PHONE)
 class AppLauncher {

@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -16,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
  * The start (issue 10), by the same path as AppLauncher: with no stored account the splash
  * registers the device and sends a person to the welcome screen, which offers its three ways in.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = AppHost.PHONE)
 class StartTest {

@@ -18,7 +18,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.music.choice.app.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
  * and service that the modules register must then find its injector, and every background job of
  * the worker map must be buildable by the WorkManager factory.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class RootComponentTest {
     private val app = RuntimeEnvironment.getApplication() as MCApplication
 
