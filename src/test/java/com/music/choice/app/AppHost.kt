@@ -2,12 +2,15 @@ package com.music.choice.app
 
 import android.app.Activity
 import android.content.Intent
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +29,7 @@ import androidx.navigation.Navigation
 import com.garmetia.stub.server.BackendServer
 import com.music.choice.app.view.ui.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -71,7 +75,22 @@ object AppHost {
     fun <A : Activity> launch(activity: Class<A>, link: String?): A {
         val intent = if (link.isNullOrBlank()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         else Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        return Robolectric.buildActivity(activity, intent).setup().get()
+        deviceId()
+        return Robolectric.buildActivity(activity, intent).setup().get().also { networkUp(it) }
+    }
+
+    /** A device has an Android id from its first start; Robolectric's settings start empty. */
+    fun deviceId() {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null)
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5e7f00a1c0ffee01")
+    }
+
+    /** What a device with a network does for each registered callback: tells it the network is there. */
+    fun networkUp(context: Context) {
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork ?: return
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
     }
 
     /**

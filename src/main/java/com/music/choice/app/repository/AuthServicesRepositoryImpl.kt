@@ -1,5 +1,6 @@
 package com.music.choice.app.repository
 
+import com.music.choice.app.di.BackendUrl
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -102,7 +103,7 @@ class AuthServicesRepositoryImpl @Inject constructor(
         CoroutineScope(ioDispatcher).launch {
             delay(1000)
 
-            val url = URL("http://www.app-host.example/")
+            val url = URL(BackendUrl.of("http://www.app-host.example/"))
             val urlConnect = withContext(Dispatchers.IO) {
                 url.openConnection()
             } as HttpURLConnection
