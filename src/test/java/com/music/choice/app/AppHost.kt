@@ -70,7 +70,8 @@ object AppHost {
 
     fun pastSplash(activity: MainActivity): Boolean =
         Navigation.findNavController(activity, R.id.main_nav_fragment).currentDestination
-            .let { it != null && it.id != R.id.splashFragment }
+            .let { it != null && it.id != R.id.splashFragment } &&
+            activity.findViewById<View>(R.id.splash_layout)?.isShown != true
 
     fun <A : Activity> launch(activity: Class<A>, link: String?): A {
         val intent = if (link.isNullOrBlank()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
