@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -147,6 +148,55 @@ object AppHost {
             val children = fragments(fragment.childFragmentManager.fragments)
             if (children.isEmpty() || fragment is DialogFragment) listOf(fragment) + children else children
         }
+
+    /** Clicks what a person sees as [text]: a clickable view (or its clickable parent) or a Compose node with a click action. */
+    fun clickText(activity: FragmentActivity, text: String): Boolean {
+        for (window in windows(activity)) {
+            val view = findView(window.decorView) { it is TextView && it.text?.toString()?.trim() == text }
+            var target: View? = view
+            while (target != null && !target.isClickable) target = target.parent as? View
+            if (target != null) return target.performClick()
+            for (root in composeRoots(window.decorView)) {
+                val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
+                    it.config.contains(SemanticsActions.OnClick) &&
+                        it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.trim() == text }
+                }
+                if (node != null) return node.config[SemanticsActions.OnClick].action?.invoke() == true
+            }
+        }
+        return false
+    }
+
+    /** Types [value] into the Compose text field labelled (or test-tagged) [label]. */
+    fun typeInto(activity: FragmentActivity, label: String, value: String): Boolean {
+        for (window in windows(activity)) for (root in composeRoots(window.decorView)) {
+            val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
+                it.config.contains(SemanticsActions.SetText) && (it.config.getOrNull(SemanticsProperties.TestTag) == label ||
+                    it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.trim() == label })
+            }
+            if (node != null) return node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) == true
+        }
+        return false
+    }
+
+    /** The first shown view under [root] that [match] accepts. */
+    fun findView(root: View, match: (View) -> Boolean): View? {
+        if (!root.isShown) return null
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findView(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun composeRoots(root: View): List<ViewRootForTest> {
+        val found = mutableListOf<ViewRootForTest>()
+        fun visit(view: View) {
+            if (!view.isShown) return
+            if (view is ViewRootForTest) found += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        visit(root)
+        return found
+    }
 
     /** The activity's window, then the windows of its fragments' open dialogs. */
     private fun windows(activity: FragmentActivity): List<Window> = listOf(activity.window) +

@@ -157,7 +157,7 @@ class ContentActionsFragment : MCDialogFragment() {
         ) { item ->
             contentDetails = item
             viewModel.getAlbumToPlay(contentDetails.albumContentId ?: "")
-                .observe(viewLifecycleOwner) { it ->
+                .observe(viewLifecycleOwner) { it: CatalogContent? ->
                     if (it != null)
                         albumDetails = it
                 }
