@@ -17,7 +17,9 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -32,6 +34,7 @@ import com.music.choice.app.view.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -64,6 +67,9 @@ object AppHost {
      * shows for a second goes to [onScreen]; [pastSplash] tells whether it got past the splash.
      */
     fun startMain(link: String?, timeoutMs: Long = 60_000, onScreen: (MainActivity, Screen) -> Unit = { _, _ -> }): MainActivity {
+        // A new process starts with an empty activity-wide view model store; Robolectric keeps
+        // statics from the previous test's app, whose activity was never destroyed.
+        MainActivity.mcViewModelStoreOwner.clear()
         val activity = launch(MainActivity::class.java, link)
         run(activity, timeoutMs, { pastSplash(activity) }) { onScreen(activity, it) }
         return activity
@@ -109,6 +115,7 @@ object AppHost {
         var since = 0L
         while (true) {
             looper.idleFor(Duration.ofMillis(STEP))
+            layOutCompose(activity)
             val screen = screen(activity)
             val now = System.currentTimeMillis()
             if (screen != last) {
@@ -198,10 +205,11 @@ object AppHost {
         return found
     }
 
-    /** The activity's window, then the windows of its fragments' open dialogs. */
-    private fun windows(activity: FragmentActivity): List<Window> = listOf(activity.window) +
+    /** The activity's window, then the windows of its fragments' open dialogs and of an open alert. */
+    private fun windows(activity: FragmentActivity): List<Window> = (listOf(activity.window) +
         fragments(activity.supportFragmentManager.fragments)
-            .mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing }?.window }
+            .mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing }?.window } +
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window)).distinct()
 
     private fun composeTexts(root: ViewRootForTest): List<Shown> =
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
@@ -212,6 +220,62 @@ object AppHost {
                     listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text))
                     .filter { it.isNotBlank() }.map { Shown(it.trim(), button) }
             }
+
+    private fun composeRoots(activity: FragmentActivity): List<ViewRootForTest> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun visit(view: View) {
+            if (!view.isShown) return
+            if (view is ViewRootForTest) roots += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        windows(activity).forEach { visit(it.decorView) }
+        return roots
+    }
+
+    /**
+     * What a device's draw pass does for each Compose view: measures and places what changed since
+     * (Robolectric draws no frames, so new content, such as a lazy list's items, would stay unmeasured).
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layOutCompose(activity: FragmentActivity) = composeRoots(activity).forEach { it.measureAndLayoutForTest() }
+
+    /** The Compose semantics nodes on screen: merged as a tap sees them, or each one alone. */
+    private fun nodes(activity: FragmentActivity, merged: Boolean): List<SemanticsNode> =
+        composeRoots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
+
+    /** Taps the button (a Compose node or a clickable view) that shows [text]. */
+    fun click(activity: FragmentActivity, text: String) {
+        nodes(activity, merged = true).firstOrNull { text in it.texts() && it.config.contains(SemanticsActions.OnClick) }
+            ?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); return }
+        val views = mutableListOf<View>()
+        fun visit(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text?.toString()?.trim() == text && view.isClickable) views += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        windows(activity).forEach { visit(it.decorView) }
+        views.firstOrNull()?.performClick() ?: error("no button \"$text\" in ${screen(activity)}")
+    }
+
+    /** Taps the link within a Compose text that holds [text]. */
+    fun clickLink(activity: FragmentActivity, text: String) {
+        val holder = nodes(activity, merged = false).firstOrNull { node -> node.texts().any { text in it } }
+            ?: error("no text \"$text\" in ${screen(activity)}")
+        val link = holder.children.firstOrNull { it.config.contains(SemanticsActions.OnClick) }
+            ?: error("\"$text\" holds no link")
+        link.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the Compose text field tagged [tag], replacing what it holds. */
+    fun type(activity: FragmentActivity, tag: String, text: String) {
+        val field = nodes(activity, merged = false).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.contains(SemanticsActions.SetText)
+        } ?: error("no field \"$tag\" in ${screen(activity)}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
 
     /** Saves what the screen shows (the activity, then its dialogs, dimmed behind) as target/screens/[name].png. */
     fun screenshot(activity: FragmentActivity, name: String): File {

@@ -1,6 +1,7 @@
 package com.music.choice.app
 
 import androidx.navigation.Navigation
+import com.garmetia.core.Prefs
 import com.garmetia.stub.server.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,6 +41,8 @@ class StartTest {
         assertTrue("the splash did not finish", AppHost.pastSplash(activity))
         val destination = Navigation.findNavController(activity, R.id.main_nav_fragment).currentDestination
         assertEquals(R.id.WelcomeFragment, destination?.id)
+        // The device registry id the backend gave the splash's registration is kept for sign-in.
+        assertTrue(Prefs(activity.application, "com.music.choice").deviceRegistryId!!.isNotEmpty())
         val shown = AppHost.screen(activity).texts
         for (button in listOf(R.string.subscribe_now_button, R.string.sign_in, R.string.connect_provider_button)) {
             assertTrue("${activity.getString(button)} in $shown", AppHost.Shown(activity.getString(button), true) in shown)
