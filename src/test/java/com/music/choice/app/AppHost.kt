@@ -84,7 +84,7 @@ object AppHost {
         val intent = if (link.isNullOrBlank()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         else Intent(Intent.ACTION_VIEW, Uri.parse(link))
         deviceId()
-        return Robolectric.buildActivity(activity, intent).setup().get().also { networkUp(it) }
+        return Robolectric.buildActivity(activity, intent).setup().get().also { if (offline == null) networkUp(it) else networkDown(it) }
     }
 
     /** A device has an Android id from its first start; Robolectric's settings start empty. */
@@ -96,9 +96,26 @@ object AppHost {
 
     /** What a device with a network does for each registered callback: tells it the network is there. */
     fun networkUp(context: Context) {
+        offline?.let { System.setProperty("backend.url", it) }
+        offline = null
         val manager = context.getSystemService(ConnectivityManager::class.java)
         val network = manager.activeNetwork ?: return
         shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+    }
+
+    /** The backend setting while the network is down (see [networkDown]). */
+    private var offline: String? = null
+
+    /**
+     * A device losing its network: the host it checks against can no longer be reached (the setting
+     * points at a closed port on this machine) and each registered callback hears the network is lost.
+     */
+    fun networkDown(context: Context) {
+        if (offline == null) offline = System.getProperty("backend.url")
+        System.setProperty("backend.url", "http://127.0.0.1:9/")
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork ?: return
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(network) }
     }
 
     /**
@@ -257,6 +274,16 @@ object AppHost {
             if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
         }
         windows(activity).forEach { visit(it.decorView) }
+        views.firstOrNull()?.performClick()?.let { return }
+        // A tile's title: the tap lands on the tile around it.
+        fun tile(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text?.toString()?.trim() == text) {
+                generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable }?.let { views += it }
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) tile(view.getChildAt(i))
+        }
+        windows(activity).forEach { tile(it.decorView) }
         views.firstOrNull()?.performClick() ?: error("no button \"$text\" in ${screen(activity)}")
     }
 

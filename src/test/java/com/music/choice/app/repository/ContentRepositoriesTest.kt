@@ -40,7 +40,7 @@ class ContentRepositoriesTest {
         val repository = AppGraph.get<DoorwaysRepository>()
         val doorways = repository.getTopLevelDoorways(null)?.items.orEmpty()
 
-        assertEquals(listOf("Music", "Videos", "Search", "My Music"), doorways.map { it.contentName })
+        assertEquals(listOf("Music", "Videos", "Search", "My Music", "Karaoke", "Rooms"), doorways.map { it.contentName })
         assertEquals(setOf(ContentSubType.DOORWAY.value), doorways.map { it.contentSubType }.toSet())
         assertEquals(doorways.map { it.contentId }, repository.getStoredDoorways()?.items?.map { it.contentId })
     }

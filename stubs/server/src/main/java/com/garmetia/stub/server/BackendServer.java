@@ -1451,7 +1451,8 @@ public final class BackendServer {
         JsonObject root = Json.obj("ContentId", "doorways", "ContentName", "Doorways", "ContentType", "container",
                 "ContentSubType", "doorway", "ContainerType", "navigationroot");
         List<JsonObject> doorways = catalogue.refs(catalogue.data, "Doorways");
-        Catalogue.page(root, doorways, 0, 0, node -> catalogue.summary(baseUrl, node));
+        // Each top-level doorway (a bottom tab) comes with its children: the app opens a tab's first child.
+        Catalogue.page(root, doorways, 0, 0, node -> catalogue.detail(baseUrl, node, false, 0, 0, Integer.MAX_VALUE));
         return Reply.ok(root);
     }
 
