@@ -21,10 +21,10 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -237,6 +237,54 @@ object AppHost {
                     listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text))
                     .filter { it.isNotBlank() }.map { Shown(it.trim(), button) }
             }
+
+    /** Every window's root view (the activity's, dialogs', popups'), as the window manager holds them. */
+    fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }
+    }
+
+    /** The Compose semantics nodes on screen, merged as a person meets them or unmerged (for tags and fields). */
+    fun composeNodes(merged: Boolean = true): List<SemanticsNode> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun visit(view: View) {
+            if (!view.isShown) return
+            if (view is ViewRootForTest) roots += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        rootViews().forEach(::visit)
+        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
+            .filter { it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }
+    }
+
+    /** Clicks the Compose node that shows [text] (or the nearest clickable node around it), as a tap does. */
+    fun clickText(text: String) = composeNodes()
+        .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim() == text } }
+        .let { shown -> click(shown.firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: shown.first()) }
+
+    /** Clicks the Compose node tagged [tag] (or the nearest clickable node around it). */
+    fun clickTag(tag: String) = click(composeNodes(merged = false).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
+
+    /** Clicks the [index]th Compose node described as [description] (an image), as a tap does. */
+    fun clickDescription(description: String, index: Int = 0) = click(composeNodes(merged = false)
+        .filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }[index])
+
+    private fun click(node: SemanticsNode) {
+        var target: SemanticsNode? = node
+        while (target != null && !target.config.contains(SemanticsActions.OnClick)) target = target.parent
+        checkNotNull(target) { "nothing clickable at ${node.config}" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the Compose text field tagged [tag], as the keyboard does. */
+    fun typeInto(tag: String, text: String) {
+        fun withSetText(node: SemanticsNode): SemanticsNode? =
+            if (node.config.contains(SemanticsActions.SetText)) node else node.children.firstNotNullOfOrNull(::withSetText)
+        val field = composeNodes(merged = false).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .firstNotNullOf(::withSetText)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
 
     private fun composeRoots(activity: FragmentActivity): List<ViewRootForTest> {
         val roots = mutableListOf<ViewRootForTest>()
