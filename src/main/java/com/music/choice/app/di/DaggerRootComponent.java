@@ -318,6 +318,7 @@ import com.music.choice.app.view.ui.profile.ProfileHomeViewModel_Factory;
 import com.music.choice.app.view.ui.profile.ProfilePickerFragment;
 import com.music.choice.app.view.ui.profile.ProfilePickerViewModel;
 import com.music.choice.app.view.ui.profile.ProfilePickerViewModel_Factory;
+import com.music.choice.app.view.ui.profile.ProfileProviderFragment;
 import com.music.choice.app.view.ui.profile.ProfileProviderViewModel;
 import com.music.choice.app.view.ui.profile.ProfileProviderViewModel_Factory;
 import com.music.choice.app.view.ui.profile.ProfileSettingsFragment;
@@ -1240,6 +1241,47 @@ public final class DaggerRootComponent {
         ProfileAboutFragment instance) {
       Preconditions.checkNotNull(instance);
       return new ProfileAboutFragmentSubcomponentImpl(rootComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for ProfileProviderFragment, wired through the BaseFragment injector.
+   */
+  private static final class ProfileProviderFragmentSubcomponentImpl implements ViewModule_ContributeProfileProviderFragment.ProfileProviderFragmentSubcomponent {
+    private final RootComponentImpl rootComponentImpl;
+
+    private final ProfileProviderFragmentSubcomponentImpl profileProviderFragmentSubcomponentImpl = this;
+
+    private ProfileProviderFragmentSubcomponentImpl(RootComponentImpl rootComponentImpl,
+        ProfileProviderFragment instanceParam) {
+      this.rootComponentImpl = rootComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ProfileProviderFragment instance) {
+      injectProfileProviderFragment(instance);
+    }
+
+    private ProfileProviderFragment injectProfileProviderFragment(ProfileProviderFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, rootComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, rootComponentImpl.bindVMFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ProfileProviderFragmentSubcomponentFactory implements ViewModule_ContributeProfileProviderFragment.ProfileProviderFragmentSubcomponent.Factory {
+    private final RootComponentImpl rootComponentImpl;
+
+    private ProfileProviderFragmentSubcomponentFactory(RootComponentImpl rootComponentImpl) {
+      this.rootComponentImpl = rootComponentImpl;
+    }
+
+    @Override
+    public ViewModule_ContributeProfileProviderFragment.ProfileProviderFragmentSubcomponent create(
+        ProfileProviderFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ProfileProviderFragmentSubcomponentImpl(rootComponentImpl, instance);
     }
   }
 
@@ -3691,6 +3733,8 @@ public final class DaggerRootComponent {
 
     private Provider<ProfilePickerViewModel> profilePickerViewModelProvider;
 
+    private Provider<ViewModule_ContributeProfileProviderFragment.ProfileProviderFragmentSubcomponent.Factory> profileProviderFragmentSubcomponentFactoryProvider;
+
     private Provider<ProfileProviderViewModel> profileProviderViewModelProvider;
 
     private Provider<ViewModule_ContributeProfileRequiredFragment.ProfileRequiredFragmentSubcomponent.Factory> profileRequiredFragmentSubcomponentFactoryProvider;
@@ -4099,14 +4143,14 @@ public final class DaggerRootComponent {
      */
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      // The 63 passed to builderWithExpectedSize matches the number of put calls below. It only
+      // The 64 passed to builderWithExpectedSize matches the number of put calls below. It only
       // pre-sizes the builder, so a wrong count costs extra resizing, not correctness. Keys must
       // be unique: build() throws IllegalArgumentException if the same class is put twice. Values
       // must be set: put throws NullPointerException if a provider field is still null, so every
       // field must be assigned before this runs.
       return ImmutableMap
           .<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
-              63)
+              64)
           .put(PlayerBackgroundService.class,
               (javax.inject.Provider) playerBackgroundServiceSubcomponentFactoryProvider)
           .put(MCDownloadService.class,
@@ -4126,6 +4170,7 @@ public final class DaggerRootComponent {
           .put(ProfileHomeFragment.class, (javax.inject.Provider) profileHomeFragmentSubcomponentFactoryProvider)
           .put(ProfilePickerFragment.class, (javax.inject.Provider) profilePickerFragmentSubcomponentFactoryProvider)
           .put(ProfileAboutFragment.class, (javax.inject.Provider) profileAboutFragmentSubcomponentFactoryProvider)
+          .put(ProfileProviderFragment.class, (javax.inject.Provider) profileProviderFragmentSubcomponentFactoryProvider)
           .put(WebViewFragment.class, (javax.inject.Provider) webViewFragmentSubcomponentFactoryProvider)
           .put(MainFragment.class, (javax.inject.Provider) mainFragmentSubcomponentFactoryProvider)
           .put(AllMVPDFragment.class, (javax.inject.Provider) allMVPDFragmentSubcomponentFactoryProvider)
@@ -4349,6 +4394,13 @@ public final class DaggerRootComponent {
         public ViewModule_ContributeProfileAboutFragment.ProfileAboutFragmentSubcomponent.Factory get(
             ) {
           return new ProfileAboutFragmentSubcomponentFactory(rootComponentImpl);
+        }
+      };
+      this.profileProviderFragmentSubcomponentFactoryProvider = new Provider<ViewModule_ContributeProfileProviderFragment.ProfileProviderFragmentSubcomponent.Factory>() {
+        @Override
+        public ViewModule_ContributeProfileProviderFragment.ProfileProviderFragmentSubcomponent.Factory get(
+            ) {
+          return new ProfileProviderFragmentSubcomponentFactory(rootComponentImpl);
         }
       };
       this.webViewFragmentSubcomponentFactoryProvider = new Provider<ViewModule_ContributeWebViewFragment.WebViewFragmentSubcomponent.Factory>() {

@@ -57,6 +57,7 @@ import com.music.choice.app.view.ui.profile.ProfileDialogHost
 import com.music.choice.app.view.ui.profile.ProfileFormFragment
 import com.music.choice.app.view.ui.profile.ProfileHomeFragment
 import com.music.choice.app.view.ui.profile.ProfilePickerFragment
+import com.music.choice.app.view.ui.profile.ProfileProviderFragment
 import com.music.choice.app.view.ui.profile.ProfileSettingsFragment
 import com.music.choice.app.view.ui.profile.SubscriptionDetailsFragment
 import com.music.choice.app.view.ui.search.SearchFragment
@@ -244,6 +245,9 @@ interface ViewModule {
 
     @ContributesAndroidInjector
     fun contributeProfileAboutFragment(): ProfileAboutFragment
+
+    @ContributesAndroidInjector
+    fun contributeProfileProviderFragment(): ProfileProviderFragment
 
     @ContributesAndroidInjector
     fun contributeAvatarPickerFragment(): AvatarPickerFragment

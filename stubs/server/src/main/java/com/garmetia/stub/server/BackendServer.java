@@ -1153,10 +1153,7 @@ public final class BackendServer {
             }
             samlRequests.remove(requestId);
             TveSession session = openSession(provider, subscriber);
-            String[] relay = relayState.split(";");
-            String host = relay.length > 0 && !relay[0].isEmpty() ? relay[0] : "garmetia.com";
-            String path = relay.length > 1 ? relay[1] : "account/sso";
-            String callback = "https://" + host + "/" + path + "?mvpduserid=" + enc(session.userId)
+            String callback = callbackUrl(relayState) + "?mvpduserid=" + enc(session.userId)
                     + "&MVPDSessionID=" + enc(session.sessionId) + "&MVPDHouseholdID=" + enc(session.householdId)
                     + "&MVPD=" + msoId;
             Reply reply = Reply.html(302, Media.html(name, "<p>Signed in. <a href=\"" + Media.escape(callback)
@@ -1164,7 +1161,26 @@ public final class BackendServer {
             reply.headers.put("Location", callback);
             return reply;
         }
+        if (seg.length == 4 && seg[3].equalsIgnoreCase("cancel") && req.method.equals("POST")) {
+            // The person leaves the provider's page: the request ends and the app's callback gets no user.
+            if (samlRequests.remove(fields.getOrDefault("RequestId", "")) == null) {
+                return Reply.html(400, Media.html(name, "<p>The sign-in request is missing or has expired.</p>"));
+            }
+            String callback = callbackUrl(relayState) + "?error=access_denied&MVPD=" + msoId;
+            Reply reply = Reply.html(302, Media.html(name, "<p>Sign-in cancelled. <a href=\"" + Media.escape(callback)
+                    + "\">Continue</a></p>"));
+            reply.headers.put("Location", callback);
+            return reply;
+        }
         return Reply.html(404, Media.html(name, "<p>No such page.</p>"));
+    }
+
+    /** The app's callback named by the relay state ("host;path;..."), as the app's post sends it. */
+    private static String callbackUrl(String relayState) {
+        String[] relay = relayState.split(";");
+        String host = relay.length > 0 && !relay[0].isEmpty() ? relay[0] : "garmetia.com";
+        String path = relay.length > 1 ? relay[1] : "account/sso";
+        return "https://" + host + "/" + path;
     }
 
     private static String enc(String value) {
@@ -1192,7 +1208,11 @@ public final class BackendServer {
                 + "<input type=\"hidden\" name=\"RelayState\" value=\"" + Media.escape(relayState) + "\">"
                 + "<p><label>User name <input type=\"text\" name=\"user\"></label></p>"
                 + "<p><label>Password <input type=\"password\" name=\"password\"></label></p>"
-                + "<p><button type=\"submit\">Sign in</button></p></form>";
+                + "<p><button type=\"submit\">Sign in</button></p></form>"
+                + "<form method=\"post\" action=\"" + baseUrl + "mvpd/sso/" + msoId + "/cancel\">"
+                + "<input type=\"hidden\" name=\"RequestId\" value=\"" + Media.escape(requestId) + "\">"
+                + "<input type=\"hidden\" name=\"RelayState\" value=\"" + Media.escape(relayState) + "\">"
+                + "<p><button type=\"submit\">Cancel</button></p></form>";
         return Media.html(name + " sign-in", body);
     }
 

@@ -87,10 +87,16 @@ class MVPDWebViewFragment : BaseFragment() {
         viewModel.showProgressSpinner.observe(viewLifecycleOwner, ::showProgressSpinner)
 
         viewModel.noEntitlementsLiveData.observe(viewLifecycleOwner, ::handleNoEntitlements)
+
+        // On the activity's graph no dialog host shows the sign-in error toast, so the activity does.
+        if (findNavController().graph.id != R.id.profile_graph) {
+            viewModel.toastLD().observe(viewLifecycleOwner) { data ->
+                data?.let { mainActivityInterface?.onShowToast(it) }
+            }
+        }
     }
 
     private fun finishUpMVPDLogin() {
-        viewModel.setMVPDWebLogin(true)
         mainActivityInterface?.onMVPDSignIn(true)
     }
 
@@ -185,6 +191,7 @@ class MVPDWebViewFragment : BaseFragment() {
                         val sessionId = mvpdData.getQueryParameter("MVPDSessionID")
                         val householdId = mvpdData.getQueryParameter("MVPDHouseholdID")
 
+                        viewModel.setMVPDWebLogin(true)
                         viewModel.loginToAccount(
                             mvpdUserId = userId,
                             sessionId = sessionId,

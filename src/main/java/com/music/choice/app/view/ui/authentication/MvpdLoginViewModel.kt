@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
+import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.analytics.service.AuthenticationAnalyticsServices
 import com.music.choice.app.iap.SubscriptionStep
 import com.music.choice.app.iap.SubscriptionStepAnalyticsManager
@@ -120,6 +121,8 @@ class MvpdLoginViewModel @Inject constructor(
     private fun setErrorToast(data: MCToastData) {
         authenticationServicesRepository.setDialogToast(data)
     }
+
+    fun toastLD(): SingleLiveEvent<MCToastData> = authenticationServicesRepository.dialogToastLD
 
     /***
      * Log in to MVPD account

@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.garmetia.core.Prefs
+import com.garmetia.core.api.AuthServices
+import com.garmetia.core.models.authentication.LoginPayload
 import com.garmetia.core.room.Converters
 import com.garmetia.core.room.entities.SharedTVEAuthentication
 import com.garmetia.stub.server.BackendServer
@@ -19,9 +22,11 @@ import com.music.choice.app.AppHost
 import com.music.choice.app.AppTestRunner
 import com.music.choice.app.R
 import com.music.choice.app.repository.AccountRepository
+import com.music.choice.app.repository.TVEAuthenticationRepository
 import com.music.choice.app.util.MCContentProvider
 import com.music.choice.app.view.adapter.TopMVPDListAdapter
 import com.music.choice.app.view.ui.MainActivity
+import com.music.choice.app.view.ui.profile.ProfileDialogHost
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -155,21 +160,61 @@ class ProviderJobsTest {
      * browser asks it before following. Returns the callback.
      */
     private fun signInOnProviderPage(activity: MainActivity, user: String, password: String): Uri {
+        val callback = onProviderPage(activity, "signin", "&user=${enc(user)}&password=${enc(password)}")
+        AppHost.run(activity, 30_000, { ShadowDialog.getLatestDialog()?.isShowing == true }) {}
+        return callback
+    }
+
+    /** Opens the provider's form, submits it to its [action] ("signin" or "cancel") and hands the redirect to the app. */
+    private fun onProviderPage(activity: MainActivity, action: String, extra: String): Uri {
         val view = openProviderPage(activity)
         val shadow = Shadow.extract<PostingWebView>(view)
         val form = http(shadow.postedUrl!!, String(shadow.postedData!!))
         assertEquals(form.second, 200, form.first)
         val fields = Regex("name=\"(RequestId|RelayState)\" value=\"([^\"]*)\"").findAll(form.second)
             .associate { it.groupValues[1] to it.groupValues[2] }
-        val submit = Regex("action=\"([^\"]+)\"").find(form.second)!!.groupValues[1]
-        val signedIn = http(submit, "RequestId=${enc(fields["RequestId"]!!)}&RelayState=${enc(fields["RelayState"]!!)}" +
-            "&user=${enc(user)}&password=${enc(password)}")
-        assertEquals(signedIn.second, 302, signedIn.first)
-        val callback = Uri.parse(signedIn.third!!)
+        val submit = Regex("action=\"([^\"]+/$action)\"").find(form.second)!!.groupValues[1]
+        val sent = http(submit, "RequestId=${enc(fields["RequestId"]!!)}&RelayState=${enc(fields["RelayState"]!!)}$extra")
+        assertEquals(sent.second, 302, sent.first)
+        val callback = Uri.parse(sent.third!!)
         shadow.webViewClient.shouldOverrideUrlLoading(view, request(callback))
-        AppHost.run(activity, 30_000, { ShadowDialog.getLatestDialog()?.isShowing == true }) {}
         return callback
     }
+
+    @Test
+    fun cancellingOnTheProvidersPageShowsTheAppsSignInFailedMessage() {
+        val activity = openTopPicker()
+        onProviderPage(activity, "cancel", "")
+        val shown = AppHost.run(activity, 10_000, { "Sign In Failed" in AppHost.screen(activity).texts.map { it.text } }) {}
+        assertTrue("the app's message in ${shown.texts}", "Sign In Failed" in shown.texts.map { it.text })
+        assertEquals(false, storedSession(activity)?.isMVPDTVE ?: false)
+    }
+
+    /** No screen of the app navigates to the provider screen: the test opens it in the profile dialog's graph. */
+    @Test
+    fun providerInfoShowsTheProviderAndSignsOutAtTheProvider() {
+        val activity = openTopPicker()
+        signInOnProviderPage(activity, "family", "riverside2")
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.onNavigateProfile(ProfileDialogHost.ProfileFlowType.NORMAL)
+        AppHost.run(activity, 30_000, { profileHost(activity)?.view != null }) {}
+        profileHost(activity)!!.navController.navigate(R.id.profileProviderFragment)
+        val info = AppHost.run(activity, 30_000, { "Riverside Cable" in AppHost.screen(activity).texts.map { it.text } }) {}
+        assertTrue("provider name in ${info.texts}", "Riverside Cable" in info.texts.map { it.text })
+
+        profileHost(activity)!!.requireView().findViewById<View>(R.id.signOut).performClick()
+        AppHost.run(activity, 30_000, { storedSession(activity)?.mvpdName == "" && profileHost(activity) == null }) {}
+        assertEquals("", storedSession(activity)!!.mvpdName)
+        assertEquals(TVEAuthenticationRepository.INVALID_MVPD, storedSession(activity)!!.mvpdId)
+        // The provider ended the session: the backend no longer signs in with it.
+        val relogin = AppGraph.onMain {
+            AppGraph.get<AuthServices>().loginToMCAccount(LoginPayload.TVELogin(AppGraph.get<Prefs>().deviceRegistryId!!, "rc-10002")).await()
+        }
+        assertEquals(401, relogin.code())
+    }
+
+    private fun profileHost(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentByTag("ProfileDialogHost") as? ProfileDialogHost
 
     @Test
     fun signingInOnTheProvidersPageStoresTheSessionAndSignsIntoTheLinkedAccount() {
