@@ -6,4 +6,11 @@ package com.music.choice.app.di
  */
 object BackendUrl {
     fun of(url: String): String = System.getProperty("backend.url")?.takeIf { it.isNotBlank() } ?: url
+
+    /** A web page's URL (the app's support, terms and privacy pages) with its path on that server. */
+    fun page(url: String): String {
+        val base = of("").ifEmpty { return url }
+        val page = java.net.URI(url)
+        return java.net.URI(base).resolve(page.rawPath.removePrefix("/") + (page.rawQuery?.let { "?$it" } ?: "")).toString()
+    }
 }

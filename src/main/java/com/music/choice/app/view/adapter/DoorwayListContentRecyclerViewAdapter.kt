@@ -3,6 +3,7 @@ package com.music.choice.app.view.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.databinding.HomepageButtonsViewBinding
 import com.music.choice.app.databinding.ItemMixedRowBinding
@@ -90,6 +91,7 @@ abstract class DoorwayListContentRecyclerViewAdapter(
                 // most recently created browse holder's adapter is kept for updateData.
                 val adapter = getAdapterInstance()
                 binding.contentList.adapter = adapter
+                binding.contentList.layoutManager = LinearLayoutManager(parent.context)
                 this@DoorwayListContentRecyclerViewAdapter.nestedContentAdapter =
                     adapter as ContentRecyclerViewListAdapter
             }

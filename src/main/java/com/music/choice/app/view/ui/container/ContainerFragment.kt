@@ -393,7 +393,7 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
         }
-        val touchHelper = ItemTouchHelper(playlistItemTouchHandler)
+        val touchHelper = ItemTouchHelper(PlaylistItemTouchHandler(this, requireContext()))
         touchHelper.attachToRecyclerView(binding.playlistContentList)
     }
 

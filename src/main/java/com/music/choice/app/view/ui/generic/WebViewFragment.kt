@@ -11,6 +11,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import com.music.choice.app.R
 import com.music.choice.app.databinding.FragmentGenericWebViewBinding
+import com.music.choice.app.di.BackendUrl
 import com.music.choice.app.repository.openMailToIntent
 import com.music.choice.app.view.helper.ViewUtils
 
@@ -63,7 +64,7 @@ class WebViewFragment : Fragment() {
 
         binding.webView.settings.javaScriptEnabled = true
 
-        binding.webView.loadUrl(url)
+        binding.webView.loadUrl(BackendUrl.page(url))
 
     }
 

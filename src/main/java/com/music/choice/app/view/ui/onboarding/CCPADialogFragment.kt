@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.DialogFragment
 import com.music.choice.app.R
 import com.music.choice.app.databinding.FragmentCcpaBinding
+import com.music.choice.app.di.BackendUrl
 import com.music.choice.app.repository.openMailToIntent
 
 /**
@@ -57,6 +58,6 @@ class CCPADialogFragment : DialogFragment() {
             }
         }
         binding.ccpaWebview.settings.javaScriptEnabled = true
-        binding.ccpaWebview.loadUrl(getString(R.string.privacy_url))
+        binding.ccpaWebview.loadUrl(BackendUrl.page(getString(R.string.privacy_url)))
     }
 }

@@ -1,5 +1,28 @@
 package com.music.choice.app.view.ui.doorways
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.garmetia.core.api.ProfileServices
+import com.garmetia.core.models.PlaylistContentItem
+import com.garmetia.core.models.content.CatalogContent
+import com.garmetia.core.models.profiles.CreatePlaylistData
+import com.garmetia.core.room.daos.PlaylistDao
+import com.garmetia.core.room.entities.UserPlaylist
+import com.music.choice.app.AppGraph
+import com.music.choice.app.repository.PlaylistRepository
+import com.music.choice.app.view.ui.player.RoomDialogHost
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import org.robolectric.util.ReflectionHelpers
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -25,6 +48,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -99,7 +123,7 @@ class BrowseJobsTest {
     }.filter { it.isVisible || (it as? DialogFragment)?.dialog?.isShowing == true }
 
     /** Scrolls the shown doorway's rows (a person swipes) until row [position] is in view. */
-    private fun scrollRowsTo(activity: MainActivity, position: Int) {
+    private fun scrollRowsTo(activity: MainActivity, position: Int, toEnd: Boolean = false) {
         var rows: RecyclerView? = null
         fun visit(view: View) {
             if (rows != null || !view.isShown) return
@@ -108,6 +132,7 @@ class BrowseJobsTest {
         }
         visit(activity.window.decorView)
         checkNotNull(rows) { "no doorway rows on ${AppHost.screen(activity)}" }.scrollToPosition(position)
+        if (toEnd) rows!!.scrollBy(0, 100_000)
         run(activity, 5_000)
     }
 
@@ -127,10 +152,15 @@ class BrowseJobsTest {
         val activity = signedIn()
 
         assertTrue(texts(activity).containsAll(listOf("Browse", "Audio Channels", "Chill Radio")))
-        AppHost.click(activity, "Popular Tracks")
-        run(activity) { tabDestination(activity) == R.id.doorwayListFragment }
+        AppHost.click(activity, "Moods")
+        run(activity) { "Morning Coffee" in texts(activity) }
         assertEquals(R.id.doorwayListFragment, tabDestination(activity))
-        assertTrue(texts(activity).contains("Popular Tracks"))
+        // The backend sends the list's first 12 playlists; at the list's end the next page comes.
+        assertTrue("${texts(activity)}", texts(activity).containsAll(listOf("Moods", "Sunday Morning", "Morning Coffee")))
+        assertTrue("Last Call" !in texts(activity))
+        scrollRowsTo(activity, 1, toEnd = true)
+        run(activity) { "Last Call" in texts(activity) }
+        assertTrue(texts(activity).containsAll(listOf("Quiet Corners", "Last Call")))
     }
 
     @Test
@@ -153,6 +183,91 @@ class BrowseJobsTest {
         run(activity) { shown(activity.supportFragmentManager).any { it is ArtistDialogHost } }
         assertTrue(shown(activity.supportFragmentManager).any { it is ArtistDialogHost })
         assertTrue(texts(activity).contains("Aurora (Official Video)"))
+    }
+
+    @Ignore("open: the room tile's tap leaves the Rooms doorway as it is; see the session report")
+    @Test
+    fun aRoomTileOpensTheThemedRoomAndARoomLinkOpensItInTheRoomDialog() {
+        val activity = signedIn()
+        AppHost.click(activity, activity.getString(R.string.extra_title))
+        run(activity) { texts(activity).contains("Rooms") }
+        AppHost.click(activity, "Rooms")
+        run(activity) { texts(activity).contains("Playlists") }
+
+        // Room tiles show only their art; the grid's first is the Study Room.
+        val tile = AppHost.findView(activity.window.decorView) { it.id == R.id.hero_image }!!
+        generateSequence(tile) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        run(activity) { "Study Picks" in texts(activity) }
+        assertTrue("${texts(activity)}", texts(activity).containsAll(listOf("Study Picks", "Chill Radio", "Sunday Morning")))
+
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("garmetia:///content?contentId=room2&contentType=container"))))
+        run(activity) { shown(activity.supportFragmentManager).any { it is RoomDialogHost } && "Party Picks" in texts(activity) }
+        assertTrue(shown(activity.supportFragmentManager).any { it is RoomDialogHost })
+        assertTrue(texts(activity).containsAll(listOf("Party Picks", "Pop Hits", "Workout Energy")))
+    }
+
+    @Ignore("open: rename/reorder/remove show in the list, the backend still has the old playlist after Done; see the session report")
+    @Test
+    fun editModeOnAUserPlaylistRenamesReordersAndRemovesTracksAndTheBackendStoresIt() {
+        val activity = signedIn()
+        val playlist = userPlaylist("Road mix", listOf("t1", "t2", "t3"))
+
+        // The item actions' "Edit" on a user playlist, handed on by the doorway shown.
+        shown(activity.supportFragmentManager).filterIsInstance<DoorwayFragment>().first().editPlaylist(playlist)
+        run(activity) { dialogView<RecyclerView>(activity, R.id.playlist_content_list)?.adapter?.itemCount == 3 }
+        dialogView<EditText>(activity, R.id.playlist_name_edit)!!.setText("Night drive")
+        run(activity)
+        // What ItemTouchHelper does for a drag of the first track onto the second, then a swipe of the third.
+        val list = dialogView<RecyclerView>(activity, R.id.playlist_content_list)!!
+        val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as ItemTouchHelper.Callback
+        callback.onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
+        callback.onSwiped(list.findViewHolderForAdapterPosition(2)!!, ItemTouchHelper.LEFT)
+        run(activity)
+        assertEquals(listOf("Snowfield", "Aurora"), (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.primary_text).text.toString() })
+
+        dialogView<View>(activity, R.id.done_but)!!.performClick()
+        run(activity)
+        networkValidated(activity)
+        val services = AppGraph.get<ProfileServices>()
+        fun stored() = runBlocking { services.getPlaylistByPlaylistId(playlist.playlistId!!).await().body() }
+        run(activity, 30_000) { stored()?.contentName == "Night drive" }
+        assertEquals("Night drive", stored()?.contentName)
+        assertEquals(listOf("t2", "t1"), stored()?.items?.map { it.contentId })
+    }
+
+    /** What a device tells the network callbacks (WorkManager's network constraint among them) once its network is validated. */
+    private fun networkValidated(activity: MainActivity) {
+        val manager = activity.getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    /** A view of the open container dialog. */
+    private fun <V : View> dialogView(activity: MainActivity, id: Int): V? =
+        shown(activity.supportFragmentManager).filterIsInstance<ContainerDialogHost>().firstOrNull()?.dialog?.findViewById<V>(id)
+
+    /** A user playlist made as the "new playlist" action makes it: on the backend, then stored in Room. */
+    private fun userPlaylist(name: String, trackIds: List<String>): CatalogContent = runBlocking {
+        AppGraph.get<PlaylistRepository>().create(CreatePlaylistData(name, "uclaudio",
+            trackIds.map { PlaylistContentItem(it, "track", "uclaudio") }.toMutableList()))
+        withTimeout(30_000) {
+            var stored: UserPlaylist? = null
+            while (stored == null) {
+                delay(50)
+                stored = withContext(Dispatchers.IO) { AppGraph.get<PlaylistDao>().getAllPlaylistByLoggedInAsync() }
+                    .singleOrNull { it.contentName == name }
+            }
+            stored.content
+        }
     }
 
     @Test
@@ -184,8 +299,10 @@ class BrowseJobsTest {
         run(activity) { shown(activity.supportFragmentManager).any { it is WebViewFragment } }
         assertEquals(R.id.genericWebViewFragment,
             Navigation.findNavController(activity, R.id.main_nav_fragment).currentDestination?.id)
-        val web = activity.findViewById<WebView>(R.id.web_view)
-        assertEquals(activity.getString(R.string.support_url), shadowOf(web).lastLoadedUrl)
+        // The page comes from the server the backend setting names.
+        val url = shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        assertEquals(server.baseUrl() + "pages/support", url)
+        assertTrue(URL(url).readText().contains("Help and Support"))
     }
 }
 
