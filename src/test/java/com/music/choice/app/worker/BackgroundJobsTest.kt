@@ -23,6 +23,9 @@ import com.music.choice.app.AppHost
 import com.music.choice.app.AppTestRunner
 import com.music.choice.app.MCApplication
 import com.music.choice.app.repository.PlaylistRepository
+import com.music.choice.app.repository.AccountRepository
+import com.garmetia.core.room.daos.AccountDao
+import com.music.choice.app.worker.service.AuthorizationWorker
 import com.music.choice.app.worker.service.FavoritePeriodicWorker
 import com.music.choice.app.worker.service.PlaylistDeleteWorker
 import com.music.choice.app.worker.service.PlaylistUpdateWorker
@@ -129,6 +132,25 @@ class BackgroundJobsTest {
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals(404, AppGraph.get<ProfileServices>().getPlaylistByPlaylistId(stored.content.playlistId!!).await().code())
         assertNull(AppGraph.get<PlaylistDao>().getPlaylistByContentId(stored.contentId))
+    }
+
+    @Test
+    fun dailyAuthorizationFetchesTheAccountButStampsNoDateWhileDownloadsAreOff() = runBlocking {
+        signedUpProfile("daily@example.org")
+        // The account row is stamped when stored; two days later the daily refresh is due.
+        val stamped = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -2) }
+        AppGraph.get<AccountDao>().updateAuthDate(stamped)
+        val accounts = AppGraph.get<AccountRepository>()
+        assertTrue(accounts.needToRefreshAuthorization())
+
+        val result = worker<AuthorizationWorker>(Data.Builder().putBoolean(AccountRepository.CONNECTED_TO_INTERNET_NAME, true))
+            .run()
+
+        // The refresh stamps the date only for an account that can play downloads (MCAccount.canPlayDownloads,
+        // false while the Downloads feature is off), so the next run still finds it due.
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals(stamped.timeInMillis, AppGraph.get<AccountDao>().checkAuthDate().timeInMillis)
+        assertTrue(accounts.needToRefreshAuthorization())
     }
 
     @Test

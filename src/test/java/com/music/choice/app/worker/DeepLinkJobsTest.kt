@@ -22,6 +22,8 @@ import com.music.choice.app.util.accounts.AccountSubscriptionGatherer
 import com.music.choice.app.util.accounts.SubscriptionDataManagerFactory
 import com.music.choice.app.view.ui.MainActivity
 import com.music.choice.app.view.ui.MainFragment
+import com.music.choice.app.view.ui.profile.ProfileDialogHost
+import com.music.choice.app.R
 import com.samsung.android.sdk.iap.lib.helper.StandInStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -42,7 +44,9 @@ import org.robolectric.annotation.GraphicsMode
  * filter) hands it to the Branch stand-in, which gives it back as a non-Branch link; the
  * repository parses it with DeeplinkUtils and stores its UTM tags in Room, and the main screen
  * opens what it names; an app-review link has the main screen ask Play's ReviewManager for the
- * review flow (under Robolectric its task ends at once, and the request is marked handled).
+ * review flow (the real library: with no Play Store on the host its task fails at once with
+ * PLAY_STORE_NOT_FOUND, and MainFragment marks the request handled on that path); a create-profile
+ * link opens the profile dialog on the new-profile form.
  * The account is subscribed (the store stand-in set to paid by this test
  * code), so the start goes on to the main screen.
  */
@@ -97,6 +101,19 @@ class DeepLinkJobsTest {
         AppHost.run(activity, 10_000, { false in requests }) {}
 
         assertEquals(listOf(true, false), requests.filterNotNull())
+    }
+
+    @Test
+    fun createProfileLinkOpensTheProfileDialogOnTheNewProfileForm() {
+        subscribedAccount("maker@example.org")
+
+        val activity = AppHost.startMain("garmetia:///ui/createprofile")
+        fun host() = activity.supportFragmentManager.findFragmentByTag("ProfileDialogHost") as? ProfileDialogHost
+        AppHost.run(activity, 20_000, { host()?.dialog?.isShowing == true }) {}
+
+        // The dialog's CREATE_PROFILE flow starts its graph on the form, in its create state.
+        assertEquals(R.id.profileFormFragment, host()?.navController?.currentDestination?.id)
+        assertTrue(AppHost.screen(activity).texts.toString(), AppHost.screen(activity).texts.any { it.text == "New Profile" })
     }
 
     /** The texts of the player's fragments (mini player, now playing, queue) on the main screen. */

@@ -290,7 +290,10 @@ class ProfileDialogHost : MCDialogFragment(), ProfileDialogHostInterface {
      * treat that screen as top level.
      */
     private fun startGraphAt(startDestination: Int?, startArgs: Bundle? = null) {
-        val graph = navController.graph
+        // A new copy of the graph when the start changes: setGraph with the graph the controller
+        // already holds only refreshes it in place and keeps the old start.
+        val graph = if (startDestination != null) navController.navInflater.inflate(R.navigation.profile_graph)
+            else navController.graph
         val topLevel = mutableSetOf(R.id.profile_home_fragment, R.id.profileKidsCreatedFragment)
         if (startDestination != null) {
             // Changing the start destination takes effect only once the graph is set

@@ -9,6 +9,13 @@ import com.garmetia.stub.server.BackendServer
 import com.google.gson.Gson
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.awaitCancellation
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.music.choice.app.AppHost
@@ -90,7 +97,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun createAProfileWithAnAvatarAndAnEmptyNameIsRefused() {
+    fun createAKidProfileWithAnAvatarAndARatingAndAnEmptyNameIsRefused() = withoutEndlessFrames {
         createAccount()
         val activity = signIn()
         openProfileHub(activity)
@@ -106,6 +113,7 @@ class ProfileJobsTest {
             it.config.getOrNull(SemanticsProperties.TestTag) == activity.getString(R.string.profile_name_label)
         }
         assertTrue("the name field shows no error", nameField.config.contains(SemanticsProperties.Error))
+        assertShown(activity, activity.getString(R.string.profile_name_error))
         assertEquals(1, backendProfiles().size)
 
         AppHost.typeInto(activity.getString(R.string.profile_name_label), "Junior")
@@ -113,19 +121,18 @@ class ProfileJobsTest {
         settle(activity) { profileDestination(activity) == R.id.avatarPickerFragment }
         AppHost.clickDescription("Avatar Image", index = 2)
         settle(activity) { profileDestination(activity) == R.id.profileFormFragment }
-        // The rating stays at the form's default, the highest (TV-MA): opening the rating drop-down's popup
-        // makes Compose ask for frames without end under Robolectric, so the kid's TV-Y pick is not driven here.
+        pickRating(activity, "TV-Y")
         activity.dialogView(R.id.done_layout).performClick()
         settle(activity, 20_000) { latestAlert() != null }
         okAlert()
         settle(activity) { profileDestination(activity) == R.id.profilePickerFragment }
 
         val junior = backendProfiles().single { it.get("DisplayName").asString == "Junior" }
-        assertEquals(5, junior.get("MaxTVRatingId").asInt)
+        assertEquals(1, junior.get("MaxTVRatingId").asInt)
         assertEquals(server.baseUrl() + "avatars/avatar_03.png", junior.get("Avatar").asString)
         val stored = runBlocking { database().profileDao().getProfileById(junior.get("ConsumerProfileId").asString) }!!
         assertEquals("Junior", stored.displayName)
-        assertEquals(5, stored.maxTVRatingId)
+        assertEquals(1, stored.maxTVRatingId)
         assertShown(activity, "Junior")
     }
 
@@ -153,7 +160,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun editAProfileThenDeleteItButNotTheSignedInOne() {
+    fun editAProfileThenDeleteItButNotTheSignedInOne() = withoutEndlessFrames {
         createAccount("Kid")
         val activity = signIn()
         openProfileHub(activity)
@@ -164,12 +171,16 @@ class ProfileJobsTest {
         rowNamed(activity, "Kid").performClick()
         settle(activity) { profileDestination(activity) == R.id.profileFormFragment }
         AppHost.typeInto(activity.getString(R.string.profile_name_label), "Kiddo")
+        pickRating(activity, "TV-PG")
         activity.dialogView(R.id.done_layout).performClick()
         settle(activity, 20_000) { latestAlert() != null }
         okAlert()
         settle(activity) { profileDestination(activity) == R.id.profilePickerFragment }
-        val kiddo = backendProfiles().single { it.get("DisplayName").asString == "Kiddo" }.get("ConsumerProfileId").asString
-        assertEquals("Kiddo", runBlocking { database().profileDao().getProfileById(kiddo) }?.displayName)
+        val edited = backendProfiles().single { it.get("DisplayName").asString == "Kiddo" }
+        val kiddo = edited.get("ConsumerProfileId").asString
+        assertEquals(3, edited.get("MaxTVRatingId").asInt)
+        val stored = runBlocking { database().profileDao().getProfileById(kiddo) }!!
+        assertEquals("Kiddo" to 3, stored.displayName to stored.maxTVRatingId)
 
         // The signed-in profile can't be deleted.
         val main = email.substringBefore('@')
@@ -214,6 +225,30 @@ class ProfileJobsTest {
     private fun settle(activity: MainActivity, timeoutMs: Long = 10_000, done: () -> Boolean = { true }) {
         AppHost.run(activity, timeoutMs, done) {}
         assertTrue("not reached: " + AppHost.screen(activity), done())
+    }
+
+    /** Opens the form's rating drop-down and picks [rating] in its popup. */
+    private fun pickRating(activity: MainActivity, rating: String) {
+        AppHost.clickDescription("Dropdown")
+        settle(activity) { AppHost.composeNodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == rating } } }
+        AppHost.clickText(rating)
+        settle(activity) { "[$rating]" in AppHost.screen(activity).texts.map { it.toString() } }
+    }
+
+    /**
+     * Runs [test] with Compose's infinite work held, as Compose's own test rule holds it: an open Popup
+     * (the rating drop-down) checks its place on screen on every frame (withInfiniteAnimationFrameNanos),
+     * and Robolectric's choreographer serves each frame at once inside the looper's idle, which then
+     * never ends. A device draws such frames one per vsync.
+     */
+    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+    private fun withoutEndlessFrames(test: () -> Unit) {
+        val held = object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+        WindowRecomposerPolicy.withFactory(object : WindowRecomposerFactory {
+            override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(held)
+        }, test)
     }
 
     private fun assertShown(activity: MainActivity, vararg texts: String) {
