@@ -11,6 +11,7 @@ import com.garmetia.core.api.AuthServices;
 import com.garmetia.core.api.MediaServices;
 import com.garmetia.core.api.NavigationServices;
 import com.garmetia.core.api.NowPlayingServices;
+import com.garmetia.core.api.WebsiteServices;
 import com.garmetia.core.api.ProfileServices;
 import com.garmetia.core.api.TokenServices;
 import com.garmetia.core.room.MCDatabase;
@@ -81,6 +82,8 @@ import com.music.choice.app.api.NavigationServicesInterceptor;
 import com.music.choice.app.api.NavigationServicesInterceptor_Factory;
 import com.music.choice.app.api.NowPlayingServicesInterceptor;
 import com.music.choice.app.api.NowPlayingServicesInterceptor_Factory;
+import com.music.choice.app.api.WebsiteServicesInterceptor;
+import com.music.choice.app.api.WebsiteServicesInterceptor_Factory;
 import com.music.choice.app.api.ProfileServicesInterceptor;
 import com.music.choice.app.api.ProfileServicesInterceptor_Factory;
 import com.music.choice.app.api.TokenManager;
@@ -113,6 +116,7 @@ import com.music.choice.app.repository.RatingsRepository;
 import com.music.choice.app.repository.SearchRepository;
 import com.music.choice.app.repository.TVEAuthenticationRepository;
 import com.music.choice.app.repository.VideoChannelRepository;
+import com.music.choice.app.repository.WebsiteServicesRepository;
 import com.music.choice.app.repository.YouWatchedRepository;
 import com.music.choice.app.usecase.PrepareMediaItemCase;
 import com.music.choice.app.usecase.PrepareMediaItemCase_Factory;
@@ -224,6 +228,7 @@ import com.music.choice.app.view.ui.authentication.AccountSignInViewModel_Factor
 import com.music.choice.app.view.ui.authentication.AllMVPDFragment;
 import com.music.choice.app.view.ui.authentication.ForgotPasswordFollowUpFragment;
 import com.music.choice.app.view.ui.authentication.ForgotPasswordFragment;
+import com.music.choice.app.view.ui.authentication.IPAuthenticationLoginFragment;
 import com.music.choice.app.view.ui.authentication.MVPDWebViewFragment;
 import com.music.choice.app.view.ui.authentication.MvpdLoginViewModel;
 import com.music.choice.app.view.ui.authentication.MvpdLoginViewModel_Factory;
@@ -432,6 +437,8 @@ public final class DaggerRootComponent {
           new VideoChannelModule(),
           new WorkerModule(),
           new YouWatchedModule(),
+          new WebsiteServicesModule(),
+          new WebsiteServicesRepositoryModule(),
           application
       );
     }
@@ -1873,6 +1880,48 @@ public final class DaggerRootComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, rootComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, rootComponentImpl.bindVMFactoryProvider.get());
       return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for IPAuthenticationLoginFragment, wired through the BaseFragment injector.
+   */
+  private static final class IPAuthenticationLoginFragmentSubcomponentImpl implements ViewModule_ContributeIPAuthenticationLoginFragment.IPAuthenticationLoginFragmentSubcomponent {
+    private final RootComponentImpl rootComponentImpl;
+
+    private final IPAuthenticationLoginFragmentSubcomponentImpl iPAuthenticationLoginFragmentSubcomponentImpl = this;
+
+    private IPAuthenticationLoginFragmentSubcomponentImpl(RootComponentImpl rootComponentImpl,
+        IPAuthenticationLoginFragment instanceParam) {
+      this.rootComponentImpl = rootComponentImpl;
+
+    }
+
+    @Override
+    public void inject(IPAuthenticationLoginFragment instance) {
+      injectIPAuthenticationLoginFragment(instance);
+    }
+
+    private IPAuthenticationLoginFragment injectIPAuthenticationLoginFragment(
+        IPAuthenticationLoginFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, rootComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, rootComponentImpl.bindVMFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class IPAuthenticationLoginFragmentSubcomponentFactory implements ViewModule_ContributeIPAuthenticationLoginFragment.IPAuthenticationLoginFragmentSubcomponent.Factory {
+    private final RootComponentImpl rootComponentImpl;
+
+    private IPAuthenticationLoginFragmentSubcomponentFactory(RootComponentImpl rootComponentImpl) {
+      this.rootComponentImpl = rootComponentImpl;
+    }
+
+    @Override
+    public ViewModule_ContributeIPAuthenticationLoginFragment.IPAuthenticationLoginFragmentSubcomponent create(
+        IPAuthenticationLoginFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IPAuthenticationLoginFragmentSubcomponentImpl(rootComponentImpl, instance);
     }
   }
 
@@ -3663,6 +3712,8 @@ public final class DaggerRootComponent {
 
     private Provider<ViewModule_ContributeMVPDWebViewFragment.MVPDWebViewFragmentSubcomponent.Factory> mVPDWebViewFragmentSubcomponentFactoryProvider;
 
+    private Provider<ViewModule_ContributeIPAuthenticationLoginFragment.IPAuthenticationLoginFragmentSubcomponent.Factory> iPAuthenticationLoginFragmentSubcomponentFactoryProvider;
+
     /**
      * The activity factory sits in the same class-keyed table as the fragment and service
      * factories. One dispatching injector therefore serves all three kinds of component.
@@ -3944,6 +3995,24 @@ public final class DaggerRootComponent {
     private final MediaPlayerModule mediaPlayerModule;
 
     /**
+     * The website services chain (api/ip) is wired in the step that builds MvpdLoginViewModel,
+     * so these two modules are kept as fields.
+     */
+    private final WebsiteServicesModule websiteServicesModule;
+
+    private final WebsiteServicesRepositoryModule websiteServicesRepositoryModule;
+
+    private Provider<WebsiteServicesInterceptor> websiteServicesInterceptorProvider;
+
+    private Provider<OkHttpClient> provideHttpClientProvider7;
+
+    private Provider<Retrofit> provideAuthServicesRetrofitProvider3;
+
+    private Provider<WebsiteServices> provideAuthServicesProvider2;
+
+    private Provider<WebsiteServicesRepository> provideWebsiteServicesRepositoryProvider;
+
+    /**
      * The provider fields are not final because they are assigned inside the initialize steps.
      * Java lets a final instance field be assigned only in a constructor or initializer, never in
      * another method.
@@ -4108,7 +4177,11 @@ public final class DaggerRootComponent {
         RatingsModule ratingsModuleParam, SearchRepositoryModule searchRepositoryModuleParam,
         TokenInterceptorModule tokenInterceptorModuleParam,
         VideoChannelModule videoChannelModuleParam, WorkerModule workerModuleParam,
-        YouWatchedModule youWatchedModuleParam, Application applicationParam) {
+        YouWatchedModule youWatchedModuleParam, WebsiteServicesModule websiteServicesModuleParam,
+        WebsiteServicesRepositoryModule websiteServicesRepositoryModuleParam,
+        Application applicationParam) {
+      this.websiteServicesModule = websiteServicesModuleParam;
+      this.websiteServicesRepositoryModule = websiteServicesRepositoryModuleParam;
       // These three assignments come before any initialize step, so a step that reads the stored
       // field rather than its parameter sees the module, not null. The field and the parameter
       // refer to the same object.
@@ -4143,14 +4216,14 @@ public final class DaggerRootComponent {
      */
     private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      // The 64 passed to builderWithExpectedSize matches the number of put calls below. It only
+      // The 65 passed to builderWithExpectedSize matches the number of put calls below. It only
       // pre-sizes the builder, so a wrong count costs extra resizing, not correctness. Keys must
       // be unique: build() throws IllegalArgumentException if the same class is put twice. Values
       // must be set: put throws NullPointerException if a provider field is still null, so every
       // field must be assigned before this runs.
       return ImmutableMap
           .<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
-              64)
+              65)
           .put(PlayerBackgroundService.class,
               (javax.inject.Provider) playerBackgroundServiceSubcomponentFactoryProvider)
           .put(MCDownloadService.class,
@@ -4175,6 +4248,7 @@ public final class DaggerRootComponent {
           .put(MainFragment.class, (javax.inject.Provider) mainFragmentSubcomponentFactoryProvider)
           .put(AllMVPDFragment.class, (javax.inject.Provider) allMVPDFragmentSubcomponentFactoryProvider)
           .put(MVPDWebViewFragment.class, (javax.inject.Provider) mVPDWebViewFragmentSubcomponentFactoryProvider)
+          .put(IPAuthenticationLoginFragment.class, (javax.inject.Provider) iPAuthenticationLoginFragmentSubcomponentFactoryProvider)
           .put(TopMVPDFragment.class, (javax.inject.Provider) topMVPDFragmentSubcomponentFactoryProvider)
           .put(WelcomeFragment.class, (javax.inject.Provider) welcomeFragmentSubcomponentFactoryProvider)
           .put(AccountSignInFragment.class, (javax.inject.Provider) accountSignInFragmentSubcomponentFactoryProvider)
@@ -4426,6 +4500,13 @@ public final class DaggerRootComponent {
         public ViewModule_ContributeMVPDWebViewFragment.MVPDWebViewFragmentSubcomponent.Factory get(
             ) {
           return new MVPDWebViewFragmentSubcomponentFactory(rootComponentImpl);
+        }
+      };
+      this.iPAuthenticationLoginFragmentSubcomponentFactoryProvider = new Provider<ViewModule_ContributeIPAuthenticationLoginFragment.IPAuthenticationLoginFragmentSubcomponent.Factory>() {
+        @Override
+        public ViewModule_ContributeIPAuthenticationLoginFragment.IPAuthenticationLoginFragmentSubcomponent.Factory get(
+            ) {
+          return new IPAuthenticationLoginFragmentSubcomponentFactory(rootComponentImpl);
         }
       };
       this.topMVPDFragmentSubcomponentFactoryProvider = new Provider<ViewModule_ContributeTopMVPDFragment.TopMVPDFragmentSubcomponent.Factory>() {
@@ -5295,7 +5376,14 @@ public final class DaggerRootComponent {
       this.profilePickerViewModelProvider = ProfilePickerViewModel_Factory.create(applicationProvider, applicationProvider, provideAuthenticationServicesRepositoryProvider, provideAccountRepositoryProvider, providePrefsProvider);
       this.profileHomeViewModelProvider = ProfileHomeViewModel_Factory.create(applicationProvider, provideAccountRepositoryProvider, sessionAnalyticsServicesProvider, profileSignInManagerFactoryProvider);
       this.profileDialogViewModelProvider = ProfileDialogViewModel_Factory.create(applicationProvider, provideProfileServicesRepositoryProvider, authenticationAnalyticsServicesProvider, provideAuthServicesRepositoryProvider, provideAuthenticationRepositoryProvider, provideAuthenticationServicesRepositoryProvider);
-      this.mvpdLoginViewModelProvider = MvpdLoginViewModel_Factory.create(applicationProvider, provideAuthServicesRepositoryProvider, provideAuthenticationRepositoryProvider, authenticationAnalyticsServicesProvider, provideAuthenticationServicesRepositoryProvider, provideSubscriptionStepAnalyticsManagerProvider, tVEAccountLoginUseCaseFactoryProvider);
+      // The website services chain (interceptor, client, Retrofit, WebsiteServices, repository):
+      // each step reads the field set just before it.
+      this.websiteServicesInterceptorProvider = WebsiteServicesInterceptor_Factory.create(providePrefsProvider, provideAuthenticationRepositoryProvider, provideTokenManagerProvider, provideTokenServicesProvider);
+      this.provideHttpClientProvider7 = DoubleCheck.provider(WebsiteServicesModule_ProvideHttpClientFactory.create(websiteServicesModule, websiteServicesInterceptorProvider));
+      this.provideAuthServicesRetrofitProvider3 = DoubleCheck.provider(WebsiteServicesModule_ProvideAuthServicesRetrofitFactory.create(websiteServicesModule, provideHttpClientProvider7));
+      this.provideAuthServicesProvider2 = DoubleCheck.provider(WebsiteServicesModule_ProvideAuthServicesFactory.create(websiteServicesModule, provideAuthServicesRetrofitProvider3));
+      this.provideWebsiteServicesRepositoryProvider = DoubleCheck.provider(WebsiteServicesRepositoryModule_ProvideWebsiteServicesRepositoryFactory.create(websiteServicesRepositoryModule, provideAuthServicesProvider2, provideIODispatcherProvider));
+      this.mvpdLoginViewModelProvider = MvpdLoginViewModel_Factory.create(applicationProvider, provideAuthServicesRepositoryProvider, provideAuthenticationRepositoryProvider, authenticationAnalyticsServicesProvider, provideAuthenticationServicesRepositoryProvider, provideSubscriptionStepAnalyticsManagerProvider, tVEAccountLoginUseCaseFactoryProvider, provideWebsiteServicesRepositoryProvider, providePrefsProvider);
       this.mvpdPickerViewModelProvider = MvpdPickerViewModel_Factory.create(applicationProvider, provideFeatureManagerProvider, provideAuthServicesRepositoryProvider, authenticationAnalyticsServicesProvider, provideSubscriptionStepAnalyticsManagerProvider, provideNavigationServicesRepositoryProvider);
       this.artistDetailsViewModelProvider = ArtistDetailsViewModel_Factory.create(applicationProvider, provideFeatureManagerProvider, provideRatingsRepositoryProvider, provideDoorwaysRepositoryProvider, provideMediaServicesRepositoryProvider, provideNavigationServicesRepositoryProvider, provideAuthenticationServicesRepositoryProvider);
       // Same dependency shape as the sign-in use case, except that ratings comes before auth

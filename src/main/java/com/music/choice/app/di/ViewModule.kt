@@ -11,6 +11,7 @@ import com.music.choice.app.view.ui.authentication.AccountSignInFragment
 import com.music.choice.app.view.ui.authentication.AllMVPDFragment
 import com.music.choice.app.view.ui.authentication.ForgotPasswordFollowUpFragment
 import com.music.choice.app.view.ui.authentication.ForgotPasswordFragment
+import com.music.choice.app.view.ui.authentication.IPAuthenticationLoginFragment
 import com.music.choice.app.view.ui.authentication.MVPDWebViewFragment
 import com.music.choice.app.view.ui.authentication.NotAuthenticatedFragment
 import com.music.choice.app.view.ui.authentication.TopMVPDFragment
@@ -133,6 +134,9 @@ interface ViewModule {
 
     @ContributesAndroidInjector
     fun contributeMVPDWebViewFragment(): MVPDWebViewFragment
+
+    @ContributesAndroidInjector
+    fun contributeIPAuthenticationLoginFragment(): IPAuthenticationLoginFragment
 
     @ContributesAndroidInjector
     fun contributeSignInFragment(): AccountSignInFragment

@@ -167,7 +167,8 @@ class MCContentProvider : ContentProvider() {
             values?.getAsString(UPDATED_DATA_KEY)
         )
         updatedAuthentication?.let {
-            CoroutineScope(coroutineContextHandler("update")).launch {
+            // Written before returning, so that successive updates land in the order they are made.
+            runBlocking(coroutineContextHandler("update")) {
                 tveAuthenticationDao?.update(it)
                 @Suppress("BlockingMethodInNonBlockingContext")
                 context?.contentResolver?.notifyChange(uri, null)

@@ -747,6 +747,34 @@ class AlertGenerator {
             )
         }
 
+        fun showIPMVPDLoginErrorAlert(
+            context: Context,
+            listener: DialogInterface.OnClickListener?,
+        ) {
+            showGenericAlertWithTitle(
+                context = context,
+                title = context.getString(R.string.sorry_title),
+                message = context.getString(R.string.ip_mvpd_sign_in_error),
+                positiveButton = context.getString(android.R.string.ok),
+                listener = listener
+            )
+        }
+
+        fun showMVPDAlert(
+            context: Context,
+            title: String,
+            message: String,
+            listener: DialogInterface.OnClickListener?,
+        ) {
+            showGenericAlertWithTitle(
+                context = context,
+                title = title,
+                message = message,
+                positiveButton = context.getString(android.R.string.ok),
+                listener = listener
+            )
+        }
+
         fun credentialsAreFromLegacyProfileAlert(
             context: Context,
             listener: DialogInterface.OnClickListener?,

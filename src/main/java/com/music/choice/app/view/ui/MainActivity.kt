@@ -526,6 +526,8 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
                 ?.let { current ->
                     if (current.id == R.id.mvpdLoginFragment) {
                         mainActivityNavController?.navigate(R.id.action_mvpdLoginFragment_to_mainFragment)
+                    } else if (current.id == R.id.ipAuthenticationFragment) {
+                        mainActivityNavController?.navigate(R.id.action_ipAuthenticationFragment_to_mainFragment)
                     }
                 }
             viewModel.resetMVPDSignInCompleteLiveData()

@@ -1237,6 +1237,8 @@ public final class BackendServer {
         Integer minutes = Json.integer(provider, "TVEMaximumSessionInMinutes");
         String expires = Instant.now().plusSeconds(60L * (minutes == null ? 1440 : minutes)).toString();
         int userId = Math.abs(session.userId.hashCode() % 1000000);
+        // The app keeps this number as the provider user id: it names the same session.
+        tveSessions.put(String.valueOf(userId), session);
         return Reply.ok(Json.obj("UserID", userId, "LoginOK", true, "LoginStatus", "OK",
                 "Title", Json.str(provider, "MSOName"), "Description", "Signed in as " + Json.str(subscriber, "User"),
                 "Access_MC", false, "Access_SWRV", false, "Expires", expires, "Token", session.sessionId));

@@ -95,6 +95,12 @@ open class AllMVPDFragment : BaseFragment() {
         // Set up list
         val topListAdapter = TopMVPDListAdapter {
             viewModel.handleMVPDSelected(it.msoName ?: "")
+            // This grid holds every provider: one with IP sign-in only signs in on the IP screen.
+            if (it.supportsTVEAuth != true && it.supportsIPAuth == true) {
+                findNavController().navigate(R.id.ipAuthenticationFragment,
+                    IPAuthenticationLoginFragmentArgs.Builder(it).build().toBundle())
+                return@TopMVPDListAdapter
+            }
             findNavController().navigate(
                 AllMVPDFragmentDirections.actionAllMVPDPickerFragmentToMvpdLoginFragment(it)
             )

@@ -70,8 +70,8 @@ class IPAuthenticationLoginFragment : BaseFragment() {
             val password = binding.passwordEt.text.toString()
             // A missing IP response is submitted as an empty string rather than blocking the
             // login.
-            val externalIP = it?.getIpAddress() ?: ""
-            val msoId = mso?.getMSOID() ?: 0
+            val externalIP = it?.ipAddress ?: ""
+            val msoId = mso?.MSOID ?: 0
             viewModel.postLogin(LoginSubmittal(username, password, externalIP, msoId))
         }
 
@@ -82,7 +82,7 @@ class IPAuthenticationLoginFragment : BaseFragment() {
                     //success
                     val loginResponse = it.body()
                     loginResponse?.let { response ->
-                        val expTimeString = response.getExpires().split("\\.")[0]
+                        val expTimeString = response.expires.split("\\.")[0]
                         val sdf =
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                         sdf.timeZone = TimeZone.getTimeZone("UTC")
@@ -93,10 +93,10 @@ class IPAuthenticationLoginFragment : BaseFragment() {
                             val elapsed = TimeUnit.MILLISECONDS.toMinutes(
                                 expDate?.time?.minus(System.currentTimeMillis()) ?: 0
                             )
-                            mso?.setTVEMaximumSessionInMinutes(elapsed.toInt())
+                            mso?.tveMaximumSessionInMinutes = elapsed.toInt()
                         } catch (ex: ParseException) {
                             // Unparseable expiry falls back to a fixed session length in minutes.
-                            mso?.setTVEMaximumSessionInMinutes(43200)
+                            mso?.tveMaximumSessionInMinutes = 43200
                         }
                     }
                     viewModel.setMVPD(mso)
@@ -105,13 +105,13 @@ class IPAuthenticationLoginFragment : BaseFragment() {
                     viewModel.successfulLogin()
                     // The same user ID is passed for both parameters.
                     viewModel.setMvpdHouseHoldId(
-                        it.body()?.getUserID().toString(),
-                        it.body()?.getUserID().toString()
+                        it.body()?.userID.toString(),
+                        it.body()?.userID.toString()
                     )
                     // The remember-me choice and username are stored only after a successful
                     // login.
                     val rememberMe = binding.rememberMe.isChecked
-                    viewModel.rememberMe = rememberMe, binding.usernameEt.text.toString()
+                    viewModel.rememberMe(rememberMe, binding.usernameEt.text.toString())
                     binding.progressSpinner.pb.visibility = View.INVISIBLE
                     mainActivityInterface?.onMVPDSignIn(true) // tells the ui that mvpd did sign in
                 }

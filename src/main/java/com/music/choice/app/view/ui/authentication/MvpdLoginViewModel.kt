@@ -15,16 +15,23 @@ import com.music.choice.app.iap.SubscriptionStepAnalyticsManager
 import com.music.choice.app.repository.AuthServicesRepository
 import com.music.choice.app.repository.AuthenticationServicesRepository
 import com.music.choice.app.repository.TVEAuthenticationRepository
+import com.music.choice.app.repository.WebsiteServicesRepository
 import com.music.choice.app.util.accounts.AccountManagerResult
 import com.music.choice.app.util.accounts.TVEAccountLoginUseCaseFactory
 import com.music.choice.app.view.ui.MCToast
 import com.music.choice.app.view.ui.MCToastData
+import com.garmetia.core.Prefs
+import com.garmetia.core.models.authentication.LoginResponse
+import com.garmetia.core.models.authentication.LoginSubmittal
 import com.garmetia.core.models.authentication.TveResponse
+import com.garmetia.core.models.profiles.ExternalIPResponse
 import com.garmetia.core.models.products.MSO
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+
+import retrofit2.Response
 
 import timber.log.Timber
 
@@ -36,7 +43,14 @@ class MvpdLoginViewModel @Inject constructor(
     private val authenticationServicesRepository: AuthenticationServicesRepository,
     private val subscriptionStepAnalyticsManager: SubscriptionStepAnalyticsManager,
     private val tveAccountLoginUseCaseFactory: TVEAccountLoginUseCaseFactory,
+    private val websiteServicesRepository: WebsiteServicesRepository,
+    private val prefs: Prefs,
 ) : AndroidViewModel(application) {
+    companion object {
+        private const val REMEMBER_ME = "remember_me"
+        private const val REMEMBER_ME_USERNAME = "remember_me_username"
+    }
+
     /**
      * Stays null until setup() runs. loginToAccount still proceeds without it, skipping setMVPD
      * and passing null to the use case factory.
@@ -74,7 +88,7 @@ class MvpdLoginViewModel @Inject constructor(
     val userMSOLiveData: MutableLiveData<MSO?> =
         authServicesRepository.userMSOLiveData
 
-    private fun setMVPD(mso : MSO) {
+    fun setMVPD(mso : MSO?) {
         authenticationRepository.setMVPD(mso)
     }
 
@@ -103,7 +117,7 @@ class MvpdLoginViewModel @Inject constructor(
         }
     }
 
-    private fun successfulLogin() {
+    fun successfulLogin() {
         viewModelScope.launch {
             subscriptionStepAnalyticsManager.trackCompletedStep(SubscriptionStep.TVE)
             // If no MSO is set, the null chain's toString() sends the literal text "null" as the
@@ -123,6 +137,56 @@ class MvpdLoginViewModel @Inject constructor(
     }
 
     fun toastLD(): SingleLiveEvent<MCToastData> = authenticationServicesRepository.dialogToastLD
+
+    /** An error for the profile dialog's toast (the dialog host shows the dialog toast). */
+    var errorToast: MCToastData? = null
+        @JvmName("postErrorToast") set(value) {
+            field = value
+            value?.let { setErrorToast(it) }
+        }
+
+    // IP sign-in: the device's external IP first (api/ip), then the user name and password
+    // login that carries it (api/user/login).
+    private val _externalIPLiveData = MutableLiveData<ExternalIPResponse?>()
+    val externalIPLiveData: LiveData<ExternalIPResponse?>
+        get() = _externalIPLiveData
+
+    private val _loginResponseLiveData = MutableLiveData<Response<LoginResponse>>()
+    val loginResponseLiveData: LiveData<Response<LoginResponse>>
+        get() = _loginResponseLiveData
+
+    /** A failed lookup posts null: the login then goes out with an empty IP. */
+    fun getIP() {
+        viewModelScope.launch {
+            _externalIPLiveData.postValue(runCatching { websiteServicesRepository.getIPAddress() }.getOrNull())
+        }
+    }
+
+    fun postLogin(loginSubmittal: LoginSubmittal) {
+        viewModelScope.launch {
+            _loginResponseLiveData.postValue(authServicesRepository.postLogin(loginSubmittal))
+        }
+    }
+
+    fun clearEntitlements() {
+        authenticationRepository.clearEntitlements()
+    }
+
+    /** Stores the provider's household and user ids of the signed-in MVPD session. */
+    fun setMvpdHouseHoldId(tveHouseHoldId: String, mvpdUserId: String) {
+        authenticationRepository.tveHouseHoldId = tveHouseHoldId
+        setMVPDUserID(mvpdUserId)
+    }
+
+    val isRememberMe: Boolean
+        get() = prefs.getBoolean(REMEMBER_ME, false)
+
+    val rememberMeUserName: String?
+        get() = prefs.getString(REMEMBER_ME_USERNAME, "")
+
+    fun rememberMe(rememberMe: Boolean, userName: String) {
+        prefs.edit().putBoolean(REMEMBER_ME, rememberMe).putString(REMEMBER_ME_USERNAME, userName).apply()
+    }
 
     /***
      * Log in to MVPD account

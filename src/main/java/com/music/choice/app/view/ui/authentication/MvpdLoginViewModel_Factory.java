@@ -7,7 +7,9 @@ import com.music.choice.app.iap.SubscriptionStepAnalyticsManager;
 import com.music.choice.app.repository.AuthServicesRepository;
 import com.music.choice.app.repository.AuthenticationServicesRepository;
 import com.music.choice.app.repository.TVEAuthenticationRepository;
+import com.music.choice.app.repository.WebsiteServicesRepository;
 import com.music.choice.app.util.accounts.TVEAccountLoginUseCaseFactory;
+import com.garmetia.core.Prefs;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,6 +34,10 @@ public final class MvpdLoginViewModel_Factory implements Factory<MvpdLoginViewMo
 
   private final Provider<TVEAccountLoginUseCaseFactory> tveAccountLoginUseCaseFactoryProvider;
 
+  private final Provider<WebsiteServicesRepository> websiteServicesRepositoryProvider;
+
+  private final Provider<Prefs> prefsProvider;
+
   /**
    * The provider order here must match the newInstance parameters and the view model constructor.
    * AuthServicesRepository and AuthenticationServicesRepository are distinct types and easy to
@@ -43,7 +49,9 @@ public final class MvpdLoginViewModel_Factory implements Factory<MvpdLoginViewMo
       Provider<AuthenticationAnalyticsServices> authenticationAnalyticsServicesProvider,
       Provider<AuthenticationServicesRepository> authenticationServicesRepositoryProvider,
       Provider<SubscriptionStepAnalyticsManager> subscriptionStepAnalyticsManagerProvider,
-      Provider<TVEAccountLoginUseCaseFactory> tveAccountLoginUseCaseFactoryProvider) {
+      Provider<TVEAccountLoginUseCaseFactory> tveAccountLoginUseCaseFactoryProvider,
+      Provider<WebsiteServicesRepository> websiteServicesRepositoryProvider,
+      Provider<Prefs> prefsProvider) {
     this.applicationProvider = applicationProvider;
     this.authServicesRepositoryProvider = authServicesRepositoryProvider;
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
@@ -51,13 +59,15 @@ public final class MvpdLoginViewModel_Factory implements Factory<MvpdLoginViewMo
     this.authenticationServicesRepositoryProvider = authenticationServicesRepositoryProvider;
     this.subscriptionStepAnalyticsManagerProvider = subscriptionStepAnalyticsManagerProvider;
     this.tveAccountLoginUseCaseFactoryProvider = tveAccountLoginUseCaseFactoryProvider;
+    this.websiteServicesRepositoryProvider = websiteServicesRepositoryProvider;
+    this.prefsProvider = prefsProvider;
   }
 
   @Override
   public MvpdLoginViewModel get() {
     // Dependencies are resolved on every get() call, not when the factory is created, so each call
     // reflects the providers' current bindings.
-    return newInstance(applicationProvider.get(), authServicesRepositoryProvider.get(), authenticationRepositoryProvider.get(), authenticationAnalyticsServicesProvider.get(), authenticationServicesRepositoryProvider.get(), subscriptionStepAnalyticsManagerProvider.get(), tveAccountLoginUseCaseFactoryProvider.get());
+    return newInstance(applicationProvider.get(), authServicesRepositoryProvider.get(), authenticationRepositoryProvider.get(), authenticationAnalyticsServicesProvider.get(), authenticationServicesRepositoryProvider.get(), subscriptionStepAnalyticsManagerProvider.get(), tveAccountLoginUseCaseFactoryProvider.get(), websiteServicesRepositoryProvider.get(), prefsProvider.get());
   }
 
   /**
@@ -70,14 +80,18 @@ public final class MvpdLoginViewModel_Factory implements Factory<MvpdLoginViewMo
       javax.inject.Provider<AuthenticationAnalyticsServices> authenticationAnalyticsServicesProvider,
       javax.inject.Provider<AuthenticationServicesRepository> authenticationServicesRepositoryProvider,
       javax.inject.Provider<SubscriptionStepAnalyticsManager> subscriptionStepAnalyticsManagerProvider,
-      javax.inject.Provider<TVEAccountLoginUseCaseFactory> tveAccountLoginUseCaseFactoryProvider) {
+      javax.inject.Provider<TVEAccountLoginUseCaseFactory> tveAccountLoginUseCaseFactoryProvider,
+      javax.inject.Provider<WebsiteServicesRepository> websiteServicesRepositoryProvider,
+      javax.inject.Provider<Prefs> prefsProvider) {
     return new MvpdLoginViewModel_Factory(Providers.<Application>asDaggerProvider(applicationProvider),
         Providers.<AuthServicesRepository>asDaggerProvider(authServicesRepositoryProvider),
         Providers.<TVEAuthenticationRepository>asDaggerProvider(authenticationRepositoryProvider),
         Providers.<AuthenticationAnalyticsServices>asDaggerProvider(authenticationAnalyticsServicesProvider),
         Providers.<AuthenticationServicesRepository>asDaggerProvider(authenticationServicesRepositoryProvider),
         Providers.<SubscriptionStepAnalyticsManager>asDaggerProvider(subscriptionStepAnalyticsManagerProvider),
-        Providers.<TVEAccountLoginUseCaseFactory>asDaggerProvider(tveAccountLoginUseCaseFactoryProvider));
+        Providers.<TVEAccountLoginUseCaseFactory>asDaggerProvider(tveAccountLoginUseCaseFactoryProvider),
+        Providers.<WebsiteServicesRepository>asDaggerProvider(websiteServicesRepositoryProvider),
+        Providers.<Prefs>asDaggerProvider(prefsProvider));
   }
 
   public static MvpdLoginViewModel_Factory create(Provider<Application> applicationProvider,
@@ -86,9 +100,11 @@ public final class MvpdLoginViewModel_Factory implements Factory<MvpdLoginViewMo
       Provider<AuthenticationAnalyticsServices> authenticationAnalyticsServicesProvider,
       Provider<AuthenticationServicesRepository> authenticationServicesRepositoryProvider,
       Provider<SubscriptionStepAnalyticsManager> subscriptionStepAnalyticsManagerProvider,
-      Provider<TVEAccountLoginUseCaseFactory> tveAccountLoginUseCaseFactoryProvider) {
+      Provider<TVEAccountLoginUseCaseFactory> tveAccountLoginUseCaseFactoryProvider,
+      Provider<WebsiteServicesRepository> websiteServicesRepositoryProvider,
+      Provider<Prefs> prefsProvider) {
     // The Dagger providers are stored as passed, with no wrapping.
-    return new MvpdLoginViewModel_Factory(applicationProvider, authServicesRepositoryProvider, authenticationRepositoryProvider, authenticationAnalyticsServicesProvider, authenticationServicesRepositoryProvider, subscriptionStepAnalyticsManagerProvider, tveAccountLoginUseCaseFactoryProvider);
+    return new MvpdLoginViewModel_Factory(applicationProvider, authServicesRepositoryProvider, authenticationRepositoryProvider, authenticationAnalyticsServicesProvider, authenticationServicesRepositoryProvider, subscriptionStepAnalyticsManagerProvider, tveAccountLoginUseCaseFactoryProvider, websiteServicesRepositoryProvider, prefsProvider);
   }
 
   /**
@@ -101,7 +117,8 @@ public final class MvpdLoginViewModel_Factory implements Factory<MvpdLoginViewMo
       AuthenticationAnalyticsServices authenticationAnalyticsServices,
       AuthenticationServicesRepository authenticationServicesRepository,
       SubscriptionStepAnalyticsManager subscriptionStepAnalyticsManager,
-      TVEAccountLoginUseCaseFactory tveAccountLoginUseCaseFactory) {
-    return new MvpdLoginViewModel(application, authServicesRepository, authenticationRepository, authenticationAnalyticsServices, authenticationServicesRepository, subscriptionStepAnalyticsManager, tveAccountLoginUseCaseFactory);
+      TVEAccountLoginUseCaseFactory tveAccountLoginUseCaseFactory,
+      WebsiteServicesRepository websiteServicesRepository, Prefs prefs) {
+    return new MvpdLoginViewModel(application, authServicesRepository, authenticationRepository, authenticationAnalyticsServices, authenticationServicesRepository, subscriptionStepAnalyticsManager, tveAccountLoginUseCaseFactory, websiteServicesRepository, prefs);
   }
 }

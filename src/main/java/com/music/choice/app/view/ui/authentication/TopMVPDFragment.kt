@@ -143,6 +143,13 @@ class TopMVPDFragment : BaseFragment() {
      */
     fun onMSOClick(userMSO: MSO) {
         viewModel.handleMVPDSelected(userMSO.msoName ?: "")
+        // The side list holds every provider: one without web (TVE) sign-in but with IP sign-in
+        // signs in on the IP screen.
+        if (userMSO.supportsTVEAuth != true && userMSO.supportsIPAuth == true) {
+            findNavController().navigate(R.id.ipAuthenticationFragment,
+                    IPAuthenticationLoginFragmentArgs.Builder(userMSO).build().toBundle())
+            return
+        }
         findNavController().navigate(
                 TopMVPDFragmentDirections.actionTopMVPDPickerFragmentToMvpdLoginFragment(userMSO))
     }

@@ -248,6 +248,36 @@ class ProviderJobsTest {
         assertEquals(false, storedSession(activity)?.isMVPDTVE ?: false)
     }
 
+    /**
+     * A tablet's picker lists every provider beside the top ones: the IP-only one signs in on the
+     * app's own screen with the provider's user name and password (api/ip, then api/user/login).
+     */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+    fun anIpOnlyProviderSignsInOnTheIpScreenAndStoresTheSession() {
+        val activity = AppHost.startMain(link = null)
+        clickText(activity, activity.getString(R.string.connect_provider_button))
+        AppHost.run(activity, 30_000, { (list(activity, R.id.all_mvpd_recycle_view).adapter?.itemCount ?: 0) > 0 }) {}
+        val side = list(activity, R.id.all_mvpd_recycle_view)
+        (0 until side.childCount).map { side.getChildAt(it).findViewById<android.widget.TextView>(R.id.mvpd_text_view) }
+            .first { it.text == "Harbor Broadband" }.performClick()
+        AppHost.run(activity, 30_000, { destination(activity) == R.id.ipAuthenticationFragment }) {}
+        activity.findViewById<android.widget.EditText>(R.id.username_et).setText("harborhome")
+        activity.findViewById<android.widget.EditText>(R.id.password_et).setText("harbor123")
+        activity.findViewById<View>(R.id.sign_in).performClick()
+        AppHost.run(activity, 30_000, { destination(activity) == R.id.mainFragment && storedSession(activity)?.mvpdUserId != null }) {}
+        assertEquals(R.id.mainFragment, destination(activity))
+
+        // The session is the provider's, signed in here (not on the web), under the user id that the backend returned.
+        val session = storedSession(activity)!!
+        assertEquals("Harbor Broadband", session.mvpdName)
+        assertEquals(304, session.mvpdId)
+        assertTrue(session.isMVPDTVE)
+        assertEquals(false, session.mvpdIsWebLogin)
+        assertEquals(session.mvpdUserId, session.tveHouseholdId)
+        assertNotNull(session.mvpdUserId)
+    }
+
     private fun enc(value: String) = URLEncoder.encode(value, "UTF-8")
 
     /** A form POST without following redirects: status, body, Location. */
