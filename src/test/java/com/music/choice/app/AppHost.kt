@@ -173,53 +173,12 @@ object AppHost {
             if (children.isEmpty() || fragment is DialogFragment) listOf(fragment) + children else children
         }
 
-    /** Clicks what a person sees as [text]: a clickable view (or its clickable parent) or a Compose node with a click action. */
-    fun clickText(activity: FragmentActivity, text: String): Boolean {
-        for (window in windows(activity)) {
-            val view = findView(window.decorView) { it is TextView && it.text?.toString()?.trim() == text }
-            var target: View? = view
-            while (target != null && !target.isClickable) target = target.parent as? View
-            if (target != null) return target.performClick()
-            for (root in composeRoots(window.decorView)) {
-                val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
-                    it.config.contains(SemanticsActions.OnClick) &&
-                        it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.trim() == text }
-                }
-                if (node != null) return node.config[SemanticsActions.OnClick].action?.invoke() == true
-            }
-        }
-        return false
-    }
-
-    /** Types [value] into the Compose text field labelled (or test-tagged) [label]. */
-    fun typeInto(activity: FragmentActivity, label: String, value: String): Boolean {
-        for (window in windows(activity)) for (root in composeRoots(window.decorView)) {
-            val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
-                it.config.contains(SemanticsActions.SetText) && (it.config.getOrNull(SemanticsProperties.TestTag) == label ||
-                    it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text.trim() == label })
-            }
-            if (node != null) return node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) == true
-        }
-        return false
-    }
-
     /** The first shown view under [root] that [match] accepts. */
     fun findView(root: View, match: (View) -> Boolean): View? {
         if (!root.isShown) return null
         if (match(root)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) findView(root.getChildAt(i), match)?.let { return it }
         return null
-    }
-
-    private fun composeRoots(root: View): List<ViewRootForTest> {
-        val found = mutableListOf<ViewRootForTest>()
-        fun visit(view: View) {
-            if (!view.isShown) return
-            if (view is ViewRootForTest) found += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
-        }
-        visit(root)
-        return found
     }
 
     /** The activity's window, then the windows of its fragments' open dialogs and of an open alert. */
@@ -238,54 +197,7 @@ object AppHost {
                     .filter { it.isNotBlank() }.map { Shown(it.trim(), button) }
             }
 
-    /** Every window's root view (the activity's, dialogs', popups'), as the window manager holds them. */
-    fun rootViews(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).filter { it.isShown }
-    }
-
-    /** The Compose semantics nodes on screen, merged as a person meets them or unmerged (for tags and fields). */
-    fun composeNodes(merged: Boolean = true): List<SemanticsNode> {
-        val roots = mutableListOf<ViewRootForTest>()
-        fun visit(view: View) {
-            if (!view.isShown) return
-            if (view is ViewRootForTest) roots += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
-        }
-        rootViews().forEach(::visit)
-        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
-            .filter { it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }
-    }
-
-    /** Clicks the Compose node that shows [text] (or the nearest clickable node around it), as a tap does. */
-    fun clickText(text: String) = composeNodes()
-        .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim() == text } }
-        .let { shown -> click(shown.firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: shown.first()) }
-
-    /** Clicks the Compose node tagged [tag] (or the nearest clickable node around it). */
-    fun clickTag(tag: String) = click(composeNodes(merged = false).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
-
-    /** Clicks the [index]th Compose node described as [description] (an image), as a tap does. */
-    fun clickDescription(description: String, index: Int = 0) = click(composeNodes(merged = false)
-        .filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }[index])
-
-    private fun click(node: SemanticsNode) {
-        var target: SemanticsNode? = node
-        while (target != null && !target.config.contains(SemanticsActions.OnClick)) target = target.parent
-        checkNotNull(target) { "nothing clickable at ${node.config}" }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Types [text] into the Compose text field tagged [tag], as the keyboard does. */
-    fun typeInto(tag: String, text: String) {
-        fun withSetText(node: SemanticsNode): SemanticsNode? =
-            if (node.config.contains(SemanticsActions.SetText)) node else node.children.firstNotNullOfOrNull(::withSetText)
-        val field = composeNodes(merged = false).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            .firstNotNullOf(::withSetText)
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    }
-
+    /** The Compose views of the activity's windows, then of the other windows on screen (a drop-down's popup). */
     private fun composeRoots(activity: FragmentActivity): List<ViewRootForTest> {
         val roots = mutableListOf<ViewRootForTest>()
         fun visit(view: View) {
@@ -293,8 +205,16 @@ object AppHost {
             if (view is ViewRootForTest) roots += view
             if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
         }
-        windows(activity).forEach { visit(it.decorView) }
+        (windows(activity).map { it.decorView } + windowRoots()).distinct().forEach(::visit)
         return roots
+    }
+
+    /** Every window's root view, as the window manager holds them. */
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return views.get(global.getMethod("getInstance").invoke(null)) as List<View>
     }
 
     /**
@@ -304,14 +224,24 @@ object AppHost {
     @OptIn(ExperimentalComposeUiApi::class)
     private fun layOutCompose(activity: FragmentActivity) = composeRoots(activity).forEach { it.measureAndLayoutForTest() }
 
-    /** The Compose semantics nodes on screen: merged as a tap sees them, or each one alone. */
-    private fun nodes(activity: FragmentActivity, merged: Boolean): List<SemanticsNode> =
+    /** The Compose semantics nodes on screen: merged as a tap sees them, or each one alone (for tags and fields). */
+    fun nodes(activity: FragmentActivity, merged: Boolean = true): List<SemanticsNode> =
         composeRoots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
 
-    /** Taps the button (a Compose node or a clickable view) that shows [text]. */
+    /** Taps [node], or the nearest node around it that takes a tap; false when none does. */
+    private fun tap(node: SemanticsNode): Boolean {
+        val target = generateSequence(node) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: return false
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        return true
+    }
+
+    /**
+     * Taps what a person sees as [text]: a Compose button or a clickable view that shows it, a
+     * Compose node tagged [text], or the tile around a title.
+     */
     fun click(activity: FragmentActivity, text: String) {
         nodes(activity, merged = true).firstOrNull { text in it.texts() && it.config.contains(SemanticsActions.OnClick) }
             ?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); return }
@@ -323,6 +253,7 @@ object AppHost {
         }
         windows(activity).forEach { visit(it.decorView) }
         views.firstOrNull()?.performClick()?.let { return }
+        if (nodes(activity, merged = false).any { (text in it.texts() || it.config.getOrNull(SemanticsProperties.TestTag) == text) && tap(it) }) return
         // A tile's title: the tap lands on the tile around it.
         fun tile(view: View) {
             if (!view.isShown) return
@@ -335,6 +266,13 @@ object AppHost {
         views.firstOrNull()?.performClick() ?: error("no button \"$text\" in ${screen(activity)}")
     }
 
+    /** Taps the [index]th Compose node described as [description] (an image). */
+    fun clickDescription(activity: FragmentActivity, description: String, index: Int = 0) {
+        val described = nodes(activity, merged = false)
+            .filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+        check(described.size > index && tap(described[index])) { "no image \"$description\" #$index to tap in ${screen(activity)}" }
+    }
+
     /** Taps the link within a Compose text that holds [text]. */
     fun clickLink(activity: FragmentActivity, text: String) {
         val holder = nodes(activity, merged = false).firstOrNull { node -> node.texts().any { text in it } }
@@ -344,12 +282,16 @@ object AppHost {
         link.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Types [text] into the Compose text field tagged [tag], replacing what it holds. */
-    fun type(activity: FragmentActivity, tag: String, text: String) {
-        val field = nodes(activity, merged = false).firstOrNull {
-            it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.contains(SemanticsActions.SetText)
-        } ?: error("no field \"$tag\" in ${screen(activity)}")
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    /** Types [text] into the Compose text field labelled or tagged [field], replacing what it holds. */
+    fun type(activity: FragmentActivity, field: String, text: String) {
+        fun withSetText(node: SemanticsNode): SemanticsNode? =
+            if (node.config.contains(SemanticsActions.SetText)) node else node.children.firstNotNullOfOrNull(::withSetText)
+        val target = nodes(activity, merged = true).firstOrNull {
+            it.config.contains(SemanticsActions.SetText) &&
+                (it.config.getOrNull(SemanticsProperties.TestTag) == field || field in it.texts())
+        } ?: nodes(activity, merged = false).filter { it.config.getOrNull(SemanticsProperties.TestTag) == field }
+            .firstNotNullOfOrNull(::withSetText) ?: error("no field \"$field\" in ${screen(activity)}")
+        target.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     /** Saves what the screen shows (the activity, then its dialogs, dimmed behind) as target/screens/[name].png. */

@@ -109,17 +109,17 @@ class ProfileJobsTest {
         // Done with no name: the form's own check shows its error and nothing is created.
         activity.dialogView(R.id.done_layout).performClick()
         settle(activity)
-        val nameField = AppHost.composeNodes(merged = false).first {
+        val nameField = AppHost.nodes(activity, merged = false).first {
             it.config.getOrNull(SemanticsProperties.TestTag) == activity.getString(R.string.profile_name_label)
         }
         assertTrue("the name field shows no error", nameField.config.contains(SemanticsProperties.Error))
         assertShown(activity, activity.getString(R.string.profile_name_error))
         assertEquals(1, backendProfiles().size)
 
-        AppHost.typeInto(activity.getString(R.string.profile_name_label), "Junior")
-        AppHost.clickDescription("Avatar Image")
+        AppHost.type(activity, activity.getString(R.string.profile_name_label), "Junior")
+        AppHost.clickDescription(activity, "Avatar Image")
         settle(activity) { profileDestination(activity) == R.id.avatarPickerFragment }
-        AppHost.clickDescription("Avatar Image", index = 2)
+        AppHost.clickDescription(activity, "Avatar Image", index = 2)
         settle(activity) { profileDestination(activity) == R.id.profileFormFragment }
         pickRating(activity, "TV-Y")
         activity.dialogView(R.id.done_layout).performClick()
@@ -170,7 +170,7 @@ class ProfileJobsTest {
         // Edit: the picker's tap opens the form on the profile.
         rowNamed(activity, "Kid").performClick()
         settle(activity) { profileDestination(activity) == R.id.profileFormFragment }
-        AppHost.typeInto(activity.getString(R.string.profile_name_label), "Kiddo")
+        AppHost.type(activity, activity.getString(R.string.profile_name_label), "Kiddo")
         pickRating(activity, "TV-PG")
         activity.dialogView(R.id.done_layout).performClick()
         settle(activity, 20_000) { latestAlert() != null }
@@ -186,7 +186,7 @@ class ProfileJobsTest {
         val main = email.substringBefore('@')
         rowNamed(activity, main).performClick()
         settle(activity) { profileDestination(activity) == R.id.profileFormFragment }
-        AppHost.clickTag("delete_profile_button")
+        AppHost.click(activity, "delete_profile_button")
         settle(activity) { latestAlert() != null }
         assertEquals(activity.getString(R.string.profile_delete_error), alertMessage())
         okAlert()
@@ -197,7 +197,7 @@ class ProfileJobsTest {
         // Another one can.
         rowNamed(activity, "Kiddo").performClick()
         settle(activity) { profileDestination(activity) == R.id.profileFormFragment }
-        AppHost.clickTag("delete_profile_button")
+        AppHost.click(activity, "delete_profile_button")
         settle(activity, 20_000) { latestAlert() != null }
         okAlert()
         settle(activity) { profileDestination(activity) == R.id.profilePickerFragment }
@@ -229,9 +229,9 @@ class ProfileJobsTest {
 
     /** Opens the form's rating drop-down and picks [rating] in its popup. */
     private fun pickRating(activity: MainActivity, rating: String) {
-        AppHost.clickDescription("Dropdown")
-        settle(activity) { AppHost.composeNodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == rating } } }
-        AppHost.clickText(rating)
+        AppHost.clickDescription(activity, "Dropdown")
+        settle(activity) { AppHost.nodes(activity).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == rating } } }
+        AppHost.click(activity, rating)
         settle(activity) { "[$rating]" in AppHost.screen(activity).texts.map { it.toString() } }
     }
 
@@ -329,12 +329,12 @@ class ProfileJobsTest {
     private fun signIn(): MainActivity {
         val activity = AppHost.startMain(link = null)
         assertEquals(R.id.WelcomeFragment, destination(activity))
-        AppHost.clickText(activity.getString(R.string.sign_in))
+        AppHost.click(activity, activity.getString(R.string.sign_in))
         AppHost.run(activity, 10_000, { destination(activity) == R.id.AccountSignInFragment }) {}
-        AppHost.typeInto(activity.getString(R.string.email), email)
-        AppHost.typeInto(activity.getString(R.string.password), password)
+        AppHost.type(activity, activity.getString(R.string.email), email)
+        AppHost.type(activity, activity.getString(R.string.password), password)
         AppHost.run(activity, 2_000, { true }) {}
-        AppHost.clickTag("sign_in_button")
+        AppHost.click(activity, "sign_in_button")
         AppHost.run(activity, 30_000, { destination(activity) == R.id.mainFragment }) {}
         assertEquals(R.id.mainFragment, destination(activity))
         return activity

@@ -93,12 +93,12 @@ class SearchAndMyMusicJobsTest {
     private fun signIn(): MainActivity {
         val activity = AppHost.startMain(link = null) { a, s -> log(a, s) }
         assertEquals(R.id.WelcomeFragment, destination(activity))
-        assertTrue(AppHost.clickText(activity, activity.getString(R.string.sign_in)))
+        AppHost.click(activity, activity.getString(R.string.sign_in))
         AppHost.run(activity, 10_000, { destination(activity) == R.id.AccountSignInFragment }) { log(activity, it) }
-        assertTrue(AppHost.typeInto(activity, activity.getString(R.string.email), EMAIL))
-        assertTrue(AppHost.typeInto(activity, activity.getString(R.string.password), PASSWORD))
+        AppHost.type(activity, activity.getString(R.string.email), EMAIL)
+        AppHost.type(activity, activity.getString(R.string.password), PASSWORD)
         AppHost.run(activity, 2_000, { true }) {}
-        assertTrue(AppHost.clickText(activity, activity.getString(R.string.sign_in)))
+        AppHost.click(activity, activity.getString(R.string.sign_in))
         AppHost.run(activity, 30_000, { destination(activity) == R.id.mainFragment }) { log(activity, it) }
         assertEquals(R.id.mainFragment, destination(activity))
         return activity
@@ -114,7 +114,7 @@ class SearchAndMyMusicJobsTest {
 
     private fun openSearch(): MainActivity {
         val activity = signIn()
-        assertTrue(AppHost.clickText(activity, "Search"))
+        AppHost.click(activity, "Search")
         AppHost.run(activity, 10_000, { searchFragment(activity) != null }) { log(activity, it) }
         return activity
     }
@@ -155,7 +155,7 @@ class SearchAndMyMusicJobsTest {
         val activity = openSearch()
         type(activity, "Paper Boats")
         AppHost.run(activity, 15_000, { "Paper Boats (Live)" in shown(activity) }) { log(activity, it) }
-        assertTrue(AppHost.clickText(activity, "Paper Boats (Live)"))
+        AppHost.click(activity, "Paper Boats (Live)")
         AppHost.run(activity, 10_000, { searchHits(activity).isNotEmpty() }) { log(activity, it) }
         assertEquals(listOf("v2"), searchHits(activity).map { it.contentId })
 
@@ -204,7 +204,7 @@ class SearchAndMyMusicJobsTest {
         AppHost.run(activity, 10_000, { favourite(activity, "v2") != null }) { log(activity, it) }
         assertEquals("Paper Boats (Live)", favourite(activity, "v2")?.contentName)
         actions.dismiss()
-        assertTrue(AppHost.clickText(activity, "My Music"))
+        AppHost.click(activity, "My Music")
         AppHost.run(activity, 20_000, { "Paper Boats (Live)" in shown(activity) }) { log(activity, it); AppHost.screenshot(activity, "j16-mymusic") }
         assertTrue("My Music shows the favourite: ${shown(activity)}", "Paper Boats (Live)" in shown(activity))
     }
