@@ -205,12 +205,12 @@ object AppHost {
             if (view is ViewRootForTest) roots += view
             if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
         }
-        (windows(activity).map { it.decorView } + windowRoots()).distinct().forEach(::visit)
+        (windows(activity).map { it.decorView } + rootViews()).distinct().forEach(::visit)
         return roots
     }
 
     /** Every window's root view, as the window manager holds them. */
-    private fun windowRoots(): List<View> {
+    fun rootViews(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")

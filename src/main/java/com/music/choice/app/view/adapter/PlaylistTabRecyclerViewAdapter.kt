@@ -119,7 +119,9 @@ abstract class PlaylistTabRecyclerViewAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == TYPE_SECTION) {
+        return if (viewType == TYPE_ADD) {
+            AddPlaylistViewHolder(ItemAddPlaylistButBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        } else if (viewType == TYPE_SECTION) {
             PlaylistSectionViewHolder(
                 ItemFavPlaylistsSectionBinding
                     .inflate(LayoutInflater.from(parent.context), parent, false)

@@ -2060,6 +2060,8 @@ public final class BackendServer {
         playlist.name = name == null || name.trim().isEmpty() ? "My Playlist " + (playlists.size() + 1) : name.trim();
         String subType = Json.str(body, "ContentSubType");
         playlist.subType = subType == null || subType.isEmpty() ? "mixed" : subType;
+        // A profile's own playlist is a custom one (the app tells user playlists by this category).
+        playlist.categories.add("custom");
         playlist.items.addAll(items);
         String sourceId = Json.str(body, "sourcePlaylistContentId");
         if (sourceId != null && !sourceId.isEmpty()) {

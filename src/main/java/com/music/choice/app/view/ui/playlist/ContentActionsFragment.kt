@@ -38,6 +38,7 @@ import com.garmetia.core.models.content.PlayableType
 import com.garmetia.core.room.entities.ConsumerEntitlements
 import com.garmetia.core.room.entities.ConsumerProfile
 import com.garmetia.core.room.entities.Download
+import com.garmetia.core.room.entities.UserHistory
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -168,7 +169,7 @@ class ContentActionsFragment : MCDialogFragment() {
         if (!content?.primaryArtists.isNullOrEmpty())
             content?.primaryArtists?.let { artistDetails = it[0] }
         else {
-            viewModel.getAlbumToPlay(content?.contentId ?: "").observe(viewLifecycleOwner) {
+            viewModel.getAlbumToPlay(content?.contentId ?: "").observe(viewLifecycleOwner) { it: CatalogContent? ->
                 if (it != null)
                     artistDetails = it.primaryArtists?.firstOrNull() ?: return@observe
             }
@@ -391,7 +392,7 @@ class ContentActionsFragment : MCDialogFragment() {
                     setButtonsEnabled(true)
                     di.dismiss()
                 })
-            viewModel.deleteHistoryWatcher().observe(viewLifecycleOwner) {
+            viewModel.deleteHistoryWatcher().observe(viewLifecycleOwner) { _: UserHistory? ->
                 (contentInterface as? ContentWithUserPlaylistsActionsInterface)?.onDelete()
                 dismiss()
             }
