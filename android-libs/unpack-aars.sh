@@ -12,10 +12,12 @@ for f in aar-files/*.aar; do
   mkdir -p "aar/$n"
   unzip -q -o "$f" -d "aar/$n"
   # the old set's support library 23.2.1: classes only (its res would clash with AndroidX's in aapt)
-  case "$n" in appcompat-v7|support-v4|animated-vector-drawable|support-vector-drawable) rm -rf "aar/$n/res" "aar/$n/R.txt";; esac
+  # and never over a class that a newer library gives (androidx.media's android.support.v4.media.*)
+  keep=-o
+  case "$n" in appcompat-v7|support-v4|animated-vector-drawable|support-vector-drawable) rm -rf "aar/$n/res" "aar/$n/R.txt"; keep=-n;; esac
   for j in "aar/$n/classes.jar" aar/"$n"/libs/*.jar; do
     [ -f "$j" ] || continue
-    unzip -q -o "$j" -d classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*/module-info.class'
+    unzip -q $keep "$j" -d classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*/module-info.class'
   done
 done
 touch "$stamp"

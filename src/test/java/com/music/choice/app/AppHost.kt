@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -29,12 +30,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
+import androidx.work.impl.WorkManagerImpl
 import com.garmetia.stub.server.BackendServer
 import com.music.choice.app.view.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -84,6 +88,7 @@ object AppHost {
         val intent = if (link.isNullOrBlank()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         else Intent(Intent.ACTION_VIEW, Uri.parse(link))
         deviceId()
+        newProcess()
         return Robolectric.buildActivity(activity, intent).setup().get().also { if (offline == null) networkUp(it) else networkDown(it) }
     }
 
@@ -92,6 +97,23 @@ object AppHost {
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5e7f00a1c0ffee01")
+    }
+
+    /**
+     * What a new process on a device has and Robolectric's leaves off: a process name (WorkManager
+     * runs work only in the app's main process), a validated network (what work that needs a
+     * connection waits for), and no WorkManager kept from the previous test's app.
+     */
+    private fun newProcess() {
+        val app = RuntimeEnvironment.getApplication()
+        if (app.applicationInfo.processName != null) return
+        app.applicationInfo.processName = app.packageName
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
     }
 
     /** What a device with a network does for each registered callback: tells it the network is there. */

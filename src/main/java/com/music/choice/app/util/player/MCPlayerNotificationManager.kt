@@ -40,7 +40,7 @@ class MCPlayerNotificationManager(
     var trickPlayEnabled: Boolean = true
     override fun createCurrentContentIntent(player: Player): PendingIntent? {
         val intent: Intent? =
-            application.packageManager.getLaunchIntentForPackage("com.music.choice")
+            application.packageManager.getLaunchIntentForPackage(application.packageName)
         // Request code 0 with FLAG_UPDATE_CURRENT reuses a single PendingIntent. FLAG_IMMUTABLE is
         // required when targeting Android 12 or later.
         return PendingIntent.getActivity(

@@ -16,7 +16,7 @@ object NotificationUtils {
         val pendingIntent = PendingIntent.getActivity(
             context,
             0,
-            context.packageManager.getLaunchIntentForPackage("com.music.choice"),
+            context.packageManager.getLaunchIntentForPackage(context.packageName),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 

@@ -181,6 +181,8 @@ public final class BackendServer {
         int status = 200;
         String contentType = "application/json; charset=utf-8";
         byte[] body = new byte[0];
+        /** For a live stream: the seed of the tone sent until the listener goes away (body stays empty). */
+        String live;
         final Map<String, String> headers = new LinkedHashMap<>();
 
         static Reply json(int status, JsonElement element) {
@@ -262,6 +264,17 @@ public final class BackendServer {
             }
         } catch (RuntimeException e) {
             reply = error(500, null, "Server error: " + e);
+        }
+        if (reply.live != null) {
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                Media.liveWav(out, reply.live);
+            } catch (IOException | InterruptedException gone) {
+                // The listener stopped or the server is stopping.
+            }
+            exchange.close();
+            return;
         }
         byte[] body = reply.body;
         String range = exchange.getRequestHeaders().getFirst("Range");
@@ -1724,6 +1737,11 @@ public final class BackendServer {
         JsonObject node = catalogue.find(seg[2], id);
         if (node == null) {
             return error(404, null, "No such media.");
+        }
+        if (seg[1].equals("stream") && "channel".equals(Json.str(node, "ContentType"))) {
+            Reply live = Reply.bytes("audio/wav", new byte[0]);
+            live.live = id;
+            return live;
         }
         if (seg[1].equals("stream")) {
             return Reply.bytes("audio/wav", Media.wav(mediaSeconds(node), id));

@@ -215,6 +215,10 @@ final class Catalogue {
             out.addProperty("Line1", artistNames(node));
         }
         out.addProperty("Deleted", false);
+        if ("tile".equals(Json.str(node, "ContentSubType"))) {
+            // A tile stands for what it opens: it always carries its target with it.
+            page(out, children(node), 0, 0, child -> summary(base, child));
+        }
         return out;
     }
 

@@ -1,11 +1,12 @@
 // Stand-in for the app's backend (not the real service): the media it serves, made in code:
-// PCM WAV audio for stream URLs, plain PNG images, WebVTT captions and HTML pages.
+// PCM WAV audio for stream URLs (a live one for channels), plain PNG images, WebVTT captions and HTML pages.
 package com.garmetia.stub.server;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import javax.imageio.ImageIO;
@@ -30,6 +31,30 @@ final class Media {
             buffer.put((byte) (128 + (int) value));
         }
         return buffer.array();
+    }
+
+    /** Seconds of a live stream sent at once when a listener connects; the rest follows at the playing rate. */
+    static final int LIVE_BURST_SECONDS = 2;
+
+    /**
+     * A live channel: the same 8 kHz, 8-bit mono tone as {@link #wav}, with no end (the WAV sizes
+     * are unknown), sent at the rate it plays until the listener goes away.
+     */
+    static void liveWav(OutputStream out, String seed) throws IOException, InterruptedException {
+        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes()).putInt(-1).put("WAVE".getBytes());
+        header.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(SAMPLE_RATE).putInt(SAMPLE_RATE).putShort((short) 1).putShort((short) 8);
+        header.put("data".getBytes()).putInt(-1);
+        out.write(header.array());
+        byte[] second = wav(1, seed);
+        for (long sent = 0; ; sent++) {
+            out.write(second, 44, SAMPLE_RATE);
+            out.flush();
+            if (sent >= LIVE_BURST_SECONDS) {
+                Thread.sleep(1000);
+            }
+        }
     }
 
     /** A solid square PNG whose colour is derived from the name, so different images differ. */

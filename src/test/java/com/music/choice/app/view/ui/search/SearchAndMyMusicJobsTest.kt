@@ -2,7 +2,6 @@ package com.music.choice.app.view.ui.search
 
 import androidx.appcompat.widget.SearchView
 import android.view.View
-import androidx.work.WorkManager
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.core.widget.NestedScrollView
@@ -327,6 +326,9 @@ class SearchAndMyMusicJobsTest {
         AppHost.run(activity, 15_000, { "Chill Radio" in shown(activity) }) { log(activity, it) }
         AppHost.click(activity, "Chill Radio")
         AppHost.run(activity, 15_000, { "c101" in history(activity) }) { log(activity, it) }
+        // The player opens over the tabs when it gets there first; back brings it down to the mini player.
+        if ("My Music" !in shown(activity)) activity.onBackPressedDispatcher.onBackPressed()
+        AppHost.run(activity, 10_000, { "My Music" in shown(activity) }) { log(activity, it) }
         AppHost.click(activity, "My Music")
         AppHost.run(activity, 10_000, { "All" in shown(activity) }) { log(activity, it) }
         AppHost.click(activity, "All")
@@ -410,7 +412,7 @@ class SearchAndMyMusicJobsTest {
     }
 
     @Test
-    fun deletingAUserPlaylistFromItsActionsQueuesItsDeletion() {
+    fun deletingAUserPlaylistFromItsActionsDeletesItOnTheBackend() {
         val activity = signIn()
         ownPlaylist(activity, "Old Mix")
         myPlaylists(activity, "Old Mix")
@@ -418,11 +420,9 @@ class SearchAndMyMusicJobsTest {
         AppHost.click(activity, "Delete Playlist")
         AppHost.run(activity, 5_000, { ShadowDialog.getLatestDialog()?.isShowing == true }) { log(activity, it) }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        // The delete goes to WorkManager (PlaylistDeleteWorker, CONNECTED): it is queued and the actions close.
-        // Under Robolectric the network is never validated, so the work stays queued (see BackgroundJobsTest for the worker).
-        val work = { WorkManager.getInstance(activity).getWorkInfosByTag("deletePlaylist").get() }
-        AppHost.run(activity, 10_000, { work().isNotEmpty() && actions(activity) == null }) { log(activity, it) }
-        assertEquals(1, work().size)
+        // The delete goes through WorkManager (PlaylistDeleteWorker, once connected); the actions close.
+        AppHost.run(activity, 20_000, { "Old Mix" !in playlistsOnServer() && actions(activity) == null }) { log(activity, it) }
+        assertTrue("deleted on the backend: ${playlistsOnServer().keys}", "Old Mix" !in playlistsOnServer())
         assertTrue("actions closed", actions(activity) == null)
     }
 
