@@ -184,5 +184,6 @@ class HistoryTabFragment : ContentBaseFragment() {
                 }
             }
         }
+        viewModel.getUserHistoryLiveData()
     }
 }

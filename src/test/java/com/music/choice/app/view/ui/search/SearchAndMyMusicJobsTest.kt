@@ -319,20 +319,29 @@ class SearchAndMyMusicJobsTest {
             .let { db -> db.userHistoryDao().getByProfile(db.profileDao().getLoggedInProfile()!!.consumerProfileId).map { it.contentId }.also { db.close() } }
     }
 
+    /** Whether My Music's History tab lists a row titled [title] (the mini player may show it too). */
+    private fun historyTabShows(activity: MainActivity, title: String) =
+        AppHost.findView(activity.window.decorView) { it.id == R.id.user_history_list }
+            ?.let { list -> AppHost.findView(list) { it is TextView && it.text.toString() == title } } != null
+
     @Test
-    fun aPlayedChannelShowsInMyMusicsRecentlyPlayedAndRemovingItThereRemovesItsHistoryEntry() {
+    fun aPlayedChannelShowsInMyMusicsHistoryTabAndRemovingItThereRemovesItsHistoryEntry() {
         val activity = openSearch()
         type(activity, "Chill Radio")
         AppHost.run(activity, 15_000, { "Chill Radio" in shown(activity) }) { log(activity, it) }
         AppHost.click(activity, "Chill Radio")
+        // An earlier test's sign-in may still hold the stand-in's stream lease: listen here, as a person does.
+        AppHost.run(activity, 15_000, { "c101" in history(activity) || "Listen Here" in shown(activity) }) { log(activity, it) }
+        if ("Listen Here" in shown(activity)) AppHost.click(activity, "Listen Here")
         AppHost.run(activity, 15_000, { "c101" in history(activity) }) { log(activity, it) }
         // The player opens over the tabs when it gets there first; back brings it down to the mini player.
         if ("My Music" !in shown(activity)) activity.onBackPressedDispatcher.onBackPressed()
         AppHost.run(activity, 10_000, { "My Music" in shown(activity) }) { log(activity, it) }
         AppHost.click(activity, "My Music")
         AppHost.run(activity, 10_000, { "All" in shown(activity) }) { log(activity, it) }
-        AppHost.click(activity, "All")
-        AppHost.run(activity, 15_000, { "Recently Played" in shown(activity) }) { log(activity, it) }
+        AppHost.click(activity, "History")
+        AppHost.run(activity, 15_000, { historyTabShows(activity, "Chill Radio") }) { log(activity, it) }
+        assertTrue("the History tab lists it: ${shown(activity)}", historyTabShows(activity, "Chill Radio"))
         actionsOf(activity, "Chill Radio")
         AppHost.click(activity, "Remove Channel From Recently Played")
         AppHost.run(activity, 15_000, { "c101" !in history(activity) && actions(activity) == null }) { log(activity, it) }
