@@ -37,6 +37,7 @@ import com.music.choice.app.util.player.nowplayingmanager.AudioChannelNowPlaying
 import com.music.choice.app.util.player.nowplayingmanager.VideoChannelNowPlayingManager
 import com.music.choice.app.view.ui.MainActivity
 import com.music.choice.app.view.ui.errorslate.ErrorSlateFragment
+import com.music.choice.app.view.ui.errorslate.ErrorSlateLayout
 import com.music.choice.app.view.ui.player.PlayerControlsExpandedFragment
 import com.music.choice.app.view.ui.player.PlayerFragment
 import com.samsung.android.sdk.iap.lib.helper.StandInStore
@@ -207,13 +208,17 @@ class PlayerScreensJobsTest {
         playChillRadio(activity)
         val port = java.net.URI(server.baseUrl()).port
 
+        val slate = { fragment<ErrorSlateFragment>(activity).requireView() as ErrorSlateLayout }
         server.stop()
         try {
-            run(activity, 40_000) { fragment<ErrorSlateFragment>(activity).isVisible && fragment<ErrorSlateFragment>(activity).requireView().isShown }
+            run(activity, 40_000) { slate().errorSlateVisible }
         } finally {
             server = BackendServer.start(port)
         }
-        assertTrue(texts(activity).toString(), activity.getString(R.string.media_playback_error_message) in texts(activity))
+        // The slate's message as the code words it for the player's size: in full, or compressed in the mini player.
+        val compact = player.playerSizeType.value in setOf(PlayerSizeType.COLLAPSED, PlayerSizeType.EXPANDED_QUEUE)
+        assertEquals(activity.getString(if (compact) R.string.media_playback_error_message_compressed else R.string.media_playback_error_message),
+            slate().findViewById<android.widget.TextView>(R.id.media_playback_error_message).text.toString())
         assertFalse(exo.isPlaying)
     }
 
