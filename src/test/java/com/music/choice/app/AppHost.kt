@@ -33,6 +33,7 @@ import androidx.navigation.Navigation
 import androidx.work.impl.WorkManagerImpl
 import com.garmetia.stub.server.BackendServer
 import com.music.choice.app.view.ui.MainActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -77,6 +78,20 @@ object AppHost {
         val activity = launch(MainActivity::class.java, link)
         run(activity, timeoutMs, { pastSplash(activity) }) { onScreen(activity, it) }
         return activity
+    }
+
+    /** Welcome's "Sign In", the email and password typed in, "Sign In": runs until the main screen shows. */
+    fun signIn(activity: MainActivity, email: String, password: String, onScreen: (Screen) -> Unit = {}) {
+        val destination = { Navigation.findNavController(activity, R.id.main_nav_fragment).currentDestination?.id }
+        assertEquals(R.id.WelcomeFragment, destination())
+        click(activity, activity.getString(R.string.sign_in))
+        run(activity, 10_000, { destination() == R.id.AccountSignInFragment }, onScreen)
+        type(activity, activity.getString(R.string.email), email)
+        type(activity, activity.getString(R.string.password), password)
+        run(activity, 2_000, { true }) {}
+        click(activity, "sign_in_button")
+        run(activity, 30_000, { destination() == R.id.mainFragment }, onScreen)
+        assertEquals(R.id.mainFragment, destination())
     }
 
     fun pastSplash(activity: MainActivity): Boolean =

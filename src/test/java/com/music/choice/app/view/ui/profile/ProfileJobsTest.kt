@@ -326,19 +326,7 @@ class ProfileJobsTest {
     }
 
     /** Starts the app, takes the welcome screen's sign-in and signs in with the account, to the main screen. */
-    private fun signIn(): MainActivity {
-        val activity = AppHost.startMain(link = null)
-        assertEquals(R.id.WelcomeFragment, destination(activity))
-        AppHost.click(activity, activity.getString(R.string.sign_in))
-        AppHost.run(activity, 10_000, { destination(activity) == R.id.AccountSignInFragment }) {}
-        AppHost.type(activity, activity.getString(R.string.email), email)
-        AppHost.type(activity, activity.getString(R.string.password), password)
-        AppHost.run(activity, 2_000, { true }) {}
-        AppHost.click(activity, "sign_in_button")
-        AppHost.run(activity, 30_000, { destination(activity) == R.id.mainFragment }) {}
-        assertEquals(R.id.mainFragment, destination(activity))
-        return activity
-    }
+    private fun signIn(): MainActivity = AppHost.startMain(link = null).also { AppHost.signIn(it, email, password) }
 
     private fun destination(activity: MainActivity) =
         Navigation.findNavController(activity, R.id.main_nav_fragment).currentDestination?.id

@@ -14,7 +14,6 @@ import com.garmetia.core.room.daos.PlaylistDao
 import com.music.choice.app.repository.PlaylistRepository
 import androidx.fragment.app.Fragment
 import com.music.choice.app.view.ui.playlist.ContentActionsFragment
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -102,28 +101,14 @@ class SearchAndMyMusicJobsTest {
         }
     }
 
-    private fun destination(activity: MainActivity) =
-        Navigation.findNavController(activity, R.id.main_nav_fragment).currentDestination?.id
-
     private fun log(activity: MainActivity, screen: AppHost.Screen) {
         println("\n== ${screen.name}")
         screen.texts.forEach { println("   $it") }
     }
 
     /** Welcome, Sign in, email and password, as a person does; ends on the main screen. */
-    private fun signIn(): MainActivity {
-        val activity = AppHost.startMain(link = null) { a, s -> log(a, s) }
-        assertEquals(R.id.WelcomeFragment, destination(activity))
-        AppHost.click(activity, activity.getString(R.string.sign_in))
-        AppHost.run(activity, 10_000, { destination(activity) == R.id.AccountSignInFragment }) { log(activity, it) }
-        AppHost.type(activity, activity.getString(R.string.email), EMAIL)
-        AppHost.type(activity, activity.getString(R.string.password), PASSWORD)
-        AppHost.run(activity, 2_000, { true }) {}
-        AppHost.click(activity, activity.getString(R.string.sign_in))
-        AppHost.run(activity, 30_000, { destination(activity) == R.id.mainFragment }) { log(activity, it) }
-        assertEquals(R.id.mainFragment, destination(activity))
-        return activity
-    }
+    private fun signIn(): MainActivity =
+        AppHost.startMain(link = null) { a, s -> log(a, s) }.also { AppHost.signIn(it, EMAIL, PASSWORD) { s -> log(it, s) } }
 
     /** The search tab's query field, as a person types into it. */
     private fun type(activity: MainActivity, term: String) {
