@@ -169,6 +169,10 @@ class BrowseJobsTest {
         run(activity) { shown(activity.supportFragmentManager).any { it is ContainerDialogHost } }
         assertTrue(shown(activity.supportFragmentManager).any { it is ContainerDialogHost })
         assertTrue(texts(activity).containsAll(listOf("Northern Lights", "Nora Vale")))
+        // A plain album: plain words on the header's buttons, no edit-only controls.
+        assertTrue("${texts(activity)}", texts(activity).none { "%1\$s" in it })
+        assertTrue(dialogView<View>(activity, R.id.play_playlist)!!.isShown)
+        assertTrue(listOf(R.id.done_but, R.id.cancel_but, R.id.playlist_name_edit).none { dialogView<View>(activity, it)!!.isShown })
     }
 
     @Test
@@ -211,6 +215,7 @@ class BrowseJobsTest {
         // The item actions' "Edit" on a user playlist, handed on by the doorway shown.
         shown(activity.supportFragmentManager).filterIsInstance<DoorwayFragment>().first().editPlaylist(playlist)
         run(activity) { dialogView<RecyclerView>(activity, R.id.playlist_content_list)?.adapter?.itemCount == 3 }
+        assertTrue(dialogView<View>(activity, R.id.playlist_name_edit)!!.isShown && dialogView<View>(activity, R.id.done_but)!!.isShown)
         dialogView<EditText>(activity, R.id.playlist_name_edit)!!.setText("Night drive")
         run(activity)
         // What ItemTouchHelper does for a drag of the first track onto the second, then a swipe of the third.
