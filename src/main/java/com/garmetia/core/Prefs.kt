@@ -28,6 +28,7 @@ class Prefs(application: Context, prefsFileName: String) {
     private val FIRST_VERSION_INSTALLED = "first_version_installed"
     private val FIRST_LAUNCH_DATE = "first_launch_date"
     private val LAST_ASKED_FOR_PUSH_PERMISSION_DATE = "last_asked_for_push_permission_date"
+    private val UNDER_AGE_TRIGGER = "under_age_trigger"
 
     private val prefs: SharedPreferences = application.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE)
 
@@ -44,6 +45,15 @@ class Prefs(application: Context, prefsFileName: String) {
         get() = prefs.getBoolean(SKIP_LOG_PROFILE, false)
         set(value) {
             prefs.edit().putBoolean(SKIP_LOG_PROFILE, value).apply()
+        }
+
+    /**
+     * When the under-age screen was shown, in epoch milliseconds; 0 until one is stored.
+     */
+    var underAgeTime: Long
+        get() = prefs.getLong(UNDER_AGE_TRIGGER, 0)
+        set(value) {
+            prefs.edit().putLong(UNDER_AGE_TRIGGER, value).apply()
         }
 
     var hasBeenAskedToLogInWithProfile: Boolean

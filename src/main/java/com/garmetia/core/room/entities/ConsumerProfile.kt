@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import com.google.gson.annotations.SerializedName
 import com.garmetia.core.room.dtos.ConsumerProfileDTO
 
@@ -25,6 +26,10 @@ data class ConsumerProfile(
         @SerializedName(value = "ProfileToken", alternate = ["Token"])
         var token: String?) : Parcelable {
 
+    // Fields of the profile record that the old onboarding screens read; Room and the parcel keep
+    // none of them.
+    @Ignore @SerializedName("Email") var email: String? = null
+    @Ignore @SerializedName("Entitlements") var entitlements: List<ConsumerEntitlements>? = null
 
 
     /**

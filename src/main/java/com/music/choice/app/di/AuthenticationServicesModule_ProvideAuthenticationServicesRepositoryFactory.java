@@ -1,6 +1,7 @@
 package com.music.choice.app.di;
 
 import com.garmetia.core.api.AuthServices;
+import com.garmetia.core.api.AuthenticationServices;
 import com.music.choice.app.repository.AuthenticationServicesRepository;
 
 import dagger.internal.Factory;
@@ -17,33 +18,40 @@ public final class AuthenticationServicesModule_ProvideAuthenticationServicesRep
 
   private final Provider<CoroutineContext> ioDispatcherProvider;
 
+  private final Provider<AuthenticationServices> authenticationServicesProvider;
+
   public AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(AuthenticationServicesModule module,
       Provider<AuthServices> authServicesProvider,
-      Provider<CoroutineContext> ioDispatcherProvider) {
+      Provider<CoroutineContext> ioDispatcherProvider,
+      Provider<AuthenticationServices> authenticationServicesProvider) {
     this.module = module;
     this.authServicesProvider = authServicesProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
+    this.authenticationServicesProvider = authenticationServicesProvider;
   }
 
   @Override
   public AuthenticationServicesRepository get() {
-    return provideAuthenticationServicesRepository(module, authServicesProvider.get(), ioDispatcherProvider.get());
+    return provideAuthenticationServicesRepository(module, authServicesProvider.get(), ioDispatcherProvider.get(), authenticationServicesProvider.get());
   }
 
   public static AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory create(AuthenticationServicesModule module,
       javax.inject.Provider<AuthServices> authServicesProvider,
-      javax.inject.Provider<CoroutineContext> ioDispatcherProvider) {
-    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, Providers.asDaggerProvider(authServicesProvider), Providers.asDaggerProvider(ioDispatcherProvider));
+      javax.inject.Provider<CoroutineContext> ioDispatcherProvider,
+      javax.inject.Provider<AuthenticationServices> authenticationServicesProvider) {
+    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, Providers.asDaggerProvider(authServicesProvider), Providers.asDaggerProvider(ioDispatcherProvider), Providers.asDaggerProvider(authenticationServicesProvider));
   }
 
   public static AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory create(AuthenticationServicesModule module,
       Provider<AuthServices> authServicesProvider,
-      Provider<CoroutineContext> ioDispatcherProvider) {
-    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, authServicesProvider, ioDispatcherProvider);
+      Provider<CoroutineContext> ioDispatcherProvider,
+      Provider<AuthenticationServices> authenticationServicesProvider) {
+    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, authServicesProvider, ioDispatcherProvider, authenticationServicesProvider);
   }
 
   public static AuthenticationServicesRepository provideAuthenticationServicesRepository(AuthenticationServicesModule instance,
-      AuthServices authServices, CoroutineContext ioDispatcher) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationServicesRepository(authServices, ioDispatcher));
+      AuthServices authServices, CoroutineContext ioDispatcher,
+      AuthenticationServices authenticationServices) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationServicesRepository(authServices, ioDispatcher, authenticationServices));
   }
 }

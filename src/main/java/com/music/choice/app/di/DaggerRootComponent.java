@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import com.garmetia.core.Prefs;
 import com.garmetia.core.api.AuthServices;
+import com.garmetia.core.api.AuthenticationServices;
 import com.garmetia.core.api.MediaServices;
 import com.garmetia.core.api.NavigationServices;
 import com.garmetia.core.api.NowPlayingServices;
@@ -3804,6 +3805,8 @@ public final class DaggerRootComponent {
 
     private Provider<AuthServices> provideAuthServicesProvider;
 
+    private Provider<AuthenticationServices> provideAuthServicesProvider3;
+
     /**
      * This field and provideAuthServicesRetrofitProvider2 both have the type Provider<Retrofit>.
      * The name suffix is the only thing that tells them apart. If the two are swapped where they
@@ -5344,7 +5347,8 @@ public final class DaggerRootComponent {
       // DoubleCheck memoizes the first instance and hands the same one back on later calls, across
       // threads. Every user reads this field later in the method: splash, profile picker, profile
       // dialog, MVPD login and artist details. It must stay assigned above those lines.
-      this.provideAuthenticationServicesRepositoryProvider = DoubleCheck.provider(AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory.create(authenticationServicesModuleParam, provideAuthServicesProvider, provideIODispatcherProvider));
+      this.provideAuthServicesProvider3 = DoubleCheck.provider(AuthenticationServicesModule_ProvideAuthServicesFactory.create(authenticationServicesModuleParam, provideAuthServicesRetrofitProvider2));
+      this.provideAuthenticationServicesRepositoryProvider = DoubleCheck.provider(AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory.create(authenticationServicesModuleParam, provideAuthServicesProvider, provideIODispatcherProvider, provideAuthServicesProvider3));
       // The sign-in use-case factory must be built first. The sign-in manager factory wraps it on
       // the next line, and the TVE login use case in turn takes that manager factory.
       this.profileSignInUseCaseProvider = ProfileSignInUseCase_Factory.create(sessionAnalyticsServicesProvider, provideSubscriptionStepAnalyticsManagerProvider, provideProfileServicesRepositoryProvider, provideAuthServicesProvider, provideRatingsRepositoryProvider, profileAnalyticsServiceProvider, provideTokenManagerProvider, providePrefsProvider, provideIODispatcherProvider);

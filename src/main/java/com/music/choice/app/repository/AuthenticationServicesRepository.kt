@@ -3,6 +3,8 @@ package com.music.choice.app.repository
 import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.view.ui.MCToastData
 import com.garmetia.core.models.products.Device
+import com.garmetia.core.room.entities.ConsumerProfile
+import retrofit2.Response
 
 /**
  * Device registration plus a one-shot channel for dialog toasts.
@@ -11,4 +13,5 @@ interface AuthenticationServicesRepository {
     suspend fun registerDevice(deviceId: String, friendlyName: String?): Device?
     val dialogToastLD: SingleLiveEvent<MCToastData>
     fun setDialogToast(data: MCToastData)
+    suspend fun getSocialAuthProfile(id: String, type: Int): Response<ConsumerProfile>?
 }

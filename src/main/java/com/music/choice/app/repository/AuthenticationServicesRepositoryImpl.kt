@@ -3,19 +3,24 @@ package com.music.choice.app.repository
 import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.view.ui.MCToastData
 import com.garmetia.core.api.AuthServices
+import com.garmetia.core.api.AuthenticationServices
 import com.garmetia.core.models.products.Device
+import com.garmetia.core.room.entities.ConsumerProfile
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlin.coroutines.CoroutineContext
 
+import retrofit2.Response
+
 import kotlinx.coroutines.withContext
 
 @Singleton
 class AuthenticationServicesRepositoryImpl @Inject constructor(
     private val authServices: AuthServices,
-    private val ioDispatcher: CoroutineContext
+    private val ioDispatcher: CoroutineContext,
+    private val authenticationServices: AuthenticationServices
 ) : AuthenticationServicesRepository {
 
     /**
@@ -30,6 +35,14 @@ class AuthenticationServicesRepositoryImpl @Inject constructor(
                     deviceFriendlyName = friendlyName
                 )
             ).await().body()
+        }
+
+    /**
+     * The profile linked to a social account (its user id and sign-in type); null when the call fails.
+     */
+    override suspend fun getSocialAuthProfile(id: String, type: Int): Response<ConsumerProfile>? =
+        withContext(ioDispatcher) {
+            runCatching { authenticationServices.getSocialAuthProfile(type, id).await() }.getOrNull()
         }
 
     override val dialogToastLD: SingleLiveEvent<MCToastData>

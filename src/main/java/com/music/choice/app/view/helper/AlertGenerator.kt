@@ -943,5 +943,51 @@ class AlertGenerator {
                 }
             )
         }
+
+        /**
+         * Alerts of the old onboarding screens (kid profiles, PINs, profile updates): a title, a
+         * message and an OK button that runs the listener.
+         */
+        private fun showOnboardingAlert(context: Context, title: Int, message: Int, listener: DialogInterface.OnClickListener?) =
+            showGenericAlertWithTitle(context, context.getString(title), context.getString(message), context.getString(android.R.string.ok), listener)
+
+        fun createKidsProfileAlert(context: Context, okClickListener: DialogInterface.OnClickListener?) =
+            showOnboardingAlert(context, R.string.kids_profile_title, R.string.kids_profile_needs_provider, okClickListener)
+
+        fun createKidsProfileAlert2(context: Context, okClickListener: DialogInterface.OnClickListener?) =
+            createKidsProfileAlert(context, okClickListener)
+
+        fun createKidsProfileAlertParent(context: Context, okClickListener: DialogInterface.OnClickListener?) =
+            showOnboardingAlert(context, R.string.kids_profile_title, R.string.kids_profile_ask_parent, okClickListener)
+
+        fun createKidsProfileAlertToKids(
+            context: Context,
+            okClickListener: DialogInterface.OnClickListener?,
+            cancelClickListener: DialogInterface.OnClickListener?,
+        ) = showGenericAlertWithTitleTwoButtons(
+            context, context.getString(R.string.kids_profile_title), context.getString(R.string.kids_profile_switch),
+            context.getString(android.R.string.ok), context.getString(android.R.string.cancel), okClickListener, cancelClickListener
+        )
+
+        fun showNeedAdultAlert(context: Context, okClickListener: DialogInterface.OnClickListener?) =
+            showOnboardingAlert(context, R.string.kids_profile_title, R.string.kids_profile_needs_adult, okClickListener)
+
+        fun editKidsProfileAlert(context: Context, okClickListener: DialogInterface.OnClickListener?) =
+            showOnboardingAlert(context, R.string.kids_profile_title, R.string.kids_profile_no_edit_under_age, okClickListener)
+
+        fun showProfileUpdated(context: Context, okClickListener: DialogInterface.OnClickListener?) =
+            showOnboardingAlert(context, R.string.profile_updated_title, R.string.profile_updated_message, okClickListener)
+
+        fun showPINUpdatedAlert(context: Context, okClickListener: DialogInterface.OnClickListener?) =
+            showOnboardingAlert(context, R.string.pin_updated_title, R.string.pin_updated_message, okClickListener)
+
+        fun showReAuthProfileAlert(context: Context, okClickListener: DialogInterface.OnClickListener?) =
+            showOnboardingAlert(context, R.string.error_title, R.string.please_reauth, okClickListener)
+
+        fun showPinResetAlert(context: Context, okClickListener: DialogInterface.OnClickListener?) =
+            showOnboardingAlert(context, R.string.pin_reset_title, R.string.pin_reset_email_sent, okClickListener)
+
+        fun pinEmailSendFailedAlert(context: Context, okClickListener: DialogInterface.OnClickListener?) =
+            showOnboardingAlert(context, R.string.error_title, R.string.pin_reset_email_failed, okClickListener)
     }
 }

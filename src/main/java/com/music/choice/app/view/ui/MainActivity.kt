@@ -46,6 +46,7 @@ import com.music.choice.app.view.ui.container.ArtistDialogHost
 import com.music.choice.app.view.ui.container.ContainerDialogHost
 import com.music.choice.app.view.ui.mymusic.AddTrackToPlaylistFragment
 import com.music.choice.app.view.ui.player.RoomDialogHost
+import com.music.choice.app.view.ui.onboarding.Under13Fragment
 import com.music.choice.app.view.ui.profile.ProfileDialogHost
 import com.garmetia.core.constants.ProductType
 import com.garmetia.core.models.content.CatalogContent
@@ -651,6 +652,13 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
         // This is registered on resume and unregistered in onPause, so callbacks only arrive while
         // in the foreground.
         viewModel.setupNetworkCallback(mConnectivityManager)
+    }
+
+    /**
+     * The under-13 notice of the old onboarding screens.
+     */
+    override fun showUnderAge() {
+        Under13Fragment().show(supportFragmentManager, "under_13")
     }
 
     override fun askForPushPermissionIfNecessary() {

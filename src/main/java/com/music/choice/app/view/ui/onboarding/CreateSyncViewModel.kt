@@ -3,10 +3,12 @@ package com.music.choice.app.view.ui.onboarding
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.music.choice.app.Prefs
+import androidx.lifecycle.viewModelScope
+import com.garmetia.core.Prefs
 import com.music.choice.app.repository.AuthenticationServicesRepository
-import com.music.choice.app.room.entities.ConsumerProfile
+import com.garmetia.core.room.entities.ConsumerProfile
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import retrofit2.Response
 
 class CreateSyncViewModel @Inject constructor(
@@ -19,12 +21,12 @@ class CreateSyncViewModel @Inject constructor(
 
     fun setHasSkipped(){
         // Saved in prefs so the skip choice persists.
-        prefs.setSkipProfile(true)
+        prefs.skipProfile = true
     }
 
     fun getSocialAuthProfile(type:Int, socialToken:String) : MutableLiveData<Response<ConsumerProfile>> {
         // The repository takes the token first, then the type.
-        return authenticationServicesRepository.getSocialAuthProfile(socialToken,type)
+        return MutableLiveData<Response<ConsumerProfile>>().also { ld -> viewModelScope.launch { authenticationServicesRepository.getSocialAuthProfile(socialToken,type)?.let { ld.value = it } } }
     }
 
     /**
@@ -32,9 +34,9 @@ class CreateSyncViewModel @Inject constructor(
      * set.
      */
     var underAgeTimer:Long
-        get() = prefs.getUnderAgeTime()
+        get() = prefs.underAgeTime
         set(timer){
-            prefs.setUnderAgeTime(timer)
+            prefs.underAgeTime = timer
         }
 
 }

@@ -13,5 +13,5 @@ class OnboardingFragmentViewModel @Inject constructor(
     /**
      * The answer comes straight from the repository; this view model keeps no copy.
      */
-    fun isUserTVEAuthenticated(): Boolean = authenticationRepository.isUserTVEAuthenticated()
+    fun isUserTVEAuthenticated(): Boolean = authenticationRepository.isUserTVEAuthenticated
 }

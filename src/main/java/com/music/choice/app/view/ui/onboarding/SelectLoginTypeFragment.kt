@@ -187,7 +187,7 @@ class SelectLoginTypeFragment : BaseFragment() {
       // INVISIBLE rather than GONE keeps the button's space in the layout.
       binding.signIn.visibility = View.INVISIBLE
       binding.mcTitle.text = getString(R.string.welcome_back)
-      binding.createProfile.text = getString(R.string.sign_in)
+      binding.createProfile.setText(getString(R.string.sign_in))
     }
   }
 

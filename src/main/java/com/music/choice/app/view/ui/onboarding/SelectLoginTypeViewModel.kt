@@ -74,7 +74,7 @@ class SelectLoginTypeViewModel @Inject constructor(
         }
 
     fun setHasSkipped() {
-        prefs.setSkipProfile(true)
+        prefs.skipProfile = true
     }
 
     fun getSocialAuthProfile(social:SocialPrePopulate) {
@@ -146,7 +146,7 @@ class SelectLoginTypeViewModel @Inject constructor(
 
     private suspend fun processProfileLoginSuccessForOTTSubscription(profile: ConsumerProfile, socialDetails: SocialProfileDetails){
         // Only the first entitlement's MSO is considered.
-        val msoId = profile.entitlements?.firstOrNull()?.msoId
+        val msoId = profile.entitlements?.firstOrNull()?.MSOId
         //navigate to OTT login fragment in case of SocialSignin flow
         socialDetails.social?.type?.let{
             if(it == 2){
