@@ -3,6 +3,7 @@ package com.music.choice.app.di
 import android.app.Application
 import com.music.choice.app.repository.AuthenticationServicesRepository
 import com.music.choice.app.repository.AuthenticationServicesRepositoryImpl
+import com.music.choice.app.repository.ProfileRepository
 import com.music.choice.app.repository.TVEAuthenticationRepository
 import com.music.choice.app.repository.TVEAuthenticationRepositoryImpl
 import com.music.choice.app.util.FeatureManager
@@ -34,9 +35,10 @@ class AuthenticationServicesModule {
     fun provideAuthenticationServicesRepository(
         authServices: AuthServices,
         @Named("ioDispatcher") ioDispatcher: CoroutineContext,
-        authenticationServices: AuthenticationServices
+        authenticationServices: AuthenticationServices,
+        profileRepository: ProfileRepository
     ): AuthenticationServicesRepository =
-        AuthenticationServicesRepositoryImpl(authServices, ioDispatcher, authenticationServices)
+        AuthenticationServicesRepositoryImpl(authServices, ioDispatcher, authenticationServices, profileRepository)
 
     @Provides
     @Singleton

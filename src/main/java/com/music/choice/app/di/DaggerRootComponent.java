@@ -5348,7 +5348,7 @@ public final class DaggerRootComponent {
       // threads. Every user reads this field later in the method: splash, profile picker, profile
       // dialog, MVPD login and artist details. It must stay assigned above those lines.
       this.provideAuthServicesProvider3 = DoubleCheck.provider(AuthenticationServicesModule_ProvideAuthServicesFactory.create(authenticationServicesModuleParam, provideAuthServicesRetrofitProvider2));
-      this.provideAuthenticationServicesRepositoryProvider = DoubleCheck.provider(AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory.create(authenticationServicesModuleParam, provideAuthServicesProvider, provideIODispatcherProvider, provideAuthServicesProvider3));
+      this.provideAuthenticationServicesRepositoryProvider = DoubleCheck.provider(AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory.create(authenticationServicesModuleParam, provideAuthServicesProvider, provideIODispatcherProvider, provideAuthServicesProvider3, provideProfileServicesRepositoryProvider));
       // The sign-in use-case factory must be built first. The sign-in manager factory wraps it on
       // the next line, and the TVE login use case in turn takes that manager factory.
       this.profileSignInUseCaseProvider = ProfileSignInUseCase_Factory.create(sessionAnalyticsServicesProvider, provideSubscriptionStepAnalyticsManagerProvider, provideProfileServicesRepositoryProvider, provideAuthServicesProvider, provideRatingsRepositoryProvider, profileAnalyticsServiceProvider, provideTokenManagerProvider, providePrefsProvider, provideIODispatcherProvider);

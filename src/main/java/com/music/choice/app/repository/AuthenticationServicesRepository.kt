@@ -3,6 +3,8 @@ package com.music.choice.app.repository
 import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.view.ui.MCToastData
 import com.garmetia.core.models.products.Device
+import com.garmetia.core.models.profiles.ProfileCreate
+import com.garmetia.core.models.profiles.ProfileResponse
 import com.garmetia.core.room.entities.ConsumerProfile
 import retrofit2.Response
 
@@ -14,4 +16,6 @@ interface AuthenticationServicesRepository {
     val dialogToastLD: SingleLiveEvent<MCToastData>
     fun setDialogToast(data: MCToastData)
     suspend fun getSocialAuthProfile(id: String, type: Int): Response<ConsumerProfile>?
+    suspend fun createProfile(profileCreate: ProfileCreate): ProfileResponse<ConsumerProfile>
+    suspend fun setNewProfileLoggedIn(consumerProfile: ConsumerProfile)
 }

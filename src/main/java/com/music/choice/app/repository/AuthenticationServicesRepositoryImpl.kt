@@ -5,12 +5,16 @@ import com.music.choice.app.view.ui.MCToastData
 import com.garmetia.core.api.AuthServices
 import com.garmetia.core.api.AuthenticationServices
 import com.garmetia.core.models.products.Device
+import com.garmetia.core.models.profiles.ProfileCreate
+import com.garmetia.core.models.profiles.ProfileResponse
 import com.garmetia.core.room.entities.ConsumerProfile
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlin.coroutines.CoroutineContext
+
+import org.json.JSONObject
 
 import retrofit2.Response
 
@@ -20,7 +24,8 @@ import kotlinx.coroutines.withContext
 class AuthenticationServicesRepositoryImpl @Inject constructor(
     private val authServices: AuthServices,
     private val ioDispatcher: CoroutineContext,
-    private val authenticationServices: AuthenticationServices
+    private val authenticationServices: AuthenticationServices,
+    private val profileRepository: ProfileRepository
 ) : AuthenticationServicesRepository {
 
     /**
@@ -44,6 +49,25 @@ class AuthenticationServicesRepositoryImpl @Inject constructor(
         withContext(ioDispatcher) {
             runCatching { authenticationServices.getSocialAuthProfile(type, id).await() }.getOrNull()
         }
+
+    /**
+     * Code 0 and no payload when the call fails; the error body is read as JSON where it is JSON.
+     */
+    override suspend fun createProfile(profileCreate: ProfileCreate): ProfileResponse<ConsumerProfile> =
+        withContext(ioDispatcher) {
+            val response = runCatching { authenticationServices.createProfile(profileCreate).await() }.getOrNull()
+            ProfileResponse(response?.code() ?: 0, response?.body(),
+                runCatching { JSONObject(response!!.errorBody()!!.string()) }.getOrNull())
+        }
+
+    /**
+     * Stores the profile just created as the only logged-in profile on this device.
+     */
+    override suspend fun setNewProfileLoggedIn(consumerProfile: ConsumerProfile) {
+        profileRepository.setAllLoggedOut()
+        consumerProfile.isLoggedIn = true
+        profileRepository.updateProfileLocal(consumerProfile)
+    }
 
     override val dialogToastLD: SingleLiveEvent<MCToastData>
         get() = dialogErrorLD

@@ -83,10 +83,10 @@ class OnBoardingPinConfirmationViewModel @Inject constructor(
 
     private suspend fun updatePin(pin: String, id: String) {
         val response = profileServicesRepository.updateProfilePin(pin, id)
-        if (response.isSuccessful) { // successful response
+        if (response?.isSuccessful == true) { // successful response
             sendProfileUpdatedEvent(id)
             _updatePINComplete.postValue(true)
-        } else if (response.code() == 401) { // unauthorized, re-authentication required
+        } else if (response?.code() == 401) { // unauthorized, re-authentication required
             _updatePINReauthRequired.postValue(true)
         }
     }
@@ -96,7 +96,7 @@ class OnBoardingPinConfirmationViewModel @Inject constructor(
         // Only code 200 counts as success; every other code shows the server error.
         if (response.code == 200) {
             // All Good
-            setNewProfileLoggedIn(response.payload)
+            response.payload?.let { setNewProfileLoggedIn(it) }
         }
         else {
             _showServerError.postValue(true)

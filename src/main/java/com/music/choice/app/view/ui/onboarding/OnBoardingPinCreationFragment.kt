@@ -57,15 +57,15 @@ class OnBoardingPinCreationFragment : BaseFragment() {
         arguments?.let {
             val args = OnBoardingPinCreationFragmentArgs.fromBundle(it)
             val profile = args.profile
-            viewModel.setProfile(profile)
-            viewModel.setUpdate(args.update)
-            viewModel.setId(args.id)
-            viewModel.setAvatar(args.avatar)
+            viewModel.profile = profile
+            viewModel.update = args.update
+            viewModel.id = args.id
+            viewModel.avatar = args.avatar
         }
 
-        if (viewModel.getUpdate()) {
-            binding.profileItem.setAvatar(viewModel.getAvatar())
-            binding.profileItem.setDisplayName(viewModel.getProfile().displayName)
+        if (viewModel.update) {
+            binding.profileItem.setAvatar(viewModel.avatar)
+            binding.profileItem.setDisplayName(viewModel.profile.displayName ?: "")
         }
 
         pinFieldList = listOf(binding.pin1,binding.pin2,binding.pin3,binding.pin4)
@@ -82,7 +82,7 @@ class OnBoardingPinCreationFragment : BaseFragment() {
         }
 
         binding.profileItem.showBackground(
-            show = true, background = true
+            show = true, black = true
         )
 
         // The 500 ms delay gives the view time to attach before the keyboard is requested for the
@@ -142,7 +142,7 @@ class OnBoardingPinCreationFragment : BaseFragment() {
             return
 
         binding.progressBar.visibility = View.INVISIBLE
-        getMainActivityInterface()?.onNewProfile()
+        mainActivityInterface?.onNewProfile()
     }
 
     private fun updatePINComplete(complete: Boolean) {
@@ -196,7 +196,7 @@ class OnBoardingPinCreationFragment : BaseFragment() {
         if (findNavController().graph.id == R.id.profile_graph)
             viewModel.setToast(data)
         else {
-            getMainActivityInterface()?.onShowToast(data)
+            mainActivityInterface?.onShowToast(data)
         }
     }
 
@@ -253,9 +253,9 @@ class OnBoardingPinCreationFragment : BaseFragment() {
             viewModel.setPINCreationError(OnBoardingPinConfirmationViewModel.PINCreationError.PIN_MISMATCH)
         }
 
-        else if (!connectedToInternet && viewModel.getUpdate())
+        else if (!connectedToInternet && viewModel.update)
             viewModel.setPINCreationError(OnBoardingPinConfirmationViewModel.PINCreationError.ERROR_CHANGING_PIN)
-        else if (!connectedToInternet && !viewModel.getUpdate())
+        else if (!connectedToInternet && !viewModel.update)
             showErrorToast(
                 MCToastData(
                     String.format(getString(R.string.error_action_profile),"Creating"),
