@@ -6,6 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import com.google.gson.annotations.SerializedName
+import com.garmetia.core.constants.ProductType
 import com.garmetia.core.room.dtos.ConsumerProfileDTO
 
 /**
@@ -30,6 +31,13 @@ data class ConsumerProfile(
     // none of them.
     @Ignore @SerializedName("Email") var email: String? = null
     @Ignore @SerializedName("Entitlements") var entitlements: List<ConsumerEntitlements>? = null
+    @Ignore @SerializedName("ConsumerHouseholdId") var consumerHouseholdId: String? = null
+
+    /**
+     * True when one of the entitlements is a product other than the base one.
+     */
+    fun hasEntitledProductAsideFromBase(): Boolean =
+        entitlements?.any { it.productId != null && it.productId != ProductType.BASE.value } == true
 
 
     /**

@@ -5,6 +5,8 @@ import com.music.choice.app.view.ui.MCToastData
 import com.garmetia.core.models.products.Device
 import com.garmetia.core.models.profiles.ProfileCreate
 import com.garmetia.core.models.profiles.ProfileResponse
+import com.garmetia.core.models.profiles.RetrieveConsumerProfileRequest
+import okhttp3.ResponseBody
 import com.garmetia.core.room.entities.ConsumerProfile
 import retrofit2.Response
 
@@ -18,4 +20,9 @@ interface AuthenticationServicesRepository {
     suspend fun getSocialAuthProfile(id: String, type: Int): Response<ConsumerProfile>?
     suspend fun createProfile(profileCreate: ProfileCreate): ProfileResponse<ConsumerProfile>
     suspend fun setNewProfileLoggedIn(consumerProfile: ConsumerProfile)
+    suspend fun profileLogin(
+        profile: RetrieveConsumerProfileRequest, requestTime: Long, childProfileId: String? = null, ottLogin: Boolean = false
+    ): ProfileResponse<ConsumerProfile>
+    suspend fun sendPinResetEmail(email: String): ProfileResponse<ResponseBody>
+    suspend fun enterDisplayCode(displayCode: String?, consumerProfileId: String?): Response<ResponseBody>?
 }

@@ -6,13 +6,18 @@ import com.garmetia.core.api.AuthServices
 import com.garmetia.core.api.AuthenticationServices
 import com.garmetia.core.models.products.Device
 import com.garmetia.core.models.profiles.ProfileCreate
+import com.garmetia.core.models.profiles.DisplayCodePayload
+import com.garmetia.core.models.profiles.PinResetPayload
 import com.garmetia.core.models.profiles.ProfileResponse
+import com.garmetia.core.models.profiles.RetrieveConsumerProfileRequest
 import com.garmetia.core.room.entities.ConsumerProfile
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlin.coroutines.CoroutineContext
+
+import okhttp3.ResponseBody
 
 import org.json.JSONObject
 
@@ -54,8 +59,30 @@ class AuthenticationServicesRepositoryImpl @Inject constructor(
      * Code 0 and no payload when the call fails; the error body is read as JSON where it is JSON.
      */
     override suspend fun createProfile(profileCreate: ProfileCreate): ProfileResponse<ConsumerProfile> =
+        profileResponse { authenticationServices.createProfile(profileCreate).await() }
+
+    /**
+     * The PIN sign-in of a profile on this device. The request time, the kid profile and the OTT
+     * flag are the caller's; the service takes the device, email and PIN.
+     */
+    override suspend fun profileLogin(
+        profile: RetrieveConsumerProfileRequest, requestTime: Long, childProfileId: String?, ottLogin: Boolean
+    ): ProfileResponse<ConsumerProfile> = profileResponse { authenticationServices.profileLogin(profile).await() }
+
+    override suspend fun sendPinResetEmail(email: String): ProfileResponse<ResponseBody> =
+        profileResponse { authenticationServices.sendResetPinEmail(PinResetPayload(email)).await() }
+
+    /**
+     * Links a set-top box's display code to the profile; null when the call fails.
+     */
+    override suspend fun enterDisplayCode(displayCode: String?, consumerProfileId: String?): Response<ResponseBody>? =
         withContext(ioDispatcher) {
-            val response = runCatching { authenticationServices.createProfile(profileCreate).await() }.getOrNull()
+            runCatching { authenticationServices.enterDisplayCode(DisplayCodePayload(displayCode ?: "", consumerProfileId ?: "")).await() }.getOrNull()
+        }
+
+    private suspend fun <T> profileResponse(call: suspend () -> Response<T>): ProfileResponse<T> =
+        withContext(ioDispatcher) {
+            val response = runCatching { call() }.getOrNull()
             ProfileResponse(response?.code() ?: 0, response?.body(),
                 runCatching { JSONObject(response!!.errorBody()!!.string()) }.getOrNull())
         }

@@ -1,5 +1,6 @@
 package com.music.choice.app.repository
 
+import com.garmetia.core.models.authentication.AuthZResponse
 import com.garmetia.core.models.products.MSO
 
 interface TVEAuthenticationRepository {
@@ -24,6 +25,12 @@ interface TVEAuthenticationRepository {
     fun signOutMvpd()
     fun unregisterContentProviderObserver()
     fun refreshMVPD(mvpd: MSO?)
+    fun setAuthZResponse(authZResponse: AuthZResponse)
+    fun setUserPlusAllowed(userPlusAllowed: Boolean)
+    fun getMvpdPlusAllowed(): Boolean
+    fun showPlusLogo(isMVPDTVE: Boolean, mvpdPlusAllowed: Boolean, userPlusAllowed: Boolean)
+    fun setSubscriptionAuthenticationDetails(subscriptionUser: Boolean, consumerHouseholdId: String?, consumerProfileId: String?, token: String?)
+    fun getSubscriptionConsumerHouseholdId(): String
 
     companion object {
         // INVALID_REGION plays the same role for regionID.

@@ -12,7 +12,10 @@ import com.google.gson.Gson
 import com.music.choice.app.util.FeatureManager
 import com.music.choice.app.util.MCContentProvider
 import com.garmetia.core.Prefs
+import com.garmetia.core.constants.ProductType
+import com.garmetia.core.models.authentication.AuthZResponse
 import com.garmetia.core.models.products.MSO
+import com.garmetia.core.models.products.Product
 import com.garmetia.core.room.Converters
 import com.garmetia.core.room.entities.SharedTVEAuthentication
 
@@ -270,6 +273,46 @@ class TVEAuthenticationRepositoryImpl @Inject constructor(
     override fun clearEntitlements() {
         sharedTVEAuthentication?.subscriptionUser = false
     }
+
+    /**
+     * Provider state of the old sign-in screens; kept in memory only, like the entitlements above.
+     */
+    private var authZResponse: AuthZResponse? = null
+    private var userPlusAllowed = false
+    private var plusLogoShown = false
+
+    override fun setAuthZResponse(authZResponse: AuthZResponse) {
+        this.authZResponse = authZResponse
+    }
+
+    override fun setUserPlusAllowed(userPlusAllowed: Boolean) {
+        this.userPlusAllowed = userPlusAllowed
+    }
+
+    /**
+     * True when the provider's products (stored as JSON by setMVPD) go beyond the base product, as
+     * the old Plus tier did.
+     */
+    override fun getMvpdPlusAllowed(): Boolean =
+        runCatching { Gson().fromJson(msoProducts, Array<Product>::class.java) }.getOrNull()
+            ?.any { it.productId != ProductType.BASE.value } == true
+
+    override fun showPlusLogo(isMVPDTVE: Boolean, mvpdPlusAllowed: Boolean, userPlusAllowed: Boolean) {
+        plusLogoShown = isMVPDTVE && (mvpdPlusAllowed || userPlusAllowed)
+    }
+
+    override fun setSubscriptionAuthenticationDetails(
+        subscriptionUser: Boolean, consumerHouseholdId: String?, consumerProfileId: String?, token: String?
+    ) {
+        sharedTVEAuthentication?.subscriptionUser = subscriptionUser
+        sharedTVEAuthentication?.subscriptionConsumerHouseholdId = consumerHouseholdId
+        sharedTVEAuthentication?.subscriptionConsumerProfileId = consumerProfileId
+        sharedTVEAuthentication?.subscriptionToken = token
+        updateBothDatabases()
+    }
+
+    override fun getSubscriptionConsumerHouseholdId(): String =
+        sharedTVEAuthentication?.subscriptionConsumerHouseholdId ?: ""
 
     private fun setUpContentResolver() {
         contentResolver = application.contentResolver

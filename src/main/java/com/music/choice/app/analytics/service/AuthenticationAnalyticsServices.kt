@@ -45,4 +45,9 @@ class AuthenticationAnalyticsServices @Inject constructor(private val analyticsT
         }
     }
 
+    /**
+     * Clears the session's super properties before a new provider sign-in is reported.
+     */
+    fun reset() = analyticsTracker.clearSessionSuperProperties()
+
 }

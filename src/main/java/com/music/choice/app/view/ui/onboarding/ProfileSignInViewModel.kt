@@ -153,7 +153,7 @@ class ProfileSignInViewModel @Inject constructor(
      * A successful PIN login clears any stored under-age lockout time by writing 0.
      */
     private fun resetUnderAgeTimer() {
-        prefs.setUnderAgeTime(0L)
+        prefs.underAgeTime = 0L
     }
 
     fun setErrorToast(data: MCToastData) {
@@ -164,7 +164,7 @@ class ProfileSignInViewModel @Inject constructor(
      *
      */
     fun finishButtonClick(): SingleLiveEvent<Boolean> {
-        return profileServicesRepository.nextButtonTapped
+        return profileServicesRepository.getNextButtonTapped()
     }
 
 
@@ -173,7 +173,7 @@ class ProfileSignInViewModel @Inject constructor(
      * falling back to the invalid MVPD id when none is given.
      */
     private fun setMVPDidForRestoringSubscription(mvpdID: Int?) {
-        authenticationRepository.setMvpdID(mvpdID ?: TVEAuthenticationRepository.INVALID_MVPD)
+        authenticationRepository.mvpdID = mvpdID ?: TVEAuthenticationRepository.INVALID_MVPD
     }
 
     /**
@@ -185,8 +185,7 @@ class ProfileSignInViewModel @Inject constructor(
         // Null entitlements count as no Plus, the same as an entitlement list without the Plus
         // product.
         val userPlusAllowed =
-            consumerProfile.entitlements?.any { it.getProductId() == ProductType.PLUS.value }
-                ?: false
+            consumerProfile.hasEntitledProductAsideFromBase()
 
         setupSubscriptionMSO(mso, userPlusAllowed)
     }
@@ -199,11 +198,11 @@ class ProfileSignInViewModel @Inject constructor(
         authenticationRepository.setMVPD(mso)
         authenticationAnalyticsServices.reset()
         authenticationRepository.setAuthZResponse(AuthZResponse.SUCCESSFUL_AUTHZ_RESPONSE)
-        authenticationRepository.setTVEWebLogin(false)
+        authenticationRepository.isTVEWebLogin = false
         authenticationRepository.setUserPlusAllowed(userPlusAllowed)
-        authenticationRepository.setMvpdName(mso?.getMSOName())
+        authenticationRepository.mvpdName = mso?.msoName
         authenticationRepository.showPlusLogo(
-            authenticationRepository.isMVPDTVE(),
+            authenticationRepository.isMVPDTVE,
             authenticationRepository.getMvpdPlusAllowed(),
             userPlusAllowed
         )
@@ -217,18 +216,18 @@ class ProfileSignInViewModel @Inject constructor(
         viewModelScope.launch {
             // A subscription login has no MVPD user ID, so any previous one is cleared before the
             // household and profile details are stored.
-            authenticationRepository.setMvpdUserID(null)
+            authenticationRepository.mvpdUserID = null
             authenticationRepository.setSubscriptionAuthenticationDetails(
                 true,
-                profile.getConsumerHouseholdId(),
-                profile.getConsumerProfileId(),
-                profile.getToken()
+                profile.consumerHouseholdId,
+                profile.consumerProfileId,
+                profile.token
             )
 
             // post your adobeId
             profileServicesRepository.postHouseHoldId(
-                null,
-                null,
+                "",
+                "",
                 authenticationRepository.getSubscriptionConsumerHouseholdId()
             )
         }
@@ -242,12 +241,12 @@ class ProfileSignInViewModel @Inject constructor(
 
         // For a restore, the MVPD ID is stored before the request goes out. A null MSO ID is
         // stored as INVALID_MVPD.
-        if (msoForNonMVPDOperations?.getRestoreSubscription() == true) {
-            setMVPDidForRestoringSubscription(msoForNonMVPDOperations?.getMSOID())
+        if (msoForNonMVPDOperations?.restoreSubscription == true) {
+            setMVPDidForRestoringSubscription(msoForNonMVPDOperations?.MSOID)
         }
 
         // A missing device registry ID is sent as an empty string, so the request is still made.
-        val deviceRegistryId = prefs.getDeviceRegistryId() ?: ""
+        val deviceRegistryId = prefs.deviceRegistryId ?: ""
         val profileRequest = RetrieveConsumerProfileRequest(
             deviceRegistryId,
             email,
@@ -261,11 +260,11 @@ class ProfileSignInViewModel @Inject constructor(
 
             // A null response has a null code, so it falls to the else branch and shows the server
             // error.
-            when (response?.getCode()) {
+            when (response?.code) {
                 401, 403 -> {
                     // The message comes from the error body's "ProcessInfo" field. With no
                     // message, no dialog is shown, but the PIN fields are still cleared.
-                    val errorMessage = response?.getErrorBody()?.getString("ProcessInfo") ?: ""
+                    val errorMessage = response?.errorBody?.getString("ProcessInfo") ?: ""
                     if (errorMessage.isNotEmpty())
                         _showErrorDialog.postValue(errorMessage)
 
@@ -275,11 +274,11 @@ class ProfileSignInViewModel @Inject constructor(
                 // A 200 code means response was non-null here, which is why it is used without a
                 // safe call.
                 200 -> {
-                    val profile = response.getPayload()
+                    val profile = response.payload!!
                     resetUnderAgeTimer()
 
                     //If this is a restore subscription, then we want to start this flow
-                    if (msoForNonMVPDOperations?.getRestoreSubscription() == true) {
+                    if (msoForNonMVPDOperations?.restoreSubscription == true) {
                         processProfileLoginSuccessForRestoreSubscription(profile)
                         //This is an OTTLogin request only
                     } else if (this@ProfileSignInViewModel.ottLogin) {
@@ -322,7 +321,7 @@ class ProfileSignInViewModel @Inject constructor(
     private suspend fun processProfileLoginSuccessForOTTSubscription(profile: ConsumerProfile) {
         // Only the first entitlement's MSO ID is looked up. No entitlement, or no MVPD for that
         // ID, both show the OTT subscription error.
-        val msoId1 = profile.entitlements?.firstOrNull()?.getMSOId()
+        val msoId1 = profile.entitlements?.firstOrNull()?.MSOId
         val mvpdKey = msoId1?.let { authServicesRepository.getMVPD(it) }
         if (msoId1 == null || mvpdKey == null) {
             _showOTTSubscriptionError.postValue(true)
@@ -335,7 +334,7 @@ class ProfileSignInViewModel @Inject constructor(
         }
 
         //In the case the user has authenticated through an MSO that doesn't support token authorization, send to login
-        if (mvpdKey.getSupportsOTTAuth() == false) {
+        if (mvpdKey.supportsOTTAuth == false) {
             _navigateToMVPDLogin.postValue(mvpdKey)
             return
         }
@@ -350,7 +349,7 @@ class ProfileSignInViewModel @Inject constructor(
 
         // Send mixpanel authentication event
         authenticationAnalyticsServices.sendMixpanelAuthentication(
-            (mvpd?.getMSOName()).toString(), "Successful"
+            (mvpd?.msoName).toString(), "Successful"
         )
 
         // Set session for logged in profile
@@ -368,7 +367,7 @@ class ProfileSignInViewModel @Inject constructor(
         // main fragment.
         if (mvpd != null) {
             // We set a valid MSO
-            mvpd.getMSOID()?.let { authenticationRepository.setMvpdID(it) }
+            mvpd.MSOID?.let { authenticationRepository.mvpdID = it }
             // Set MVPD business logic
             setupSubscriptionMSOAndProfile(mvpd, profile)
         }
@@ -391,7 +390,7 @@ class ProfileSignInViewModel @Inject constructor(
             _showProgressIndicator.postValue(false)
 
             // Any 2xx counts as sent. handlePinReset accepts only 200.
-            if (response.getCode() in 200..299) {
+            if (response.code in 200..299) {
                 _pinEmailSendSuccess.postValue(true)
             } else {
                 _pinEmailSendFailed.postValue(true)
@@ -479,7 +478,7 @@ class ProfileSignInViewModel @Inject constructor(
     }
 
     val internetConnectionsLD: LiveData<Boolean> =
-        authServicesRepository.getInternetConnectionsLD()
+        authServicesRepository.internetConnectionsLD
 
     private suspend fun sendPinResetEmail(email: String): ProfileResponse<ResponseBody> {
         return authenticationServicesRepository.sendPinResetEmail(email)
@@ -509,13 +508,13 @@ class ProfileSignInViewModel @Inject constructor(
             val profileServicesResponse = sendPinResetEmail(email)
 
             // Only 200, 400 and 500 produce an alert. Any other code posts nothing.
-            when (profileServicesResponse.getCode()) {
+            when (profileServicesResponse.code) {
                 200 -> {
                     _showPinResetAlert.postValue(true)
                 }
                 400 -> {
                     val statusErrorMessage =
-                        profileServicesResponse.getErrorBody()?.getString("ProcessInfo") ?: ""
+                        profileServicesResponse.errorBody?.getString("ProcessInfo") ?: ""
                     // An empty string is posted when the 400 body has no "ProcessInfo". Only null
                     // is treated as reset.
                     _showEmailResendFailedAlert.postValue(statusErrorMessage)
@@ -548,7 +547,7 @@ class ProfileSignInViewModel @Inject constructor(
     ) {
         _updateProgressIndicator.postValue(true)
 
-        val deviceRegistryId = prefs.getDeviceRegistryId() ?: ""
+        val deviceRegistryId = prefs.deviceRegistryId ?: ""
         val profileRequest = RetrieveConsumerProfileRequest(
             deviceRegistryId, email, pin
         )
@@ -556,9 +555,9 @@ class ProfileSignInViewModel @Inject constructor(
         viewModelScope.launch {
             val response = profileLogin(profileRequest, kidProfileId)
 
-            when (response?.getCode()) {
+            when (response?.code) {
                 401, 403 -> {
-                    val errorMessage = response?.getErrorBody()?.getString("ProcessInfo") ?: ""
+                    val errorMessage = response?.errorBody?.getString("ProcessInfo") ?: ""
                     if (errorMessage != "") {
                         _showErrorDialog.postValue(errorMessage)
                     }
@@ -575,12 +574,12 @@ class ProfileSignInViewModel @Inject constructor(
                         if (displayCode == "") {
                             //This is an OTTLogin request only
                             if (this@ProfileSignInViewModel.ottLogin) {
-                                processProfileLoginSuccessForOTTSubscription(response.getPayload())
+                                processProfileLoginSuccessForOTTSubscription(response.payload!!)
                             } else {
-                                _onChangeProfile.postValue(response.getPayload().getAvatar())
+                                _onChangeProfile.postValue(response.payload?.avatar)
                             }
                         } else {
-                            val profileId = response.getPayload().getConsumerProfileId()
+                            val profileId = response.payload?.consumerProfileId
                             // The display code is linked to the profile ID returned by the login,
                             // not to kidProfileId.
                             val dispCodeOkhttpResponse = displayCode(displayCode, profileId)
@@ -612,7 +611,7 @@ class ProfileSignInViewModel @Inject constructor(
                 }
                 else -> {
                     //Any other error.
-                    val errorMessage = response?.getErrorBody()?.getString("ProcessInfo")
+                    val errorMessage = response?.errorBody?.getString("ProcessInfo")
                     if (!errorMessage.isNullOrEmpty()) {
                         _showErrorDialog.postValue(errorMessage)
                     }
@@ -623,8 +622,8 @@ class ProfileSignInViewModel @Inject constructor(
                     // including null.
                     Timber.e(
                         "Pin login error: Response code - %d | Error message - %s",
-                        response?.getCode(),
-                        response?.getErrorBody()
+                        response?.code,
+                        response?.errorBody
                     )
                 }
             }

@@ -130,7 +130,7 @@ class ProfileSigninFragment : BaseFragment() {
     profile ?: return
 
     // A profile without an avatar is reported with an empty string.
-    getMainActivityInterface()?.onChangeProfile(profile.avatar ?: "", MainActivity.ChangeType.LOGIN)
+    mainActivityInterface?.onChangeProfile(profile.avatar ?: "", MainActivity.ChangeType.LOGIN)
     viewModel.resetNotifyMainActivityOfProfileChange()
   }
 
@@ -154,7 +154,7 @@ class ProfileSigninFragment : BaseFragment() {
     // OTT logins get a dialog; otherwise a toast, shown by the view model inside the profile graph
     if (viewModel.ottLogin) AlertGenerator.showGenericAlert(activity as Context, message, getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
     else if (findNavController().graph.id == R.id.profile_graph) viewModel.setErrorToast(MCToastData(message, MCToast.ToastType.ERROR))
-    else getMainActivityInterface()?.onShowToast(MCToastData(message, MCToast.ToastType.ERROR))
+    else mainActivityInterface?.onShowToast(MCToastData(message, MCToast.ToastType.ERROR))
 
     // Every error hides the progress bar and clears the PIN, so the user must re-enter it.
     binding.pbLoading.visibility = View.GONE
