@@ -32,6 +32,16 @@ data class ConsumerProfile(
     @Ignore @SerializedName("Email") var email: String? = null
     @Ignore @SerializedName("Entitlements") var entitlements: List<ConsumerEntitlements>? = null
     @Ignore @SerializedName("ConsumerHouseholdId") var consumerHouseholdId: String? = null
+    @Ignore @SerializedName("FirstName") var firstName: String? = null
+    @Ignore @SerializedName("LastName") var lastName: String? = null
+    @Ignore @SerializedName("DateOfBirth") var dateOfBirth: String? = null
+    @Ignore @SerializedName("ChildAccount") var childAccount: Boolean = false
+    @Ignore @SerializedName("RequirePinToSwitchProfile") var requirePinToSwitchProfile: Boolean = false
+    @Ignore @SerializedName("EmailVerification") var emailVerification: Boolean = false
+    @Ignore @SerializedName("NotifyEmailOption") var notifyEmailOption: Boolean = false
+    @Ignore @SerializedName("ParentConsumerProfileId") var parentConsumerProfileId: String? = null
+    @Ignore @SerializedName("ChildAccountVerificationDateTime") var childAccountVerificationDateTime: String? = null
+    @Ignore @SerializedName("SellPersonalData") var sellPersonalData: Boolean = true
 
     /**
      * True when one of the entitlements is a product other than the base one.

@@ -4,6 +4,7 @@ import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.view.ui.MCToastData
 import com.garmetia.core.models.products.Device
 import com.garmetia.core.models.profiles.ProfileCreate
+import com.garmetia.core.models.profiles.ProfileCreateKid
 import com.garmetia.core.models.profiles.ProfileResponse
 import com.garmetia.core.models.profiles.RetrieveConsumerProfileRequest
 import okhttp3.ResponseBody
@@ -25,4 +26,6 @@ interface AuthenticationServicesRepository {
     ): ProfileResponse<ConsumerProfile>
     suspend fun sendPinResetEmail(email: String): ProfileResponse<ResponseBody>
     suspend fun enterDisplayCode(displayCode: String?, consumerProfileId: String?): Response<ResponseBody>?
+    suspend fun isEmailUsed(email: String): Boolean
+    suspend fun createKidProfile(profile: ProfileCreateKid): ConsumerProfile?
 }

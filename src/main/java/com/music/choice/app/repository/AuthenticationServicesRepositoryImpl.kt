@@ -6,6 +6,7 @@ import com.garmetia.core.api.AuthServices
 import com.garmetia.core.api.AuthenticationServices
 import com.garmetia.core.models.products.Device
 import com.garmetia.core.models.profiles.ProfileCreate
+import com.garmetia.core.models.profiles.ProfileCreateKid
 import com.garmetia.core.models.profiles.DisplayCodePayload
 import com.garmetia.core.models.profiles.PinResetPayload
 import com.garmetia.core.models.profiles.ProfileResponse
@@ -79,6 +80,20 @@ class AuthenticationServicesRepositoryImpl @Inject constructor(
         withContext(ioDispatcher) {
             runCatching { authenticationServices.enterDisplayCode(DisplayCodePayload(displayCode ?: "", consumerProfileId ?: "")).await() }.getOrNull()
         }
+
+    /**
+     * False when the service can't say (the form then goes on to the PIN step).
+     */
+    override suspend fun isEmailUsed(email: String): Boolean = withContext(ioDispatcher) {
+        runCatching { authenticationServices.isEmailUsed(email).await().body()?.emailPreviouslyUsed }.getOrNull() == true
+    }
+
+    /**
+     * The kid profile the service created; null when the call fails.
+     */
+    override suspend fun createKidProfile(profile: ProfileCreateKid): ConsumerProfile? = withContext(ioDispatcher) {
+        runCatching { authenticationServices.createKidProfile(profile).await().body() }.getOrNull()
+    }
 
     private suspend fun <T> profileResponse(call: suspend () -> Response<T>): ProfileResponse<T> =
         withContext(ioDispatcher) {

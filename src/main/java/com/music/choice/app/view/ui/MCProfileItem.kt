@@ -68,6 +68,13 @@ constructor(
         binding.actionsLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    /**
+     * Marks the item as a kids profile: the kids art stands in for the avatar.
+     */
+    fun showKids(show: Boolean) {
+        if (show) setAvatar(drawable = R.drawable.kids_profile_art)
+    }
+
     fun showBackground(show: Boolean = true, black: Boolean = false) {
         binding.profileAvatarBg.visibility = if (show) View.VISIBLE else View.GONE
         if (black) binding.profileAvatarBg.background = ContextCompat.getDrawable(context, R.drawable.black_circle_bg)

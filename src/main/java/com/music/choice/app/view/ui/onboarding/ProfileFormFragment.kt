@@ -1,5 +1,6 @@
 package com.music.choice.app.view.ui.onboarding
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -35,6 +36,8 @@ import com.garmetia.core.room.entities.ConsumerProfile
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
+import retrofit2.Response
+
 import timber.log.Timber
 
 class ProfileFormFragment : BaseFragment() {
@@ -52,12 +55,12 @@ class ProfileFormFragment : BaseFragment() {
     lateinit var binding: FragmentProfileFormBinding
     lateinit var viewModel: ProfileFormViewModel
     private lateinit var nextClickListener: () -> Unit
-    private var id = "0"
+    internal var id = "0"
     private var isEditMode = false
     var isChild = false
     private var ratingsArray = mutableListOf<TvRating>()
     private var masterRatingsArray = mutableListOf<TvRating>()
-    private var modifyProfile = ConsumerProfile("0")
+    private var modifyProfile = ConsumerProfile("0", null, null, null, token = null)
     private var ccpaDialogFragment: CCPADialogFragment? = null
     private var socialAccount: SocialPrePopulate? = null
     private var connectedToInternet = false
@@ -231,6 +234,20 @@ class ProfileFormFragment : BaseFragment() {
             mainActivityInterface?.onShowToast(data)
         }
     }
+
+    private fun reAuthProfileObserver(dialog: DialogInterface, profile: ConsumerProfile?) =
+        ReAuthProfileHandler(this, dialog).invoke(profile)
+
+    private fun editKidProfileObserver(profileId: String, fieldsUpdated: List<String>, response: Response<ConsumerProfile>) =
+        ProfileUpdateResponseHandler(this, profileId, fieldsUpdated).invoke(response)
+
+    private fun editProfileObserver(profileId: String, fieldsUpdated: List<String>, response: Response<ConsumerProfile>) =
+        ProfileUpdateResponseHandler2(this, profileId, fieldsUpdated).invoke(response)
+
+    private fun childAccountLocalProfileObserver(kidProfile: ProfileCreateKid, parent: ConsumerProfile?) =
+        ParentProfileHandler(kidProfile, this).invoke(parent)
+
+    private fun underAgeLocalProfileObserver(parent: ConsumerProfile?) = UnderAgeDialogHandler(this).invoke(parent)
 
     private fun setupDateTextWatchers() {
         binding.monthEt.addTextChangedListener(object : TextWatcher {
@@ -506,7 +523,7 @@ class ProfileFormFragment : BaseFragment() {
         }
 
         binding.profileItem.setDisplayName(SpannableStringBuilder(profile.displayName))
-        binding.profileItem.avatar = profile.avatar
+        binding.profileItem.setAvatar(profile.avatar)
         // Starts the sell-data flag from the stored value, so an unchanged edit sends it back as
         // it was.
         tempSellPersonalData = modifyProfile.sellPersonalData

@@ -2,10 +2,15 @@ package com.music.choice.app.view.ui.onboarding;
 
 import android.app.Application;
 
+import com.garmetia.core.Prefs;
+import com.music.choice.app.analytics.service.ProfileAnalyticsService;
 import com.music.choice.app.analytics.service.SessionAnalyticsServices;
 import com.music.choice.app.repository.AccountRepository;
+import com.music.choice.app.repository.AuthenticationServicesRepository;
 import com.music.choice.app.repository.ProfileRepository;
+import com.music.choice.app.repository.ProfileServicesRepository;
 import com.music.choice.app.repository.RatingsRepository;
+import com.music.choice.app.repository.TVEAuthenticationRepository;
 import com.music.choice.app.util.profiles.ProfileCreateManagerFactory;
 import com.music.choice.app.util.profiles.ProfileDeleteManagerFactory;
 import com.music.choice.app.util.profiles.ProfileUpdateManagerFactory;
@@ -15,7 +20,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 /**
- * Creates ProfileFormViewModel instances from eight providers. The factory holds providers rather
+ * Creates ProfileFormViewModel instances from thirteen providers. The factory holds providers rather
  * than values, so whether each get() receives fresh or shared dependencies depends on how each
  * provider is scoped.
  */
@@ -36,6 +41,16 @@ public final class ProfileFormViewModel_Factory implements Factory<ProfileFormVi
 
   private final Provider<SessionAnalyticsServices> sessionAnalyticsServicesProvider;
 
+  private final Provider<ProfileServicesRepository> profileServicesRepositoryProvider;
+
+  private final Provider<AuthenticationServicesRepository> authenticationServicesRepositoryProvider;
+
+  private final Provider<TVEAuthenticationRepository> authenticationRepositoryProvider;
+
+  private final Provider<ProfileAnalyticsService> profileAnalyticsServiceProvider;
+
+  private final Provider<Prefs> prefsProvider;
+
   /**
    * Only stores the providers. None is called until get(), so building the factory resolves no
    * dependency.
@@ -47,7 +62,12 @@ public final class ProfileFormViewModel_Factory implements Factory<ProfileFormVi
       Provider<ProfileCreateManagerFactory> profileCreateManagerFactoryProvider,
       Provider<ProfileUpdateManagerFactory> profileUpdateManagerFactoryProvider,
       Provider<ProfileDeleteManagerFactory> profileDeleteManagerFactoryProvider,
-      Provider<SessionAnalyticsServices> sessionAnalyticsServicesProvider) {
+      Provider<SessionAnalyticsServices> sessionAnalyticsServicesProvider,
+      Provider<ProfileServicesRepository> profileServicesRepositoryProvider,
+      Provider<AuthenticationServicesRepository> authenticationServicesRepositoryProvider,
+      Provider<TVEAuthenticationRepository> authenticationRepositoryProvider,
+      Provider<ProfileAnalyticsService> profileAnalyticsServiceProvider,
+      Provider<Prefs> prefsProvider) {
     this.applicationProvider = applicationProvider;
     this.ratingsRepositoryProvider = ratingsRepositoryProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -56,6 +76,11 @@ public final class ProfileFormViewModel_Factory implements Factory<ProfileFormVi
     this.profileUpdateManagerFactoryProvider = profileUpdateManagerFactoryProvider;
     this.profileDeleteManagerFactoryProvider = profileDeleteManagerFactoryProvider;
     this.sessionAnalyticsServicesProvider = sessionAnalyticsServicesProvider;
+    this.profileServicesRepositoryProvider = profileServicesRepositoryProvider;
+    this.authenticationServicesRepositoryProvider = authenticationServicesRepositoryProvider;
+    this.authenticationRepositoryProvider = authenticationRepositoryProvider;
+    this.profileAnalyticsServiceProvider = profileAnalyticsServiceProvider;
+    this.prefsProvider = prefsProvider;
   }
 
   @Override
@@ -63,7 +88,7 @@ public final class ProfileFormViewModel_Factory implements Factory<ProfileFormVi
     // Returns a new view model on every call. Arguments are evaluated left to right, so
     // applicationProvider is asked first. If any provider throws, no view model is created and the
     // instances already produced go unused.
-    return newInstance(applicationProvider.get(), ratingsRepositoryProvider.get(), profileRepositoryProvider.get(), accountRepositoryProvider.get(), profileCreateManagerFactoryProvider.get(), profileUpdateManagerFactoryProvider.get(), profileDeleteManagerFactoryProvider.get(), sessionAnalyticsServicesProvider.get());
+    return newInstance(applicationProvider.get(), ratingsRepositoryProvider.get(), profileRepositoryProvider.get(), accountRepositoryProvider.get(), profileCreateManagerFactoryProvider.get(), profileUpdateManagerFactoryProvider.get(), profileDeleteManagerFactoryProvider.get(), sessionAnalyticsServicesProvider.get(), profileServicesRepositoryProvider.get(), authenticationServicesRepositoryProvider.get(), authenticationRepositoryProvider.get(), profileAnalyticsServiceProvider.get(), prefsProvider.get());
   }
 
   /**
@@ -78,8 +103,13 @@ public final class ProfileFormViewModel_Factory implements Factory<ProfileFormVi
       javax.inject.Provider<ProfileCreateManagerFactory> profileCreateManagerFactoryProvider,
       javax.inject.Provider<ProfileUpdateManagerFactory> profileUpdateManagerFactoryProvider,
       javax.inject.Provider<ProfileDeleteManagerFactory> profileDeleteManagerFactoryProvider,
-      javax.inject.Provider<SessionAnalyticsServices> sessionAnalyticsServicesProvider) {
-    return new ProfileFormViewModel_Factory(Providers.asDaggerProvider(applicationProvider), Providers.asDaggerProvider(ratingsRepositoryProvider), Providers.asDaggerProvider(profileRepositoryProvider), Providers.asDaggerProvider(accountRepositoryProvider), Providers.asDaggerProvider(profileCreateManagerFactoryProvider), Providers.asDaggerProvider(profileUpdateManagerFactoryProvider), Providers.asDaggerProvider(profileDeleteManagerFactoryProvider), Providers.asDaggerProvider(sessionAnalyticsServicesProvider));
+      javax.inject.Provider<SessionAnalyticsServices> sessionAnalyticsServicesProvider,
+      javax.inject.Provider<ProfileServicesRepository> profileServicesRepositoryProvider,
+      javax.inject.Provider<AuthenticationServicesRepository> authenticationServicesRepositoryProvider,
+      javax.inject.Provider<TVEAuthenticationRepository> authenticationRepositoryProvider,
+      javax.inject.Provider<ProfileAnalyticsService> profileAnalyticsServiceProvider,
+      javax.inject.Provider<Prefs> prefsProvider) {
+    return new ProfileFormViewModel_Factory(Providers.asDaggerProvider(applicationProvider), Providers.asDaggerProvider(ratingsRepositoryProvider), Providers.asDaggerProvider(profileRepositoryProvider), Providers.asDaggerProvider(accountRepositoryProvider), Providers.asDaggerProvider(profileCreateManagerFactoryProvider), Providers.asDaggerProvider(profileUpdateManagerFactoryProvider), Providers.asDaggerProvider(profileDeleteManagerFactoryProvider), Providers.asDaggerProvider(sessionAnalyticsServicesProvider), Providers.asDaggerProvider(profileServicesRepositoryProvider), Providers.asDaggerProvider(authenticationServicesRepositoryProvider), Providers.asDaggerProvider(authenticationRepositoryProvider), Providers.asDaggerProvider(profileAnalyticsServiceProvider), Providers.asDaggerProvider(prefsProvider));
   }
 
   public static ProfileFormViewModel_Factory create(Provider<Application> applicationProvider,
@@ -89,8 +119,13 @@ public final class ProfileFormViewModel_Factory implements Factory<ProfileFormVi
       Provider<ProfileCreateManagerFactory> profileCreateManagerFactoryProvider,
       Provider<ProfileUpdateManagerFactory> profileUpdateManagerFactoryProvider,
       Provider<ProfileDeleteManagerFactory> profileDeleteManagerFactoryProvider,
-      Provider<SessionAnalyticsServices> sessionAnalyticsServicesProvider) {
-    return new ProfileFormViewModel_Factory(applicationProvider, ratingsRepositoryProvider, profileRepositoryProvider, accountRepositoryProvider, profileCreateManagerFactoryProvider, profileUpdateManagerFactoryProvider, profileDeleteManagerFactoryProvider, sessionAnalyticsServicesProvider);
+      Provider<SessionAnalyticsServices> sessionAnalyticsServicesProvider,
+      Provider<ProfileServicesRepository> profileServicesRepositoryProvider,
+      Provider<AuthenticationServicesRepository> authenticationServicesRepositoryProvider,
+      Provider<TVEAuthenticationRepository> authenticationRepositoryProvider,
+      Provider<ProfileAnalyticsService> profileAnalyticsServiceProvider,
+      Provider<Prefs> prefsProvider) {
+    return new ProfileFormViewModel_Factory(applicationProvider, ratingsRepositoryProvider, profileRepositoryProvider, accountRepositoryProvider, profileCreateManagerFactoryProvider, profileUpdateManagerFactoryProvider, profileDeleteManagerFactoryProvider, sessionAnalyticsServicesProvider, profileServicesRepositoryProvider, authenticationServicesRepositoryProvider, authenticationRepositoryProvider, profileAnalyticsServiceProvider, prefsProvider);
   }
 
   /**
@@ -104,7 +139,12 @@ public final class ProfileFormViewModel_Factory implements Factory<ProfileFormVi
       ProfileCreateManagerFactory profileCreateManagerFactory,
       ProfileUpdateManagerFactory profileUpdateManagerFactory,
       ProfileDeleteManagerFactory profileDeleteManagerFactory,
-      SessionAnalyticsServices sessionAnalyticsServices) {
-    return new ProfileFormViewModel(application, ratingsRepository, profileRepository, accountRepository, profileCreateManagerFactory, profileUpdateManagerFactory, profileDeleteManagerFactory, sessionAnalyticsServices);
+      SessionAnalyticsServices sessionAnalyticsServices,
+      ProfileServicesRepository profileServicesRepository,
+      AuthenticationServicesRepository authenticationServicesRepository,
+      TVEAuthenticationRepository authenticationRepository,
+      ProfileAnalyticsService profileAnalyticsService,
+      Prefs prefs) {
+    return new ProfileFormViewModel(application, ratingsRepository, profileRepository, accountRepository, profileCreateManagerFactory, profileUpdateManagerFactory, profileDeleteManagerFactory, sessionAnalyticsServices, profileServicesRepository, authenticationServicesRepository, authenticationRepository, profileAnalyticsService, prefs);
   }
 }
