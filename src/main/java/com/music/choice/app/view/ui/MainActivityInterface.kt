@@ -34,6 +34,10 @@ interface MainActivityInterface {
     fun onNavigateContainerDialog(containerData: ContainerData, edit: Boolean = false)
     fun setMainFragmentInstance(mainFragment: MainFragment)
     fun onNewProfile()
+    /**
+     * The older screens' form, naming the new profile's avatar; the activity reads the new profile itself.
+     */
+    fun onNewProfile(avatar: String) = onNewProfile()
     fun onInternalLink(link: JSONObject)
     fun onShowToast(data: MCToastData)
     fun onMVPDSignIn(loggedIn: Boolean)

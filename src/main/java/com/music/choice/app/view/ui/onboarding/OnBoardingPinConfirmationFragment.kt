@@ -120,15 +120,15 @@ class OnBoardingPinConfirmationFragment : BaseFragment() {
                                             // A socialType of 0 means no social account, so
                                             // linking is skipped; otherwise it uses the new
                                             // consumerProfileId.
-                                            viewModel.createConsumerAuthSocial(passedProfile.socialToken, passedProfile.socialType, response.payload.consumerProfileId).observe(this@OnBoardingPinConfirmationFragment, Observer {
+                                            viewModel.createConsumerAuthSocial(passedProfile.socialToken, passedProfile.socialType, response.payload!!.consumerProfileId).observe(this@OnBoardingPinConfirmationFragment, Observer {
                                                 // The new profile is reported whatever the social link result
                                                 view.findViewById<ProgressBar>(R.id.pb_loading).visibility = View.INVISIBLE
                                                 // A null avatar is passed as an empty string.
-                                                mainActivityInterface?.onNewProfile(response.payload.avatar ?: "")
+                                                mainActivityInterface?.onNewProfile(response.payload?.avatar ?: "")
                                             })
                                         } else {
                                             view.findViewById<ProgressBar>(R.id.pb_loading).visibility = View.INVISIBLE
-                                            mainActivityInterface?.onNewProfile(response.payload.avatar ?: "")
+                                            mainActivityInterface?.onNewProfile(response.payload?.avatar ?: "")
                                         }
 
                                     })

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.analytics.service.ProfileAnalyticsService
@@ -11,9 +12,13 @@ import com.music.choice.app.repository.AuthenticationServicesRepository
 import com.music.choice.app.repository.ProfileServicesRepository
 import com.music.choice.app.view.ui.MCToastData
 import com.garmetia.core.models.profiles.ProfileCreate
+import com.garmetia.core.models.profiles.ProfileResponse
+import com.garmetia.core.models.profiles.UpdatePinResponse
 import com.garmetia.core.room.entities.ConsumerProfile
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import retrofit2.Response
+import com.music.choice.app.model.ProfileCreate as OldProfileCreate
 
 /**
  * Drives one PIN screen: with update false it creates the profile held in profile, otherwise it
@@ -71,7 +76,7 @@ class OnBoardingPinConfirmationViewModel @Inject constructor(
     fun submitPIN(pin: String) {
         viewModelScope.launch {
             if (update) {
-                updatePin(pin, id)
+                submitPinUpdate(pin, id)
             } else {
                 // The PIN is written into the shared profile object, so a later submit overwrites
                 // it.
@@ -81,7 +86,7 @@ class OnBoardingPinConfirmationViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updatePin(pin: String, id: String) {
+    private suspend fun submitPinUpdate(pin: String, id: String) {
         val response = profileServicesRepository.updateProfilePin(pin, id)
         if (response?.isSuccessful == true) { // successful response
             sendProfileUpdatedEvent(id)
@@ -108,17 +113,46 @@ class OnBoardingPinConfirmationViewModel @Inject constructor(
         authenticationServicesRepository.setNewProfileLoggedIn(consumerProfile)
         // A socialType of 0 skips social linking.
         if (profile.socialType != 0) {
-            createConsumerAuthSocial(profile.socialToken, profile.socialType, consumerProfile.consumerProfileId)
+            linkSocialAccount(profile.socialToken, profile.socialType, consumerProfile.consumerProfileId)
         } else {
             _createProfileComplete.postValue(true)
         }
     }
 
-    private suspend fun createConsumerAuthSocial(socialToken: String, socialType: Int, profileId: String) {
+    private suspend fun linkSocialAccount(socialToken: String, socialType: Int, profileId: String) {
         profileServicesRepository.createSocialConsumerAuth(socialToken, socialType, profileId)
         // Completion is posted whatever createSocialConsumerAuth returned.
         _createProfileComplete.postValue(true)
     }
+
+    /**
+     * The calls of the older PIN confirmation screen, each answered through LiveData.
+     */
+    @get:JvmName("localProfileEvent")
+    val localProfile: SingleLiveEvent<ConsumerProfile> get() = getLocalProfile()
+
+    fun profileUpdated(profileId: String) = sendProfileUpdatedEvent(profileId)
+
+    fun updatePin(pin: String, id: String): LiveData<Response<UpdatePinResponse>> = liveData {
+        profileServicesRepository.updateProfilePin(pin, id)?.let { emit(it) }
+    }
+
+    fun createProfile(old: OldProfileCreate): LiveData<ProfileResponse<ConsumerProfile>> = liveData {
+        emit(authenticationServicesRepository.createProfile(ProfileCreate(old.DisplayName, null, old.MaxTVRatingId).apply {
+            PIN = old.PIN; firstName = old.FirstName; lastName = old.LastName; dateOfBirth = old.DateOfBirth
+            childAccount = old.ChildAccount; requirePinToSwitchProfile = old.RequirePinToSwitchProfile; email = old.Email
+            deviceRegistryId = old.DeviceRegistryId; sellPersonalData = old.SellPersonalData
+            socialToken = old.socialToken; socialType = old.socialType
+        }))
+    }
+
+    fun setHasProfile(consumerProfile: ConsumerProfile?): LiveData<Boolean> = liveData {
+        consumerProfile?.let { authenticationServicesRepository.setNewProfileLoggedIn(it) }
+        emit(consumerProfile != null)
+    }
+
+    fun createConsumerAuthSocial(socialToken: String, socialType: Int, profileId: String): LiveData<Response<ConsumerProfile>?> =
+        liveData { emit(profileServicesRepository.createSocialConsumerAuth(socialToken, socialType, profileId)) }
 
     enum class PINCreationError {
         PIN_LENGTH_INCORRECT,
