@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import com.google.gson.annotations.SerializedName
+import com.garmetia.core.constants.ProductType
 import com.garmetia.core.room.dtos.ConsumerProfileDTO
 
 /**
@@ -25,6 +27,27 @@ data class ConsumerProfile(
         @SerializedName(value = "ProfileToken", alternate = ["Token"])
         var token: String?) : Parcelable {
 
+    // Fields of the profile record that the old onboarding screens read; Room and the parcel keep
+    // none of them.
+    @Ignore @SerializedName("Email") var email: String? = null
+    @Ignore @SerializedName("Entitlements") var entitlements: List<ConsumerEntitlements>? = null
+    @Ignore @SerializedName("ConsumerHouseholdId") var consumerHouseholdId: String? = null
+    @Ignore @SerializedName("FirstName") var firstName: String? = null
+    @Ignore @SerializedName("LastName") var lastName: String? = null
+    @Ignore @SerializedName("DateOfBirth") var dateOfBirth: String? = null
+    @Ignore @SerializedName("ChildAccount") var childAccount: Boolean = false
+    @Ignore @SerializedName("RequirePinToSwitchProfile") var requirePinToSwitchProfile: Boolean = false
+    @Ignore @SerializedName("EmailVerification") var emailVerification: Boolean = false
+    @Ignore @SerializedName("NotifyEmailOption") var notifyEmailOption: Boolean = false
+    @Ignore @SerializedName("ParentConsumerProfileId") var parentConsumerProfileId: String? = null
+    @Ignore @SerializedName("ChildAccountVerificationDateTime") var childAccountVerificationDateTime: String? = null
+    @Ignore @SerializedName("SellPersonalData") var sellPersonalData: Boolean = true
+
+    /**
+     * True when one of the entitlements is a product other than the base one.
+     */
+    fun hasEntitledProductAsideFromBase(): Boolean =
+        entitlements?.any { it.productId != null && it.productId != ProductType.BASE.value } == true
 
 
     /**

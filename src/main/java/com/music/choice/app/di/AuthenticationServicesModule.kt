@@ -3,16 +3,19 @@ package com.music.choice.app.di
 import android.app.Application
 import com.music.choice.app.repository.AuthenticationServicesRepository
 import com.music.choice.app.repository.AuthenticationServicesRepositoryImpl
+import com.music.choice.app.repository.ProfileRepository
 import com.music.choice.app.repository.TVEAuthenticationRepository
 import com.music.choice.app.repository.TVEAuthenticationRepositoryImpl
 import com.music.choice.app.util.FeatureManager
 import com.garmetia.core.Prefs
 import com.garmetia.core.api.AuthServices
+import com.garmetia.core.api.AuthenticationServices
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
+import retrofit2.Retrofit
 
 @Module
 class AuthenticationServicesModule {
@@ -31,7 +34,14 @@ class AuthenticationServicesModule {
     @Singleton
     fun provideAuthenticationServicesRepository(
         authServices: AuthServices,
-        @Named("ioDispatcher") ioDispatcher: CoroutineContext
+        @Named("ioDispatcher") ioDispatcher: CoroutineContext,
+        authenticationServices: AuthenticationServices,
+        profileRepository: ProfileRepository
     ): AuthenticationServicesRepository =
-        AuthenticationServicesRepositoryImpl(authServices, ioDispatcher)
+        AuthenticationServicesRepositoryImpl(authServices, ioDispatcher, authenticationServices, profileRepository)
+
+    @Provides
+    @Singleton
+    fun provideAuthServices(@Named("authServices") retrofit: Retrofit): AuthenticationServices =
+        retrofit.create(AuthenticationServices::class.java)
 }
