@@ -8,6 +8,7 @@ enum class ProductType(val value: Int) : Parcelable {
     UNKNOWN(-1),
 
     BASE(0),
+    PLUS(1),
     KARAOKE(2),
     RELAX(3),
     AUDIO_ONLY(4),

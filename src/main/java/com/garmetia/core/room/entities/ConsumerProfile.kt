@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import com.google.gson.annotations.SerializedName
 import com.garmetia.core.room.dtos.ConsumerProfileDTO
 
@@ -25,6 +26,20 @@ data class ConsumerProfile(
         @SerializedName(value = "ProfileToken", alternate = ["Token"])
         var token: String?) : Parcelable {
 
+    constructor(consumerProfileId: String) : this(consumerProfileId, null, null, null, token = null)
+
+    // Profile details the backend sends beside the stored columns (the old profile screens read them); not stored.
+    @Ignore @SerializedName("ConsumerHouseholdId") var consumerHouseholdId: String? = ""
+    @Ignore @SerializedName("FirstName") var firstName: String? = ""
+    @Ignore @SerializedName("LastName") var lastName: String? = ""
+    @Ignore @SerializedName("Email") var email: String? = ""
+    @Ignore @SerializedName("DateOfBirth") var dateOfBirth: String? = ""
+    @Ignore @SerializedName("ChildAccount") var childAccount: Boolean = false
+    @Ignore @SerializedName("ParentConsumerProfileId") var parentConsumerProfileId: String? = ""
+    @Ignore @SerializedName("RequirePinToSwitchProfile") var requirePinToSwitchProfile: Boolean = false
+    @Ignore @SerializedName("EmailVerification") var emailVerification: Boolean = false
+    @Ignore @SerializedName("NotifyEmailOption") var notifyEmailOption: Boolean = false
+    @Ignore @SerializedName("ChildAccountVerificationDateTime") var childAccountVerificationDateTime: String? = ""
 
 
     /**

@@ -8,11 +8,13 @@ import com.music.choice.app.repository.TVEAuthenticationRepositoryImpl
 import com.music.choice.app.util.FeatureManager
 import com.garmetia.core.Prefs
 import com.garmetia.core.api.AuthServices
+import com.garmetia.core.api.AuthenticationServices
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
+import retrofit2.Retrofit
 
 @Module
 class AuthenticationServicesModule {
@@ -31,7 +33,8 @@ class AuthenticationServicesModule {
     @Singleton
     fun provideAuthenticationServicesRepository(
         authServices: AuthServices,
-        @Named("ioDispatcher") ioDispatcher: CoroutineContext
+        @Named("ioDispatcher") ioDispatcher: CoroutineContext,
+        @Named("authServices") retrofit: Retrofit
     ): AuthenticationServicesRepository =
-        AuthenticationServicesRepositoryImpl(authServices, ioDispatcher)
+        AuthenticationServicesRepositoryImpl(authServices, ioDispatcher, retrofit.create(AuthenticationServices::class.java))
 }

@@ -10,6 +10,8 @@ import dagger.internal.Providers;
 
 import kotlin.coroutines.CoroutineContext;
 
+import retrofit2.Retrofit;
+
 public final class AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory implements Factory<AuthenticationServicesRepository> {
   private final AuthenticationServicesModule module;
 
@@ -17,33 +19,37 @@ public final class AuthenticationServicesModule_ProvideAuthenticationServicesRep
 
   private final Provider<CoroutineContext> ioDispatcherProvider;
 
+  private final Provider<Retrofit> retrofitProvider;
+
   public AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(AuthenticationServicesModule module,
       Provider<AuthServices> authServicesProvider,
-      Provider<CoroutineContext> ioDispatcherProvider) {
+      Provider<CoroutineContext> ioDispatcherProvider, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.authServicesProvider = authServicesProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public AuthenticationServicesRepository get() {
-    return provideAuthenticationServicesRepository(module, authServicesProvider.get(), ioDispatcherProvider.get());
+    return provideAuthenticationServicesRepository(module, authServicesProvider.get(), ioDispatcherProvider.get(), retrofitProvider.get());
   }
 
   public static AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory create(AuthenticationServicesModule module,
       javax.inject.Provider<AuthServices> authServicesProvider,
-      javax.inject.Provider<CoroutineContext> ioDispatcherProvider) {
-    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, Providers.asDaggerProvider(authServicesProvider), Providers.asDaggerProvider(ioDispatcherProvider));
+      javax.inject.Provider<CoroutineContext> ioDispatcherProvider,
+      javax.inject.Provider<Retrofit> retrofitProvider) {
+    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, Providers.asDaggerProvider(authServicesProvider), Providers.asDaggerProvider(ioDispatcherProvider), Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory create(AuthenticationServicesModule module,
       Provider<AuthServices> authServicesProvider,
-      Provider<CoroutineContext> ioDispatcherProvider) {
-    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, authServicesProvider, ioDispatcherProvider);
+      Provider<CoroutineContext> ioDispatcherProvider, Provider<Retrofit> retrofitProvider) {
+    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, authServicesProvider, ioDispatcherProvider, retrofitProvider);
   }
 
   public static AuthenticationServicesRepository provideAuthenticationServicesRepository(AuthenticationServicesModule instance,
-      AuthServices authServices, CoroutineContext ioDispatcher) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationServicesRepository(authServices, ioDispatcher));
+      AuthServices authServices, CoroutineContext ioDispatcher, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationServicesRepository(authServices, ioDispatcher, retrofit));
   }
 }

@@ -39,4 +39,5 @@ interface AuthServicesRepository {
     suspend fun attemptToResolveMVPDFromEntitlements(account: MCAccount)
     val internetConnected:Boolean
     val internetConnectionsLD: LiveData<Boolean>
+    val showPlusLogoLD: MutableLiveData<Boolean>
 }

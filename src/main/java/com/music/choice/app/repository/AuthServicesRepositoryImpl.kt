@@ -43,6 +43,7 @@ class AuthServicesRepositoryImpl @Inject constructor(
 
 
     override val showSignedOutAlertLD: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    override val showPlusLogoLD: MutableLiveData<Boolean> = MutableLiveData(false)
 
     private val _internetConnectionsLD: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 

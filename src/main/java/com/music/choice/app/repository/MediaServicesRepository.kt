@@ -9,6 +9,7 @@ import com.garmetia.core.constants.ContentGroup
 import com.garmetia.core.models.SearchContentResponse
 import com.garmetia.core.models.SearchResponse
 import com.garmetia.core.models.StreamStatusResponse
+import com.garmetia.core.models.TvRatingResponse
 import com.garmetia.core.models.content.CatalogContent
 
 import kotlinx.coroutines.flow.StateFlow
@@ -67,4 +68,9 @@ interface MediaServicesRepository {
      * The result is nullable, so callers must handle an id with no matching artist.
      */
     suspend fun getArtistFromCompWorkId(compWorkID: Int): CatalogContent?
+    val clearPreviousSearchQuery: MutableLiveData<Boolean>
+    val searchLiveData: MutableLiveData<List<CatalogContent>>
+    fun cancelPreviousSearchQuery()
+    fun getFamilyTheme(): MutableLiveData<Boolean>
+    suspend fun getRatings(): TvRatingResponse?
 }

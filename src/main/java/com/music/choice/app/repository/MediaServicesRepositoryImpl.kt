@@ -68,6 +68,16 @@ class MediaServicesRepositoryImpl @Inject constructor(
     override val streamInUseFlow: StateFlow<StreamInUseState?>
         get() = _streamInUseFlow
 
+    override val clearPreviousSearchQuery = MutableLiveData<Boolean>()
+    override val searchLiveData = MutableLiveData<List<CatalogContent>>()
+    private val familyTheme = MutableLiveData(false)
+    override fun getFamilyTheme() = familyTheme
+    override suspend fun getRatings() = withContext(ioDispatcher) { mediaServices.getRatings().body() }
+    /**
+     * No search runs here (SearchRepository runs and cancels them), so there is nothing to cancel.
+     */
+    override fun cancelPreviousSearchQuery() {}
+
     /**
      * StateFlow does not re-emit a value equal to its current one. Setting null here lets the same
      * stream-in-use state be delivered again later.

@@ -20,6 +20,7 @@ interface TVEAuthenticationRepository {
     var tveLoginTime: Long
     var isTVEWebLogin: Boolean
     val isUserTVEAuthenticated : Boolean
+    val subscriptionUser: Boolean
     fun clearEntitlements()
     fun signOutMvpd()
     fun unregisterContentProviderObserver()

@@ -92,6 +92,9 @@ class TVEAuthenticationRepositoryImpl @Inject constructor(
             updateBothDatabases()
         }
 
+    override val subscriptionUser: Boolean
+        get() = sharedTVEAuthentication?.subscriptionUser ?: false
+
     override var isMVPDTVE: Boolean
         get() {
             return sharedTVEAuthentication?.isMVPDTVE ?: false

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import com.music.choice.app.R
 import com.garmetia.core.constants.ProductType
 import com.garmetia.core.models.authentication.TveResponse
+import com.garmetia.core.room.entities.ConsumerProfile
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import timber.log.Timber
@@ -684,6 +685,54 @@ class AlertGenerator {
                 negativeButton = negButton
             )
         }
+
+        fun showReAuthProfileAlert(context: Context, listener: DialogInterface.OnClickListener) =
+            showGenericAlert(context, context.getString(R.string.please_reauth), context.getString(android.R.string.ok), listener)
+
+        /**
+         * The message names the profile's kids profiles too when it has any: they go with it.
+         */
+        fun deleteSureAlert(
+            context: Context,
+            kids: List<ConsumerProfile>,
+            posListener: DialogInterface.OnClickListener,
+            negListener: DialogInterface.OnClickListener,
+        ) = showGenericAlertWithTitleTwoButtons(
+            context, context.getString(R.string.delete_profile),
+            context.getString(if (kids.isEmpty()) R.string.delete_profile_sure else R.string.delete_profile_sure_kids),
+            context.getString(R.string.delete), context.getString(R.string.cancel), posListener, negListener
+        )
+
+        fun removeProfileAlert(
+            context: Context,
+            kids: List<ConsumerProfile>,
+            posListener: DialogInterface.OnClickListener,
+            negListener: DialogInterface.OnClickListener,
+        ) = showGenericAlertWithTitleTwoButtons(
+            context, context.getString(R.string.remove_profile),
+            context.getString(if (kids.isEmpty()) R.string.remove_profile_sure else R.string.remove_profile_sure_kids),
+            context.getString(R.string.remove), context.getString(R.string.cancel), posListener, negListener
+        )
+
+        fun showRatingsSelectAlert(
+            context: Context,
+            ratings: Array<String>,
+            checked: Int,
+            listener: DialogInterface.OnClickListener,
+            cancelListener: DialogInterface.OnCancelListener? = null,
+        ) {
+            AlertDialog.Builder(context)
+                .setTitle(R.string.tv_rating_title)
+                .setSingleChoiceItems(ratings, checked, listener)
+                .setOnCancelListener(cancelListener)
+                .create().show()
+        }
+
+        fun showProfileUpdated(context: Context, listener: DialogInterface.OnClickListener) =
+            showGenericAlert(context, context.getString(R.string.profile_action_successfully, "updated"), context.getString(android.R.string.ok), listener)
+
+        fun createKidsProfileAlert2(context: Context, listener: DialogInterface.OnClickListener) =
+            showGenericAlert(context, context.getString(R.string.kids_profile_needs_provider), context.getString(android.R.string.ok), listener)
 
         fun showErrorActionProfile(
             context: Context,

@@ -18,8 +18,8 @@ class SVODMVPDFragment : AllMVPDFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        fragmentAllMvpdPickerBinding = FragmentAllMvpdPickerBinding.inflate(inflater, container, false)
-        return fragmentAllMvpdPickerBinding.root
+        binding = FragmentAllMvpdPickerBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class SVODMVPDFragment : AllMVPDFragment() {
      * is a subscription restore.
      */
     override fun onMSOClick(mso: MSO) {
-        viewModel.handleMVPDSelected(mso.getMSOName() ?: "")
+        viewModel.handleMVPDSelected(mso.msoName ?: "")
         val bundle = bundleOf("mso" to mso, "restoring_subscription" to true)
         findNavController().navigate(
             R.id.action_SVODMVPDFragment_to_profileSigninFragment,
@@ -45,7 +45,7 @@ class SVODMVPDFragment : AllMVPDFragment() {
      * list.
      */
     override fun loadMVPDList() {
-            fragmentAllMvpdPickerBinding.allMvpdRecycleView.setNeedsFastScrollRedrawn()
+            binding.allMvpdRecycleView.setNeedsFastScrollRedrawn()
             //only show MVPDs that offer the Plus product
             val plusMSOs = arrayListOf<MSO>()
             viewModel.allMVPDList.forEach { mso ->

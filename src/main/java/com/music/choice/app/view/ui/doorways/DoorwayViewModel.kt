@@ -181,6 +181,7 @@ class DoorwayViewModel @Inject constructor(
             ProductType.HOLIDAY_AND_AUDIO,
             ProductType.HOLIDAY_ONLY,
             ProductType.LOFI,
+            ProductType.PLUS,
             ProductType.COMMERCIAL -> false
             ProductType.KARAOKE -> true
         }

@@ -103,7 +103,7 @@ class ProfileContextFragment : MCDialogFragment() {
         viewModel.profileRemovalComplete.observe(viewLifecycleOwner) { handleProfileRemovalComplete(it) }
         viewModel.showRatingSelection.observe(viewLifecycleOwner) { handleShowRatingSelection(it) }
         viewModel.showErrorActionProfile.observe(viewLifecycleOwner) { handleShowErrorActionProfile(it) }
-        viewModel.showProfileUpdatedAlert.observe(viewLifecycleOwner) { handleShowProfileUpdatedAlert(it) }
+        viewModel.showProfileUpdatedAlert.observe(viewLifecycleOwner) { handleShowProfileUpdatedAlert(it == true) }
     }
 
     override fun getToastLL(): LinearLayout? {
@@ -154,9 +154,9 @@ class ProfileContextFragment : MCDialogFragment() {
     }
 
     private fun setupAvatarImage() {
-        if (profile.Avatar != "") {
+        if (profile.avatar != "") {
             Picasso.get()
-                .load(profile.Avatar)
+                .load(profile.avatar)
                 .resizeDimen(R.dimen.avatar_image_size, R.dimen.avatar_image_size)
                 .transform(CircleCropPicassoTransform())
                 .into(binding.profileAvatarImage)
@@ -182,12 +182,7 @@ class ProfileContextFragment : MCDialogFragment() {
                 )
             } else {
                 findNavController().navigate(
-                    ProfilePickerFragmentDirections.actionProfilePickerFragmentToProfileFormFragment(
-                        true,
-                        isKid,
-                        profileID,
-                        null
-                    )
+                    ProfilePickerFragmentDirections.actionProfilePickerFragmentToProfileFormFragment().setProfile(profile)
                 )
             }
 
@@ -197,10 +192,10 @@ class ProfileContextFragment : MCDialogFragment() {
         binding.changePin.setOnClickListener {
             findNavController().navigate(
                 ProfilePickerFragmentDirections.actionProfilePickerFragmentToOnBoardingPinCreationFragment(
-                    ProfileCreate(displayName = profile.displayName ?: ""),
+                    ProfileCreate(displayName = profile.displayName ?: "", avatar = profile.avatar, maxTVRatingId = profile.maxTVRatingId),
                     true,
                     profileID,
-                    profile.Avatar ?: ""
+                    profile.avatar ?: ""
                 )
             )
 
@@ -251,7 +246,7 @@ class ProfileContextFragment : MCDialogFragment() {
                 "isProfile" to true,
                 "displayCode" to "",
                 "kidProfileId" to "",
-                "avatar" to requestProfilePIN.Avatar,
+                "avatar" to requestProfilePIN.avatar,
             )
             findNavController().navigate(R.id.action_global_profilePinFragment, fragmentArgs)
         }

@@ -112,7 +112,7 @@ class ProfileContextViewModel @Inject constructor(application: Application,
             // A 401 means a PIN is needed before the profile can be changed. The observer gets the
             // profile and is expected to retry once the PIN is entered. Codes other than 200 and
             // 401 only hide the spinner, with no error shown.
-            when (response.code()) {
+            when (response?.code()) {
                   401 -> {
                       _requestProfilePIN.postValue(profile)
                       _showProgressIndicator.postValue(false)
@@ -133,7 +133,7 @@ class ProfileContextViewModel @Inject constructor(application: Application,
     fun deleteProfileConfirmed(profile: ConsumerProfile) {
         // The connectivity check runs before the spinner is shown, so an offline tap never shows
         // progress. The posted text names the action that failed.
-        if (!authServicesRepository.getInternetConnected()) {
+        if (!authServicesRepository.internetConnected) {
             _showErrorActionProfile.postValue("Deleting")
             return
         }
@@ -142,7 +142,7 @@ class ProfileContextViewModel @Inject constructor(application: Application,
             val response = profileServicesRepository.deleteProfile(profile.consumerProfileId)
             // Only 200 and 401 post an event. The spinner is hidden after the when, so it closes
             // for every code.
-            when (response.code()) {
+            when (response?.code()) {
                 401 -> {
                     _requestProfilePIN.postValue(profile)
                 }
@@ -158,7 +158,7 @@ class ProfileContextViewModel @Inject constructor(application: Application,
         _showProgressIndicator.postValue(true)
         viewModelScope.launch {
             val response = profileServicesRepository.checkProfileToken(profile.consumerProfileId)
-            when (response.code()) {
+            when (response?.code()) {
                 401 -> {
                     _requestProfilePIN.postValue(profile)
                     _showProgressIndicator.postValue(false)
@@ -175,20 +175,20 @@ class ProfileContextViewModel @Inject constructor(application: Application,
     }
 
     fun removeProfileConfirmed(profile: ConsumerProfile) {
-        if (!authServicesRepository.getInternetConnected()) {
+        if (!authServicesRepository.internetConnected) {
             _showErrorActionProfile.postValue("Removing")
             return
         }
         _showProgressIndicator.postValue(true)
         viewModelScope.launch {
             // An empty string is sent when no device registry id is stored.
-            authenticationServicesRepository.removeProfileFromDevice(profile.consumerProfileId, prefs.getDeviceRegistryId() ?: "")
+            authenticationServicesRepository.removeProfileFromDevice(profile.consumerProfileId, prefs.deviceRegistryId ?: "")
             _showProgressIndicator.postValue(false)
             _profileRemovalComplete.postValue(true)
         }
     }
 
-    private suspend fun modifyProfileRating(consumerProfile: ConsumerProfile, newRatingId: Int): Response<ConsumerProfile> {
+    private suspend fun modifyProfileRating(consumerProfile: ConsumerProfile, newRatingId: Int): Response<ConsumerProfile>? {
         // Child accounts go through the kid endpoint with ProfileUpdateKid, which carries no first
         // name, last name or email.
         return if (consumerProfile.childAccount) {
@@ -255,7 +255,7 @@ class ProfileContextViewModel @Inject constructor(application: Application,
      * receive the flag.
      */
     fun profileUpdated(updated: Boolean) {
-        profileServicesRepository.profileUpdated.postValue(updated)
+        profileServicesRepository.getProfileUpdated().postValue(updated)
     }
 
     fun handleSetMaxRatingTapped(profile: ConsumerProfile) {
@@ -288,7 +288,7 @@ class ProfileContextViewModel @Inject constructor(application: Application,
     }
 
     fun handleNewRatingSelected(newRating: TvRating, profile: ConsumerProfile) {
-        if (!authServicesRepository.getInternetConnected()) {
+        if (!authServicesRepository.internetConnected) {
             _showErrorActionProfile.postValue("Editing")
             return
         }
@@ -297,12 +297,12 @@ class ProfileContextViewModel @Inject constructor(application: Application,
             val response = modifyProfileRating(profile, newRating.ratingID)
             // On success the analytics event is sent, the usable ratings are updated to the new
             // id, and then the alert is shown. A failure other than 401 only hides the spinner.
-            if (response.isSuccessful) {
+            if (response?.isSuccessful == true) {
                 profileUpdateRating(profile.consumerProfileId)
                 RestrictionUtils.updateUsableRatings(newRating.ratingID)
                 _showProfileUpdatedAlert.postValue(true)
             } else {
-                if (response.code() == 401) {
+                if (response?.code() == 401) {
                     _requestProfilePIN.postValue(profile)
                 }
             }

@@ -47,7 +47,7 @@ class ProfileKidsFragment : BaseFragment(), ProfileContextFragment.ContextInterf
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel = resolveViewModel()
+        viewModel = resolveViewModel(ProfileKidsViewModel::class.java)
         listAdapter = KidsListRecyclerViewAdapter(
             { consumerProfile, isSignedIn -> showContext(consumerProfile, isSignedIn) },
             { onAddProfile() })
@@ -77,10 +77,10 @@ class ProfileKidsFragment : BaseFragment(), ProfileContextFragment.ContextInterf
         if (viewModel.isMVPDAuthenticated()) {
             findNavController().navigate(
                 ProfileKidsFragmentDirections.actionProfileKidsFragmentToProfileFormFragment(
-                    childrenProfile = false,
-                    isProfile = true,
-                    consumerProfileId = "0",
-                    activityChange = null
+                    false,
+                    true,
+                    "0",
+                    null
                 )
             )
         } else AlertGenerator.createKidsProfileAlert2(requireActivity()) { dialog, _ ->
@@ -91,10 +91,10 @@ class ProfileKidsFragment : BaseFragment(), ProfileContextFragment.ContextInterf
     private fun onUpdateProfile(consumerProfile: ConsumerProfile) {
         findNavController().navigate(
             ProfileKidsFragmentDirections.actionProfileKidsFragmentToProfileFormFragment(
-                childrenProfile = true,
-                isProfile = true,
-                consumerProfileId = consumerProfile.consumerProfileId,
-                activityChange = null
+                true,
+                true,
+                consumerProfile.consumerProfileId,
+                null
             )
         )
     }
@@ -136,7 +136,7 @@ class ProfileKidsFragment : BaseFragment(), ProfileContextFragment.ContextInterf
     }
 
     private fun showContext(profile: ConsumerProfile, isSignedIn: Boolean) {
-        viewModel.localProfile.observe(viewLifecycleOwner) { localProfile ->
+        viewModel.getLocalProfile().observe(viewLifecycleOwner) { localProfile ->
             profileContextFragment.setData(
                 profile,
                 isSignedIn,

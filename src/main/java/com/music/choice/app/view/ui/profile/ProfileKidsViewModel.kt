@@ -42,7 +42,7 @@ class ProfileKidsViewModel @Inject constructor(
             // Unauthorized: ask for the profile PIN again
             else if (response.code() == 401)
                 // The value may be null, which the fragment ignores, so no PIN prompt appears.
-                _requestProfilePIN.postValue(profileServicesRepository.loggedIn.value)
+                _requestProfilePIN.postValue(profileServicesRepository.getLoggedIn().value)
             else
                 Timber.d(
                     "Error -> %s",
@@ -52,8 +52,8 @@ class ProfileKidsViewModel @Inject constructor(
     }
 
 
-    fun getLocalProfile(): SingleLiveEvent<ConsumerProfile?> {
-        return profileServicesRepository.profileLoggedInLocal
+    fun getLocalProfile(): SingleLiveEvent<ConsumerProfile> {
+        return profileServicesRepository.getProfileLoggedInLocal()
     }
 
     fun setSignedOut() {
@@ -64,5 +64,5 @@ class ProfileKidsViewModel @Inject constructor(
         }
     }
 
-    fun isMVPDAuthenticated() = authenticationRepository.isMVPDTVE()
+    fun isMVPDAuthenticated() = authenticationRepository.isMVPDTVE
 }

@@ -10,6 +10,7 @@ import androidx.navigation.NavDirections;
 import com.music.choice.app.ProfileGraphDirections;
 import com.music.choice.app.R;
 import com.music.choice.app.view.ui.profile.ProfileFormViewModel.ProfileFormState;
+import com.garmetia.core.models.profiles.ProfileCreate;
 import com.garmetia.core.room.entities.ConsumerProfile;
 
 import java.io.Serializable;
@@ -27,6 +28,12 @@ public class ProfilePickerFragmentDirections {
   public static ActionProfilePickerFragmentToProfileFormFragment
       actionProfilePickerFragmentToProfileFormFragment() {
     return new ActionProfilePickerFragmentToProfileFormFragment();
+  }
+
+  @NonNull
+  public static ActionProfilePickerFragmentToOnBoardingPinCreationFragment actionProfilePickerFragmentToOnBoardingPinCreationFragment(
+      @NonNull ProfileCreate profile, boolean update, @NonNull String id, @NonNull String avatar) {
+    return new ActionProfilePickerFragmentToOnBoardingPinCreationFragment(profile, update, id, avatar);
   }
 
   @NonNull
@@ -169,6 +176,86 @@ public class ProfilePickerFragmentDirections {
     @Override
     public int getActionId() {
       return R.id.action_profile_picker_fragment_to_profileFormFragment;
+    }
+  }
+
+  public static class ActionProfilePickerFragmentToOnBoardingPinCreationFragment implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    private ActionProfilePickerFragmentToOnBoardingPinCreationFragment(@NonNull ProfileCreate profile,
+        boolean update, @NonNull String id, @NonNull String avatar) {
+      if (profile == null) {
+        throw new IllegalArgumentException("Argument \"profile\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("profile", profile);
+      this.arguments.put("update", update);
+      if (id == null) {
+        throw new IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("id", id);
+      if (avatar == null) {
+        throw new IllegalArgumentException("Argument \"avatar\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("avatar", avatar);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("profile")) {
+        ProfileCreate profile = (ProfileCreate) arguments.get("profile");
+        if (Parcelable.class.isAssignableFrom(ProfileCreate.class) || profile == null) {
+          __result.putParcelable("profile", (Parcelable) Parcelable.class.cast(profile));
+        } else if (Serializable.class.isAssignableFrom(ProfileCreate.class)) {
+          __result.putSerializable("profile", (Serializable) Serializable.class.cast(profile));
+        } else {
+          throw new UnsupportedOperationException(ProfileCreate.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+      }
+      if (arguments.containsKey("update")) {
+        boolean update = (boolean) arguments.get("update");
+        __result.putBoolean("update", update);
+      }
+      if (arguments.containsKey("id")) {
+        String id = (String) arguments.get("id");
+        __result.putString("id", id);
+      }
+      if (arguments.containsKey("avatar")) {
+        String avatar = (String) arguments.get("avatar");
+        __result.putString("avatar", avatar);
+      }
+      return __result;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public ProfileCreate getProfile() {
+      return (ProfileCreate) arguments.get("profile");
+    }
+
+    @SuppressWarnings("unchecked")
+    public boolean getUpdate() {
+      return (boolean) arguments.get("update");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public String getId() {
+      return (String) arguments.get("id");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public String getAvatar() {
+      return (String) arguments.get("avatar");
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_profile_picker_fragment_to_onBoardingPinCreationFragment;
     }
   }
 }

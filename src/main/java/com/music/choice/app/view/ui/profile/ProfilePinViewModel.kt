@@ -3,13 +3,14 @@ package com.music.choice.app.view.ui.profile
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.music.choice.app.Prefs
-import com.music.choice.app.model.ProfileResponse
-import com.music.choice.app.model.RetrieveConsumerProfileRequest
+import androidx.lifecycle.liveData
+import com.garmetia.core.Prefs
+import com.garmetia.core.models.profiles.ProfileResponse
+import com.garmetia.core.models.profiles.RetrieveConsumerProfileRequest
 import com.music.choice.app.repository.AuthServicesRepository
 import com.music.choice.app.repository.AuthenticationServicesRepository
 import com.music.choice.app.repository.PlaylistRepository
-import com.music.choice.app.room.entities.ConsumerProfile
+import com.garmetia.core.room.entities.ConsumerProfile
 import javax.inject.Inject
 
 class ProfilePinViewModel @Inject constructor(
@@ -25,15 +26,15 @@ class ProfilePinViewModel @Inject constructor(
      * and kidProfileId go to the repository beside the request, not inside it.
      */
     fun profileLogin(email: String, pin: String, kidProfileId: String): LiveData<ProfileResponse<ConsumerProfile>> =
-            authenticationServicesRepository.profileLogin(RetrieveConsumerProfileRequest(prefs.deviceRegistryId.orEmpty(), email, pin), System.currentTimeMillis(), kidProfileId)
+            liveData { emit(authenticationServicesRepository.profileLogin(RetrieveConsumerProfileRequest(prefs.deviceRegistryId.orEmpty(), email, pin), System.currentTimeMillis(), kidProfileId)) }
 
-    fun sendPinResetEmail(email: String) =
+    suspend fun sendPinResetEmail(email: String) =
             authenticationServicesRepository.sendPinResetEmail(email)
 
-    fun displayCode(displayCode: String, consumerProfileId: String) =
+    suspend fun displayCode(displayCode: String, consumerProfileId: String) =
             authenticationServicesRepository.enterDisplayCode(displayCode, consumerProfileId)
 
-    fun fetchUserPlaylists() = playlistRepository.allUserPlaylists
+    fun fetchUserPlaylists() = playlistRepository.getAllUserPlaylists()
 
-    fun getConnectionCheckLD() = authServicesRepository.connectionCheckLD
+    fun getConnectionCheckLD() = authServicesRepository.internetConnectionsLD
 }

@@ -8,10 +8,10 @@ import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.music.choice.app.R
-import com.music.choice.app.model.ProfileCreate
-import com.music.choice.app.model.TvRating
-import com.music.choice.app.room.entities.ConsumerProfile
-import com.music.choice.app.util.RestrictionUtils
+import com.garmetia.core.models.profiles.ProfileCreate
+import com.garmetia.core.models.TvRating
+import com.garmetia.core.room.entities.ConsumerProfile
+import com.garmetia.core.utils.RestrictionUtils
 import com.music.choice.app.view.base.BaseFragment
 import com.music.choice.app.view.helper.AlertGenerator
 import com.music.choice.app.view.helper.ViewUtils
@@ -63,7 +63,7 @@ class ProfileUpdateFragment : BaseFragment() {
         requireView().findViewById<MCRow>(R.id.change_pin)?.setOnClickListener {
             findNavController().navigate(
                 ProfileUpdateFragmentDirections.actionProfileUpdateFragmentToOnBoardingPinCreationFragment(
-                    ProfileCreate(),
+                    ProfileCreate(null, null, 0),
                     true,
                     id
                 )
@@ -190,12 +190,12 @@ class ProfileUpdateFragment : BaseFragment() {
                 viewModel.deleteProfile(id).observe(this) {
                     // The dialog is dismissed whatever code comes back. Only 200 leaves the
                     // profile and only 401 prompts re-authentication.
-                    if (it.code() == 200) {
+                    if (it?.code() == 200) {
                         mainActivityInterface?.onChangeProfile(
                             "",
                             MainActivity.ChangeType.NO_PROFILE
                         )
-                    } else if (it.code() == 401) {
+                    } else if (it?.code() == 401) {
                         reAuthProfile()
                     }
                     dialog.dismiss()
@@ -316,7 +316,7 @@ class ProfileUpdateFragment : BaseFragment() {
                                 // profile and the usable rating restrictions then follow the new
                                 // rating ID.
                                 viewModel.profileUpdateRating(id)
-                                RestrictionUtils.setUseableRatings(ratingID)
+                                RestrictionUtils.updateUsableRatings(ratingID)
                                 requireView().findViewById<ProgressBar>(R.id.pb_loading).visibility =
                                     View.INVISIBLE
                                 AlertGenerator.showProfileUpdated(requireActivity()) { updateDialog, _ ->

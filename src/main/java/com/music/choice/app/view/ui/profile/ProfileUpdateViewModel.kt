@@ -3,15 +3,16 @@ package com.music.choice.app.view.ui.profile
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Observer
-import com.music.choice.app.Prefs
+import androidx.lifecycle.liveData
+import com.garmetia.core.Prefs
 import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.analytics.service.ProfileAnalyticsService
-import com.music.choice.app.model.ProfileUpdate
-import com.music.choice.app.model.ProfileUpdateKid
+import com.garmetia.core.models.profiles.ProfileUpdate
+import com.garmetia.core.models.profiles.ProfileUpdateKid
 import com.music.choice.app.repository.AuthenticationServicesRepository
 import com.music.choice.app.repository.MediaServicesRepository
 import com.music.choice.app.repository.ProfileServicesRepository
-import com.music.choice.app.room.entities.ConsumerProfile
+import com.garmetia.core.room.entities.ConsumerProfile
 import com.music.choice.app.util.observeOnce
 import javax.inject.Inject
 import retrofit2.Response
@@ -27,19 +28,19 @@ class ProfileUpdateViewModel @Inject constructor(
 
     // fetches ALL kids for current parent
     private val getKidsProfiles
-        get() = profileServicesRepository.kidsForParentId
+        get() = liveData { profileServicesRepository.refreshKidsForLoggedInProfile()?.let { emit(it) } }
 
     // fetches ALL kids for current parent from local DB
     private val getKidsProfilesLocalLoggedIn
-        get() = profileServicesRepository.kidsForParentIdLocalLoggedIn
+        get() = liveData { emit(profileServicesRepository.getKidsForLoggedInProfile().orEmpty()) }
     
     fun setSignedOut() = profileServicesRepository.setSignedOut()
 
-    fun getLocalProfile() = profileServicesRepository.profileLoggedInLocal
+    fun getLocalProfile() = profileServicesRepository.getProfileLoggedInLocal()
 
     fun deleteProfile(id: String) =
-            profileServicesRepository.deleteProfile(id)
-    fun getRatings(connectedToInternet: Boolean) = mediaServicesRepository.getRatings(connectedToInternet)
+            liveData { emit(profileServicesRepository.deleteProfile(id)) }
+    fun getRatings(connectedToInternet: Boolean) = liveData { emit(mediaServicesRepository.getRatings()) }
 
     fun getProfileById(id: String) =
             profileServicesRepository.getProfileById(id)
@@ -51,16 +52,16 @@ class ProfileUpdateViewModel @Inject constructor(
     fun modifyProfileRating(consumerProfile: ConsumerProfile, ratingId: Int): SingleLiveEvent<Response<ConsumerProfile>> =
         if (consumerProfile.childAccount)
             profileServicesRepository
-                    .modifyProfileKid(buildProfileUpdateKidObject(consumerProfile, ratingId))
+                    .modifyProfileKidLD(buildProfileUpdateKidObject(consumerProfile, ratingId))
         else
             profileServicesRepository
-                    .modifyProfile(buildProfileUpdateObject(consumerProfile, ratingId))
+                    .modifyProfileLD(buildProfileUpdateObject(consumerProfile, ratingId))
 
-    fun removeProfile() = authenticationServicesRepository.removeLoggedInProfileFromDevice(prefs.deviceRegistryId.orEmpty())
+    fun removeProfile() = liveData { emit(authenticationServicesRepository.removeProfileFromDevice(profileServicesRepository.getLoggedIn().value?.consumerProfileId.orEmpty(), prefs.deviceRegistryId.orEmpty())) }
 
     fun profileUpdateRating(profileId: String) {
         // "MaxTVRatingId" names the one field modifyProfileRating changes. Keep the two in step.
-        profileAnalyticsService.sendMixpanelProfileUpdateEvent(
+        profileAnalyticsService.sendProfileUpdateEvent(
                 profileId,
                 listOf("MaxTVRatingId"))
     }
@@ -104,7 +105,7 @@ class ProfileUpdateViewModel @Inject constructor(
         avatar = profile.avatar.orEmpty()
     }
 
-    fun checkProfileToken() = profileServicesRepository.checkProfileToken()
+    fun checkProfileToken() = liveData { emit(profileServicesRepository.checkProfileToken()?.code()) }
 
     /**
      * Fetches the kids profiles of the current parent: empty when a kid profile is logged in,

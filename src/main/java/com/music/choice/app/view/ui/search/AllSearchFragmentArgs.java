@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
-import com.music.choice.app.model.ContentGroup;
+import com.garmetia.core.constants.ContentGroup;
 
 import java.io.Serializable;
 import java.util.HashMap;

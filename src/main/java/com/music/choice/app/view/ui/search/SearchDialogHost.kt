@@ -149,7 +149,7 @@ class SearchDialogHost : MCDialogFragment() {
         appBarConfiguration =
                 AppBarConfiguration.Builder(setOf(R.id.search_home_fragment)).build()
         searchView?.let {
-            NavigationUI.setupWithNavController(it.findViewById<Toolbar>(com.music.choice.R.id.search_toolbar), navController, appBarConfiguration)
+            NavigationUI.setupWithNavController(it.findViewById<Toolbar>(R.id.search_toolbar), navController, appBarConfiguration)
         }
     }
 
@@ -176,6 +176,8 @@ class SearchDialogHost : MCDialogFragment() {
             requireView().findViewById<TextView>(R.id.title).text = titleText
         }
     }
+
+    override fun getToastLL() = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

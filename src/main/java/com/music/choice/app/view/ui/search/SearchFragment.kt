@@ -34,7 +34,10 @@ class SearchFragment : ContentBaseFragment() {
 
     companion object {
         fun newInstance() = SearchFragment()
+        var holdPosition = false
     }
+
+    fun showKeyboard() = ViewUtils.showKeyboard(requireContext(), binding.searchView)
 
     internal lateinit var viewModel: SearchViewModel
     private lateinit var binding: FragmentSearchBinding
