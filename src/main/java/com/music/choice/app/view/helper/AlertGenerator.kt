@@ -731,6 +731,15 @@ class AlertGenerator {
         fun showProfileUpdated(context: Context, listener: DialogInterface.OnClickListener) =
             showGenericAlert(context, context.getString(R.string.profile_action_successfully, "updated"), context.getString(android.R.string.ok), listener)
 
+        fun showLinkSTBAlert(context: Context, listener: DialogInterface.OnClickListener) =
+            showGenericAlert(context, context.getString(R.string.link_stb_message), context.getString(android.R.string.ok), listener)
+
+        fun pinEmailSendFailedAlert(context: Context, listener: DialogInterface.OnClickListener) =
+            showGenericAlert(context, context.getString(R.string.pin_email_send_failed), context.getString(android.R.string.ok), listener)
+
+        fun showPinResetAlert(context: Context, listener: DialogInterface.OnClickListener) =
+            showGenericAlert(context, context.getString(R.string.pin_reset_sent), context.getString(android.R.string.ok), listener)
+
         fun createKidsProfileAlert2(context: Context, listener: DialogInterface.OnClickListener) =
             showGenericAlert(context, context.getString(R.string.kids_profile_needs_provider), context.getString(android.R.string.ok), listener)
 

@@ -102,8 +102,8 @@ class ProfilePinFragment:BaseFragment() {
             navigateToMainFragment(it)
         }
 
-        binding.profileItem.displayName = displayName
-        binding.profileItem.avatar = avatar
+        binding.profileItem.setDisplayName(displayName)
+        binding.profileItem.setAvatar(avatar)
 
         ViewUtils.showKeyboard(activity as Context, binding.pin1)
 
