@@ -45,7 +45,6 @@ class AuthenticationServicesRepositoryImpl @Inject constructor(
     private fun <T> Response<T>.toProfileResponse() =
         ProfileResponse(code(), body(), errorBody()?.string()?.let { runCatching { JSONObject(it) }.getOrNull() })
 
-
     /**
      * Runs on ioDispatcher; an unsuccessful response has no body, so this returns null.
      */
