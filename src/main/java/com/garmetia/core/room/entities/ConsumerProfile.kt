@@ -27,6 +27,8 @@ data class ConsumerProfile(
         @SerializedName(value = "ProfileToken", alternate = ["Token"])
         var token: String?) : Parcelable {
 
+    constructor(consumerProfileId: String) : this(consumerProfileId, null, null, null, token = null)
+
     // Fields of the profile record that the old onboarding screens read; Room and the parcel keep
     // none of them.
     @Ignore @SerializedName("Email") var email: String? = null

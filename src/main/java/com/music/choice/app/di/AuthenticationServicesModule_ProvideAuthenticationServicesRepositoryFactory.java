@@ -12,6 +12,8 @@ import dagger.internal.Providers;
 
 import kotlin.coroutines.CoroutineContext;
 
+import retrofit2.Retrofit;
+
 public final class AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory implements Factory<AuthenticationServicesRepository> {
   private final AuthenticationServicesModule module;
 

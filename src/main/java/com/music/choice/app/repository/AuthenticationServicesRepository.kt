@@ -9,6 +9,8 @@ import com.garmetia.core.models.profiles.ProfileResponse
 import com.garmetia.core.models.profiles.RetrieveConsumerProfileRequest
 import okhttp3.ResponseBody
 import com.garmetia.core.room.entities.ConsumerProfile
+import com.garmetia.core.models.profiles.CheckDisplayCodeResponse
+import com.garmetia.core.models.profiles.RemoveProfileResponse
 import retrofit2.Response
 
 /**
@@ -28,4 +30,6 @@ interface AuthenticationServicesRepository {
     suspend fun enterDisplayCode(displayCode: String?, consumerProfileId: String?): Response<ResponseBody>?
     suspend fun isEmailUsed(email: String): Boolean
     suspend fun createKidProfile(profile: ProfileCreateKid): ConsumerProfile?
+    suspend fun checkDisplayCode(code: String): Response<CheckDisplayCodeResponse>
+    suspend fun removeProfileFromDevice(id: String, deviceId: String): Response<RemoveProfileResponse>
 }

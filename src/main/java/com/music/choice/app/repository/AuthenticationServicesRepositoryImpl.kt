@@ -34,6 +34,12 @@ class AuthenticationServicesRepositoryImpl @Inject constructor(
     private val profileRepository: ProfileRepository
 ) : AuthenticationServicesRepository {
 
+    override suspend fun checkDisplayCode(code: String) =
+        withContext(ioDispatcher) { authenticationServices.confirmDisplayCode(code).await() }
+
+    override suspend fun removeProfileFromDevice(id: String, deviceId: String) =
+        withContext(ioDispatcher) { authenticationServices.removeProfileFromDevice(id, deviceId).await() }
+
     /**
      * Runs on ioDispatcher; an unsuccessful response has no body, so this returns null.
      */
