@@ -138,4 +138,9 @@ class Prefs(application: Context, prefsFileName: String) {
                 prefs.edit().putLong(LAST_ASKED_FOR_PUSH_PERMISSION_DATE, value.time).apply()
             }
         }
+
+    /** Content-policy flag of the older screens: true when absent. */
+    var allowVOD: Boolean
+        get() = prefs.getBoolean("content_policy_video_on_demand", true)
+        set(value) = prefs.edit().putBoolean("content_policy_video_on_demand", value).apply()
 }

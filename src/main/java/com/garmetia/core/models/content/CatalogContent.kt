@@ -102,6 +102,9 @@ data class CatalogContent (
         var relatedProductType: ProductType? = null,
         var bannerImpressionUUID: String? = null) : Serializable {
 
+        /** Captions file of the content, where the catalogue gives one (the old player controls read it). */
+        @SerializedName("SidecarUrl") var sidecarUrl: String? = null
+
         // Order matters. The album check comes first, so an album whose categories include the
         // Custom string still returns Album. Among categories, Custom wins over Mixtape when both
         // are present. Null categories, or a list with neither string, falls through to Curated.

@@ -39,4 +39,7 @@ interface AuthServicesRepository {
     suspend fun attemptToResolveMVPDFromEntitlements(account: MCAccount)
     val internetConnected:Boolean
     val internetConnectionsLD: LiveData<Boolean>
+
+    /** The older screens' name of internetConnectionsLD. */
+    val connectionCheckLD: MutableLiveData<Boolean> get() = internetConnectionsLD as MutableLiveData<Boolean>
 }

@@ -17,4 +17,8 @@ interface FavoritesRepository {
     fun getFavoriteById(contentId: String): LiveData<Favorite?>
 
     suspend fun toggleFavoritesState(content: CatalogContent?)
+
+    /** The older screens' form of getFavoriteById. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateFavoriteLD(content: CatalogContent): LiveData<Favorite> = getFavoriteById(content.contentId) as LiveData<Favorite>
 }

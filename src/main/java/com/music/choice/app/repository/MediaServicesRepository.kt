@@ -45,6 +45,9 @@ interface MediaServicesRepository {
      * List elements are nullable, as in getOrderedContentBuckets, so callers must skip null
      * entries.
      */
+    /** The older artist screens' form: one group's criteria, the whole response. */
+    fun getArtistRelatedMulti(artistContentId: String, contentGroup: com.music.choice.app.model.ContentGroup, startIndex: Int, maxResult: Int): SingleLiveEvent<SearchContentResponse>
+
     fun getArtistRelatedMultiAsCatalogContent(artistContentId: String, contentGroup: List<ContentGroup>, startIndex: Int, maxResult: Int): SingleLiveEvent<List<CatalogContent>>
 
     fun getRelatedContentToPlay(

@@ -193,6 +193,18 @@ class MediaServicesRepositoryImpl @Inject constructor(
      * Routes getRelatedInternalMultiAsCatalogContent calls through
      * getOrderedContentBuckets for the ordered row approach
      */
+    override fun getArtistRelatedMulti(artistContentId: String, contentGroup: com.music.choice.app.model.ContentGroup, startIndex: Int, maxResult: Int) =
+        SingleLiveEvent<SearchContentResponse>().apply {
+            CoroutineScope(coroutineContextHandler("getArtistRelatedMulti")).launch {
+                try {
+                    mediaServices.getRelatedContent(ContentType.ARTIST.value, artistContentId, contentGroup.criteria,
+                        ratingsRepository.maxRating?.ratingID, startIndex, maxResult, "").await().body()?.let { postValue(it) }
+                } catch (throwable: Throwable) {
+                    Timber.d(throwable, "Request Error")
+                }
+            }
+        }
+
     override fun getArtistRelatedMultiAsCatalogContent(artistContentId: String,
                                                        contentGroup: List<ContentGroup>,
                                                        startIndex: Int,

@@ -430,4 +430,31 @@ class PlaylistRepository @Inject constructor(private val playlistDao: PlaylistDa
         const val CONTENT_ID = "CONTENT_ID"
         const val CONSUMER_PROFILE_ID = "CONSUMER_PROFILE_ID"
     }
+
+    /* The older playlist screens' shared state and calls. */
+    val saveEnabled = MutableLiveData<Boolean>()
+    val navigateUp = SingleLiveEvent<Boolean>()
+    private val actionClickLD = SingleLiveEvent<com.music.choice.app.view.ui.playlist.ActionButtonOptions>()
+
+    fun setSaveEnabled(isEnabled: Boolean) = saveEnabled.postValue(isEnabled)
+
+    fun getActionClickLD() = actionClickLD
+
+    /** Adds the track to the playlist being shown (currentPlaylist). */
+    fun addTrackToPlaylist(track: CatalogContent) {
+        currentPlaylist.value?.let { addTrackToPlaylist(it, track) }
+    }
+
+    fun getPlaylistsBySubType(subType: String): LiveData<List<UserPlaylist>> =
+        androidx.lifecycle.MediatorLiveData<List<UserPlaylist>>().apply {
+            addSource(getAllUserPlaylistsLocal()) { list -> value = list.filter { it.contentSubType == subType } }
+        }
+
+    fun addVideoToPlaylistByPlaylistId(video: CatalogContent, customPlaylist: CatalogContent) = SingleLiveEvent<Boolean>().apply {
+        CoroutineScope(coroutineContextHandler("addVideoToPlaylistByPlaylistId")).launch {
+            addTrackToPlaylistByPlaylistId(video, customPlaylist).collect { postValue(it) }
+        }
+    }
+
+    fun addVideoToNewPlaylist(video: CatalogContent, newPlaylistData: NewPlaylistData) = addTrackToNewPlaylist(video, newPlaylistData)
 }

@@ -10,6 +10,11 @@ import com.garmetia.core.room.entities.MCAccount
 import kotlinx.coroutines.flow.StateFlow
 
 interface FeatureManager {
+  companion object {
+    /** The older screens' content state (1 picks the plain related group); nothing live sets it. */
+    val contentState = kotlinx.coroutines.flow.MutableStateFlow(0)
+  }
+
   enum class Feature {
     Albums,
     Artists,

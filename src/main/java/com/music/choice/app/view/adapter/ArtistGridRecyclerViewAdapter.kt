@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.view.base.ContentBaseFragment
 import com.music.choice.app.view.helper.ViewUtils
 import com.squareup.picasso.Picasso
@@ -103,7 +103,7 @@ class ArtistGridRecyclerViewAdapter(
                         )
                     // An empty result means no usable image. The fallback drawable is loaded
                     // directly, since Picasso rejects an empty path.
-                    if (imageUrl.isNotEmpty()) {
+                    if (!imageUrl.isNullOrEmpty()) {
                         Picasso.get().load(imageUrl)
                             .placeholder(R.drawable.fallback_artist_300x300)
                             .error(R.drawable.fallback_artist_300x300)

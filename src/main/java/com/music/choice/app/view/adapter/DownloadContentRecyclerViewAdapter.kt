@@ -9,9 +9,9 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.google.android.material.progressindicator.ProgressIndicator
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.view.ui.MCRow
 
 /**
@@ -23,7 +23,7 @@ class DownloadContentRecyclerViewAdapter(
     setupFavButton: ((clContainer:ConstraintLayout, content: CatalogContent?) -> Unit?)? = null,
     onMoreActionsClick: ((content: CatalogContent) -> Unit)? = null,
     showGuardDialog: ((entitledLevel:String?) -> Unit?)? = null,
-    setupDownloadViews: ((downloadImage: ImageView, progressIndicator: ProgressIndicator, cancelButton: ImageButton, contentId: String?, contentType: String?, container: ViewGroup, position: Int) -> Unit?)? = null
+    setupDownloadViews: ((downloadImage: ImageView, progressIndicator: CircularProgressIndicator, cancelButton: ImageButton, contentId: String?, contentType: String?, container: ViewGroup, position: Int) -> Unit?)? = null
 ) : ContentRecyclerViewListAdapter(clickListener, setupFavButton, onMoreActionsClick, showGuardDialog, false, setupDownloadViews) {
 
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.MediaItem
 import com.music.choice.app.util.RestrictionUtils
 import com.music.choice.app.view.base.ContentBaseFragment

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.util.SortUtils
 import com.music.choice.app.view.base.ContentBaseFragment
 import com.music.choice.app.view.helper.ContentViewUtils

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.view.helper.ContentViewUtils
 
 class VideoRecyclerViewListAdapter : ListAdapter<CatalogContent, VideoRecyclerViewListAdapter.ViewHolder>(

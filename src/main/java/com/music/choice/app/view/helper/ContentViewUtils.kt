@@ -148,6 +148,11 @@ object ContentViewUtils {
         textView.typeface = font
     }
 
+    /** The older adapters' form: access follows RestrictionUtils' usable ratings. */
+    fun setupContentImage(content: CatalogContent, imageView: ImageView, imageLayout: ConstraintLayout?, guardLayout: ConstraintLayout?) =
+        setupContentImage(content, content.tvRatingId == 0 || com.music.choice.app.util.RestrictionUtils.usableRatings.contains(content.tvRatingId),
+            imageView, imageLayout, guardLayout)
+
     fun setupContentImage(
         content: CatalogContent,
         userShouldHaveAccessToContent: Boolean,

@@ -3,17 +3,19 @@ package com.music.choice.app.view.ui.artist
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.music.choice.app.Prefs
+import com.garmetia.core.Prefs
 import com.music.choice.app.SingleLiveEvent
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.ContentGroup
-import com.music.choice.app.model.SearchContentResponse
+import com.garmetia.core.models.SearchContentResponse
 import com.music.choice.app.repository.AuthenticationServicesRepository
 import com.music.choice.app.repository.FavoritesRepository
 import com.music.choice.app.repository.MediaServicesRepository
-import com.music.choice.app.room.entities.ConsumerProfile
-import com.music.choice.app.room.entities.Favorite
+import com.garmetia.core.room.entities.ConsumerProfile
+import com.garmetia.core.room.entities.Favorite
 import com.music.choice.app.util.FeatureManager
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -63,11 +65,11 @@ class ArtistDetailsViewModel @Inject constructor(application: Application
      * Uses the stored artist, so setArtist must run first. Before that it passes null.
      */
     fun toggleFavoritesState() {
-        favoritesRepository.toggleFavoritesState(artist)
+        viewModelScope.launch { favoritesRepository.toggleFavoritesState(artist) }
     }
 
     fun toggleFavoritesState(video : CatalogContent) {
-        favoritesRepository.toggleFavoritesState(video)
+        viewModelScope.launch { favoritesRepository.toggleFavoritesState(video) }
     }
 
 

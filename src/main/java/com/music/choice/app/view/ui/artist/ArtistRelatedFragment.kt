@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.view.adapter.RelatedContentRecyclerViewAdapter
 import com.music.choice.app.view.base.ContentBaseFragment
 import com.music.choice.app.view.ui.playnow.PlayNowFragmentDirections

@@ -5,16 +5,18 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.music.choice.app.SingleLiveEvent
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.ContentGroup
 import com.music.choice.app.model.MediaItem
-import com.music.choice.app.model.SearchContentResponse
+import com.garmetia.core.models.SearchContentResponse
 import com.music.choice.app.repository.AuthServicesRepository
 import com.music.choice.app.repository.FavoritesRepository
 import com.music.choice.app.repository.MediaPlayerRepository
 import com.music.choice.app.repository.MediaServicesRepository
 import com.music.choice.app.repository.PlaylistRepository
 import com.music.choice.app.util.FeatureManager
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -44,7 +46,7 @@ class ArtistsRelatedViewModel@Inject constructor(application: Application
 
 
     fun toggleFavoritesState(video: CatalogContent) {
-        favoritesRepository.toggleFavoritesState(video)
+        viewModelScope.launch { favoritesRepository.toggleFavoritesState(video) }
     }
 
     /**

@@ -13,9 +13,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
-import com.music.choice.app.room.entities.NewPlaylistData
-import com.music.choice.app.room.entities.UserPlaylist
+import com.garmetia.core.models.content.CatalogContent
+import com.garmetia.core.models.profiles.NewPlaylistData
+import com.garmetia.core.room.entities.UserPlaylist
 import com.music.choice.app.view.adapter.ContentRecyclerViewListAdapter
 import com.music.choice.app.view.base.BaseFragment
 import com.music.choice.app.view.ui.playlist.PlaylistDialogHost

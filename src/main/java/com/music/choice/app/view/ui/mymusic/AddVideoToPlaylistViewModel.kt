@@ -5,10 +5,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.music.choice.app.SingleLiveEvent
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.repository.PlaylistRepository
-import com.music.choice.app.room.entities.NewPlaylistData
-import com.music.choice.app.room.entities.UserPlaylist
+import com.garmetia.core.models.profiles.NewPlaylistData
+import com.garmetia.core.room.entities.UserPlaylist
 import javax.inject.Inject
 
 /**
@@ -38,10 +38,10 @@ class AddVideoToPlaylistViewModel @Inject constructor(
      */
     fun createNewEmptyPlaylist(type: String): SingleLiveEvent<NewPlaylistData> = playlistRepository.createEmptyPlayList("", type)
 
-    fun getIsNewPlaylist(): MutableLiveData<Boolean> = playlistRepository.isNewPlaylist()
+    fun getIsNewPlaylist(): MutableLiveData<Boolean> = playlistRepository.isNewPlaylist
 
     fun getContentToAdd(): MutableLiveData<CatalogContent>
-            = playlistRepository.getVideoContentToAdd()
+            = playlistRepository.videoContentToAdd
 
     fun navigateUp(): SingleLiveEvent<Boolean>
     = playlistRepository.navigateUp

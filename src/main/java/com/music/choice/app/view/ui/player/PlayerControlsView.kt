@@ -43,6 +43,13 @@ class PlayerControlsView @JvmOverloads constructor(context: Context, attrs: Attr
 
 
     /**
+     * These have no initializer, so the values set in init below are not overwritten.
+     */
+    lateinit var showNextParams: ConstraintLayout.LayoutParams
+    lateinit var showPrevParams: ConstraintLayout.LayoutParams
+    lateinit var hideParams: ConstraintLayout.LayoutParams
+
+    /**
      * Each listener reads viewModel when clicked, so clicks before setViewModel do nothing.
      */
     init {
@@ -263,12 +270,5 @@ class PlayerControlsView @JvmOverloads constructor(context: Context, attrs: Attr
         val isLiveMedia = mediaType == "Video"
         return (isLiveMedia || mediaType == "VOD" || mediaType == "MusicVideo") && (playerSizeType == PlayerSizeType.EXPANDED || playerSizeType == PlayerSizeType.FULL) && mediaItem?.content?.sidecarUrl != ""
     }
-
-    /**
-     * These have no initializer, so the values set in init above are not overwritten.
-     */
-    lateinit var showNextParams: ConstraintLayout.LayoutParams
-    lateinit var showPrevParams: ConstraintLayout.LayoutParams
-    lateinit var hideParams: ConstraintLayout.LayoutParams
 
 }

@@ -63,6 +63,11 @@ class VideoPlayerViewModel @Inject constructor(
         return this.mediaPlayerRepository.isLoading()
     }
 
+    fun toggleCaptions() = mediaPlayerRepository.toggleCaptions()
+
+    /** A shuffle reorders the queue once; the queue keeps no shuffle mode, so this is never on. */
+    fun isShuffled(): Boolean = false
+
     fun isSupported(feature: QueueFeature): Boolean {
         return mediaPlayerRepository.isSupported(feature)
     }

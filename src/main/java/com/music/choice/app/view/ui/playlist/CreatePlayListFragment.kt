@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
-import com.music.choice.app.room.entities.CreatePlaylistData
-import com.music.choice.app.room.entities.NewPlaylistData
-import com.music.choice.app.room.entities.PlaylistContentItem
+import com.garmetia.core.models.content.CatalogContent
+import com.garmetia.core.models.profiles.CreatePlaylistData
+import com.garmetia.core.models.profiles.NewPlaylistData
+import com.garmetia.core.models.PlaylistContentItem
 import com.music.choice.app.view.adapter.VideoRecyclerViewListAdapter
 import com.music.choice.app.view.base.BaseFragment
 import com.music.choice.app.view.helper.AlertGenerator

@@ -17,9 +17,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
-import com.music.choice.app.model.ContentGroup
-import com.music.choice.app.room.entities.Favorite
+import com.garmetia.core.models.content.CatalogContent
+import com.garmetia.core.constants.ContentGroup
+import com.garmetia.core.room.entities.Favorite
 import com.music.choice.app.view.adapter.PlaylistContentRVAdapter
 import com.music.choice.app.view.base.BaseFragment
 import com.music.choice.app.view.helper.AlertGenerator

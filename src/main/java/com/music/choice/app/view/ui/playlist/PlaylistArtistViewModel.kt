@@ -5,15 +5,17 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.music.choice.app.SingleLiveEvent
-import com.music.choice.app.model.CatalogContent
-import com.music.choice.app.model.ContentGroup
-import com.music.choice.app.model.SearchResponse
+import com.garmetia.core.models.content.CatalogContent
+import com.garmetia.core.constants.ContentGroup
+import com.garmetia.core.models.SearchResponse
 import com.music.choice.app.repository.AuthServicesRepository
 import com.music.choice.app.repository.FavoritesRepository
 import com.music.choice.app.repository.MediaServicesRepository
 import com.music.choice.app.repository.PlaylistRepository
-import com.music.choice.app.room.entities.Favorite
-import com.music.choice.app.room.entities.NewPlaylistData
+import com.garmetia.core.room.entities.Favorite
+import com.garmetia.core.models.profiles.NewPlaylistData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class PlaylistArtistViewModel @Inject constructor(
@@ -49,7 +51,7 @@ class PlaylistArtistViewModel @Inject constructor(
     }
 
     fun toggleFavoritesState(){
-        favoritesRepository.toggleFavoritesState(artist)
+        viewModelScope.launch { favoritesRepository.toggleFavoritesState(artist) }
     }
 
     fun actionClickLD(): SingleLiveEvent<ActionButtonOptions>{
@@ -57,21 +59,21 @@ class PlaylistArtistViewModel @Inject constructor(
     }
 
     fun currentPlaylistLD(): MutableLiveData<CatalogContent> {
-        return playlistRepository.getCurrentPlayList()
+        return playlistRepository.currentPlaylist
     }
 
     fun addVideoToPlaylist(video: CatalogContent){
         playlistRepository.addTrackToPlaylist(video)
     }
 
-    fun getConnectionCheckLD(): MutableLiveData<Boolean> = authServicesRepository.getConnectionCheckLD()
+    fun getConnectionCheckLD(): MutableLiveData<Boolean> = authServicesRepository.connectionCheckLD
 
     /**
      * Reads the current value once instead of observing it. It is null while the repository holds
      * no value.
      */
-    fun getIsNewPlaylist(): Boolean? = playlistRepository.isNewPlaylist().value
+    fun getIsNewPlaylist(): Boolean? = playlistRepository.isNewPlaylist.value
 
-    fun getNewPlaylistData(): MutableLiveData<NewPlaylistData> = playlistRepository.getNewPlaylistData()
+    fun getNewPlaylistData(): MutableLiveData<NewPlaylistData> = playlistRepository.newPlaylistData
 
 }

@@ -40,7 +40,7 @@ class PlaylistViewModel @Inject constructor(
      * Returns the same repository property as getCurrentPlaylist.
      */
     fun currentPlaylistLD(): MutableLiveData<CatalogContent> {
-        return playlistRepository.currentPlayList
+        return playlistRepository.currentPlaylist
     }
 
     fun create(playlist: CreatePlaylistData): SingleLiveEvent<Boolean> {
@@ -49,7 +49,7 @@ class PlaylistViewModel @Inject constructor(
     }
 
     fun getCurrentPlaylist(): MutableLiveData<CatalogContent> {
-        return playlistRepository.currentPlayList
+        return playlistRepository.currentPlaylist
     }
 
     fun getNewPlaylist(): MutableLiveData<NewPlaylistData> {
@@ -97,6 +97,6 @@ class PlaylistViewModel @Inject constructor(
     }
 
     fun isNewPlaylist(): MutableLiveData<Boolean> {
-        return playlistRepository.isNewPlaylist()
+        return playlistRepository.isNewPlaylist
     }
 }

@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
-import com.music.choice.app.room.entities.Download
+import com.garmetia.core.models.content.CatalogContent
+import com.garmetia.core.room.entities.Download
 import com.music.choice.app.util.RestrictionUtils
 import com.music.choice.app.view.adapter.ContentRecyclerViewListAdapter
 import com.music.choice.app.view.adapter.PlaylistContentRVAdapter

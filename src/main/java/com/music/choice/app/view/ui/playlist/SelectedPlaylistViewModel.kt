@@ -6,14 +6,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.music.choice.app.R
 import com.music.choice.app.SingleLiveEvent
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.repository.DownloadRepository
 import com.music.choice.app.repository.MediaPlayerRepository
 import com.music.choice.app.repository.MediaServicesRepository
 import com.music.choice.app.repository.PlaylistRepository
 import com.music.choice.app.repository.ProfileServicesRepository
-import com.music.choice.app.room.entities.Download
-import com.music.choice.app.room.entities.NewPlaylistData
+import com.garmetia.core.room.entities.Download
+import com.garmetia.core.models.profiles.NewPlaylistData
 import com.music.choice.app.util.FeatureManager
 import com.music.choice.app.util.player.MediaPlayer
 import com.music.choice.app.view.base.PlayerViewModelHelper
@@ -203,12 +203,12 @@ class SelectedPlaylistViewModel @Inject constructor(
         playlistRepository.addTrackToPlaylist(content)
     }
 
-    fun getIsNewPlaylist(): Boolean? = playlistRepository.isNewPlaylist().value
+    fun getIsNewPlaylist(): Boolean? = playlistRepository.isNewPlaylist.value
 
-    fun getNewPlaylistData(): MutableLiveData<NewPlaylistData> = playlistRepository.getNewPlaylistData()
+    fun getNewPlaylistData(): MutableLiveData<NewPlaylistData> = playlistRepository.newPlaylistData
 
     fun currentPlaylistLD(): MutableLiveData<CatalogContent> {
-        return playlistRepository.getCurrentPlayList()
+        return playlistRepository.currentPlaylist
     }
 
     fun actionClickLD(): SingleLiveEvent<ActionButtonOptions>{

@@ -3,7 +3,7 @@ package com.music.choice.app.view.ui.playlist
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.music.choice.app.SingleLiveEvent
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.repository.MediaServicesRepository
 import javax.inject.Inject
 

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.findNavController
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.MediaItem
 import com.music.choice.app.model.PlayerSizeType
 import com.music.choice.app.model.SimpleTtla
