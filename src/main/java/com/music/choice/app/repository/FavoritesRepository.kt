@@ -18,6 +18,8 @@ interface FavoritesRepository {
 
     suspend fun toggleFavoritesState(content: CatalogContent?)
 
+    fun getFavorites(): LiveData<List<Favorite>>
+
     /** The older screens' form of getFavoriteById. */
     @Suppress("UNCHECKED_CAST")
     fun updateFavoriteLD(content: CatalogContent): LiveData<Favorite> = getFavoriteById(content.contentId) as LiveData<Favorite>

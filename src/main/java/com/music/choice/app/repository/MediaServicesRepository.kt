@@ -45,6 +45,14 @@ interface MediaServicesRepository {
      * List elements are nullable, as in getOrderedContentBuckets, so callers must skip null
      * entries.
      */
+    /** The older screens' play request: the list to play as one playlist, with its access point (ContentBaseViewModel.playPrepared plays it). */
+    val preparedContentLD: SingleLiveEvent<Pair<CatalogContent, String>>
+    fun prepareContentMediaItem(contents: List<CatalogContent>, accessPoint: String)
+
+    /** The older show list: fetches the show's episodes into getShowEpisodeLiveData(). */
+    fun getShowVideos(contentId: String)
+    fun getShowEpisodeLiveData(): SingleLiveEvent<List<CatalogContent>>
+
     /** The older artist screens' form: one group's criteria, the whole response. */
     fun getArtistRelatedMulti(artistContentId: String, contentGroup: com.music.choice.app.model.ContentGroup, startIndex: Int, maxResult: Int): SingleLiveEvent<SearchContentResponse>
 

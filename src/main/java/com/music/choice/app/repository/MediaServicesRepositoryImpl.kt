@@ -193,6 +193,22 @@ class MediaServicesRepositoryImpl @Inject constructor(
      * Routes getRelatedInternalMultiAsCatalogContent calls through
      * getOrderedContentBuckets for the ordered row approach
      */
+    private val showEpisodesLD = SingleLiveEvent<List<CatalogContent>>()
+
+    override fun getShowEpisodeLiveData() = showEpisodesLD
+
+    override fun getShowVideos(contentId: String) {
+        CoroutineScope(coroutineContextHandler("getShowVideos")).launch {
+            showEpisodesLD.postValue(getContentDetails(contentId, "show")?.items ?: listOf())
+        }
+    }
+
+    override val preparedContentLD = SingleLiveEvent<Pair<CatalogContent, String>>()
+
+    override fun prepareContentMediaItem(contents: List<CatalogContent>, accessPoint: String) {
+        preparedContentLD.value = CatalogContent.adHocPlaylist(contents) to accessPoint
+    }
+
     override fun getArtistRelatedMulti(artistContentId: String, contentGroup: com.music.choice.app.model.ContentGroup, startIndex: Int, maxResult: Int) =
         SingleLiveEvent<SearchContentResponse>().apply {
             CoroutineScope(coroutineContextHandler("getArtistRelatedMulti")).launch {

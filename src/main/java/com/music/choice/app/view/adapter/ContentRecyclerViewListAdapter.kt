@@ -71,6 +71,14 @@ open class ContentRecyclerViewListAdapter(
         override fun sendBannerAnalyticsEvent(visibleBanner: CatalogContent, interaction: String?) {}
     }, limit)
 
+    private var moreActionHidden = false
+
+    /** Hides every row's more-actions button (an older picker list). */
+    fun hideMoreAction() {
+        moreActionHidden = true
+        notifyDataSetChanged()
+    }
+
     /** Favourite content ids, for the older subclasses that keep them. */
     protected val favs: MutableList<String> = mutableListOf()
 
@@ -232,6 +240,7 @@ open class ContentRecyclerViewListAdapter(
             handleImageLayout(content)
             handleDownloadState(content)
             handleContentDisplay(content)
+            if (moreActionHidden) binding.ellipsisLayout.visibility = View.GONE
         }
 
         // Helper function to reset all views

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.annotation.CallSuper
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
@@ -23,6 +24,7 @@ import com.music.choice.app.view.ui.container.ArtistDetailsFragment
 import com.music.choice.app.view.ui.mymusic.AllDownloadsFragment
 import com.music.choice.app.view.ui.mymusic.DownloadsTabFragment
 import com.music.choice.app.view.ui.playlist.ContentActionsFragment
+import com.music.choice.app.view.ui.playlist.ContentActionsViewModel
 import com.music.choice.app.view.ui.playlist.InfoFragment
 import com.garmetia.core.RowInfoHolder
 import com.garmetia.core.constants.ContentType
@@ -382,5 +384,30 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
 
     override fun sendBannerAnalyticsEvent(visibleBanner: CatalogContent, interaction: String?) {
         contentBaseViewModel.sendBannerAnalyticsEvent(visibleBanner, interaction)
+    }
+
+    /* The older list screens' calls; those screens override the routes. */
+    open fun routeToArtistDetail(artist: CatalogContent) {
+        mainActivityInterface?.onNavigateArtistDialog(artist, accessPoint)
+    }
+
+    open fun routeToPlaylistDetail(id: String, type: String) {}
+
+    /** The player shows itself when new content starts; this plays what the screen prepared. */
+    fun routeToPlayNow() = contentBaseViewModel.playPrepared()
+
+    fun onTapContent(content: CatalogContent) = onClick(content, null, null)
+
+    fun onMoreAction(content: CatalogContent) = onMoreActionsClick(content, null)
+
+    /** The row's favourite toggle adds or removes the content from the favourites. */
+    fun setupFavoriteButton(favoriteButtonLayout: ConstraintLayout, content: CatalogContent?) {
+        favoriteButtonLayout.findViewById<View>(R.id.favorite_button)?.setOnClickListener {
+            content?.let { resolveViewModel(ContentActionsViewModel::class.java).toggleFav(it) }
+        }
+    }
+
+    fun setupFavorites(adapter: ContentAdapterInterface) {
+        resolveViewModel(ContentActionsViewModel::class.java).favoriteIds().observe(viewLifecycleOwner) { adapter.setFavorites(it) }
     }
 }

@@ -279,6 +279,11 @@ class ContentBaseViewModel @Inject constructor(
         playlistRepository.setCurrentlyPlayingPlaylist(playlist)
     }
 
+    /** Plays what an older screen prepared (MediaServicesRepository.prepareContentMediaItem), through onClick's checks. */
+    fun playPrepared() {
+        mediaServicesRepository.preparedContentLD.value?.let { (playlist, accessPoint) -> onClick(playlist, accessPoint, 0, null) }
+    }
+
     fun onClick(
         content: CatalogContent,
         accessPoint: String,

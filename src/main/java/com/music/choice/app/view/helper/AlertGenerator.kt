@@ -338,6 +338,16 @@ class AlertGenerator {
             )
         }
 
+        fun showCreatePlaylistErrorAlert(context: Context, listener: DialogInterface.OnClickListener?) {
+            showGenericAlertWithTitle(
+                context = context,
+                title = context.getString(R.string.sorry_title),
+                message = context.getString(R.string.create_fail_message),
+                positiveButton = context.getString(android.R.string.ok),
+                listener = listener
+            )
+        }
+
         fun showNoTracksAlert(
             context: Context,
             message: String,

@@ -673,11 +673,11 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
         MoEPushHelper.getInstance().requestPushPermission(this)
     }
 
-    private fun addOrientationListener() {
+    fun addOrientationListener() {
         orientationEventListener?.enable()
     }
 
-    private fun removeOrientationListener() {
+    fun removeOrientationListener() {
         orientationEventListener?.disable()
     }
 

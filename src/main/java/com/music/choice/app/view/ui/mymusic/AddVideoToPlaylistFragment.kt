@@ -77,7 +77,7 @@ class AddVideoToPlaylistFragment : BaseFragment() {
         customPlaylistAdapter.hideMoreAction()
         requireView().findViewById<RecyclerView>(R.id.user_content_list).adapter = customPlaylistAdapter
         viewModel.allCustomPlaylist(track?.contentSubType ?: "" ).observe(viewLifecycleOwner, object : Observer<List<UserPlaylist>> {
-            override fun onChanged(list: List<UserPlaylist>?) {
+            override fun onChanged(list: List<UserPlaylist>) {
                 // The spinner is hidden in both branches; the recycler is made visible only when
                 // there is something to show.
                 if (list!!.isEmpty()) {
@@ -120,7 +120,7 @@ class AddVideoToPlaylistFragment : BaseFragment() {
             viewModel.addTrackToNewPlaylist(it, newPlaylist)
                 .observe(this, object : Observer<Boolean> {
                     override fun onChanged(b: Boolean) {
-                        PlaylistDialogHost.setAddTrack(false)
+                        PlaylistDialogHost.isAddTrack = false
                         viewModel.getIsNewPlaylist().postValue(true)
                         findNavController().navigate(R.id.action_addVideoToPlaylistFragment_to_create_play_list)
                     }
@@ -145,7 +145,7 @@ class AddVideoToPlaylistFragment : BaseFragment() {
                         Toast.makeText(requireContext(), getString(if (b) R.string.video_added else R.string.video_not_added), Toast.LENGTH_SHORT).apply {
                             setGravity(Gravity.CENTER, 0, 0)
                         }.show()
-                        PlaylistDialogHost.setAddTrack(false)
+                        PlaylistDialogHost.isAddTrack = false
                         // Observer callbacks run on the main thread, so this Handler posts to the
                         // main looper.
                         Handler().postDelayed(object : Runnable {

@@ -69,7 +69,7 @@ class CreatePlayListFragment : BaseFragment() {
         // choose which list they edit.
         if (viewModel.isNewPlaylist().value == true) {
             isNewPlaylist = true
-            viewModel.newPlaylist.observe(viewLifecycleOwner, object : Observer<NewPlaylistData?> {
+            viewModel.getNewPlaylist().observe(viewLifecycleOwner, object : Observer<NewPlaylistData?> {
                 override fun onChanged(newPlaylistData: NewPlaylistData?) {
                     // An empty playlistName means nothing has been typed yet, so the model's name
                     // is taken. Otherwise the user has just come back from search, and the name
@@ -141,10 +141,10 @@ class CreatePlayListFragment : BaseFragment() {
                 requireView().findViewById(R.id.playlist_name)
             )
         } else {
-            viewModel.currentPlaylist.observe(viewLifecycleOwner, object : Observer<CatalogContent?> {
+            viewModel.getCurrentPlaylist().observe(viewLifecycleOwner, object : Observer<CatalogContent?> {
                 override fun onChanged(t: CatalogContent?) {
                     // Emissions are ignored while PlaylistDialogHost.isAddTrack() is true.
-                    if (!PlaylistDialogHost.isAddTrack()) {
+                    if (!PlaylistDialogHost.isAddTrack) {
                         playlistCopy = t!!
 
                         if (playlistCopy.contentSubType == "tpapaudio") {
@@ -239,7 +239,7 @@ class CreatePlayListFragment : BaseFragment() {
             ): Boolean {
                 if (isNewPlaylist) {
                     Collections.swap(
-                        newPlaylistData.items ?: mutableListOf(),
+                        newPlaylistData.items ?: mutableListOf<CatalogContent>(),
                         source.adapterPosition,
                         target.adapterPosition
                     )
@@ -248,7 +248,7 @@ class CreatePlayListFragment : BaseFragment() {
                     )
                 } else {
                     Collections.swap(
-                        playlistCopy.items ?: mutableListOf(),
+                        playlistCopy.items ?: mutableListOf<CatalogContent>(),
                         source.adapterPosition,
                         target.adapterPosition
                     )
@@ -276,14 +276,14 @@ class CreatePlayListFragment : BaseFragment() {
                             CreatePlaylistData(
                                 requireView().findViewById<TextInputEditText>(R.id.playlist_name).text.toString(),
                                 newPlaylistData.contentSubType ?: "",
-                                newPlaylistData.items?.map {
+                                newPlaylistData.items?.mapTo(mutableListOf()) {
                                     PlaylistContentItem(
                                         it.contentId,
                                         it.contentType,
                                         it.contentSubType
                                     )
                                 }
-                                    ?: listOf(),
+                                    ?: mutableListOf(),
                                 newPlaylistData.sourcePlaylistContentId,
                                 newPlaylistData.sourcePlaylistContentName
 
@@ -356,8 +356,8 @@ class CreatePlayListFragment : BaseFragment() {
         modified = if (isNewPlaylist) (requireView().findViewById<TextInputEditText>(R.id.playlist_name).text?.length
             ?: 0) > 0 else (requireView().findViewById<TextInputEditText>(R.id.playlist_name).text?.length
             ?: 0) > 0 && (originalName != requireView().findViewById<TextInputEditText>(R.id.playlist_name).text?.toString() || (playlistCopy.items
-                ?: listOf()) != (originalVideos
-                ?: listOf()))
+                ?: listOf<CatalogContent>()) != (originalVideos
+                ?: listOf<CatalogContent>()))
 
         // While offline, Save stays disabled whatever modified holds. modified itself is still
         // computed so that Close can ask before discarding changes.
@@ -382,7 +382,7 @@ class CreatePlayListFragment : BaseFragment() {
                     ViewUtils.selectLargestCatalogImageByAspectRatio(imageUrl.imageUrls ?: emptyList(), 16f, 9f)
 
                 if (imageUrlStr != "") {
-                    if (imageUrlStr.isNotEmpty()) {
+                    if (!imageUrlStr.isNullOrEmpty()) {
                         Picasso.get().load(imageUrlStr).placeholder(R.drawable.fallback_playlist_640x360)
                             .error(R.drawable.fallback_playlist_640x360).centerCrop().fit()
                             .into(requireView().findViewById<ImageView>(R.id.playlist_image))

@@ -57,7 +57,7 @@ class PlaylistArtistDetailsFragment : BaseFragment() {
         viewModel = resolveViewModel(PlaylistArtistViewModel::class.java)
 
         playlistContentAdapter = PlaylistContentRVAdapter(
-            this::videoClick, contentClick = null, dupClick = this::dupVideoDialog)
+            this::videoClick, setupFavButton = null, dupDialog = this::dupVideoDialog)
         requireView().findViewById<RecyclerView>(R.id.artist_videos).apply {
             adapter = playlistContentAdapter
         }
@@ -74,8 +74,8 @@ class PlaylistArtistDetailsFragment : BaseFragment() {
         requireView().findViewById<Button>(R.id.all_tracks).setOnClickListener { searchAllListener() }
 
         // A null flag counts as false, so the current-playlist branch is used.
-        if (viewModel.isNewPlaylist == true) {
-            viewModel.newPlaylistData.observe(viewLifecycleOwner, {
+        if (viewModel.getIsNewPlaylist() == true) {
+            viewModel.getNewPlaylistData().observe(viewLifecycleOwner, {
                 // The adapter receives the content IDs already in the playlist; null items give an
                 // empty list.
                 playlistContentAdapter.setPlaylistItems(it.items?.map {
@@ -161,7 +161,7 @@ class PlaylistArtistDetailsFragment : BaseFragment() {
         requireView().findViewById<Button>(R.id.all_tracks).visibility = View.GONE
     }
 
-    private fun dupVideoDialog(content: CatalogContent, contentClick: (CatalogContent) -> Unit) {
+    private fun dupVideoDialog(content: CatalogContent, contentClick: ((CatalogContent) -> Unit)?) {
         val dupMsg = getString(if (content.contentSubType == "uclvideo") {
             R.string.dup_video
         } else {
@@ -170,7 +170,7 @@ class PlaylistArtistDetailsFragment : BaseFragment() {
         // Confirming still adds the duplicate, then redraws every row so the list reflects the
         // change. Cancelling only closes the dialog.
         AlertGenerator.dupTrackDialog(activity as Context, dupMsg, { di, _ ->
-            contentClick(content)
+            contentClick?.invoke(content)
             playlistContentAdapter.notifyDataSetChanged()
             di.dismiss()
         }) { di, _ ->
@@ -205,7 +205,7 @@ class PlaylistArtistDetailsFragment : BaseFragment() {
                     16f,
                     9f
                 )
-                if (imageUrl.isNotEmpty()) {
+                if (!imageUrl.isNullOrEmpty()) {
                     // The image is fetched first and put into the view only on success. On error
                     // the fallback drawable stays.
                     Picasso.get().load(imageUrl).fetch(object : Callback {

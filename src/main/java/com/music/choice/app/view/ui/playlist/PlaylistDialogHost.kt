@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -46,6 +47,8 @@ class PlaylistDialogHost : MCDialogFragment() {
         val actionButton = requireView().findViewById<TextView>(R.id.action_button)
         actionButton.isEnabled = it
     }
+
+    override fun getToastLL(): LinearLayout? = view?.findViewById(R.id.toast_ll)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,6 +2,7 @@ package com.music.choice.app.view.ui.playlist
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.analytics.service.PlaylistAnalyticsService
@@ -99,4 +100,20 @@ class PlaylistViewModel @Inject constructor(
     fun isNewPlaylist(): MutableLiveData<Boolean> {
         return playlistRepository.isNewPlaylist
     }
+
+    fun actionClickLD() = playlistRepository.getActionClickLD()
+
+    /** Saves an edited playlist; the tracks added and removed since it was opened go to the playlist analytics. */
+    fun updatePlaylist(playlist: CatalogContent, modified: Boolean, originalVideos: List<CatalogContent>) {
+        if (!modified) return
+        determineAddedRemoved(playlist.items ?: listOf(), originalVideos)
+        playlistRepository.update(playlist)
+    }
+
+    /** The family theme flag of the older dialog host; nothing live sets it. */
+    fun familyThemeLD(): LiveData<Boolean> = familyTheme
+    private val familyTheme = MutableLiveData(false)
+
+    /** Whether the older dialog host shows the Plus logo; nothing live sets it. */
+    val showPlusLogo: LiveData<Boolean> = MutableLiveData(false)
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
 import com.garmetia.core.models.content.CatalogContent
@@ -70,11 +70,11 @@ class ShowListFragment : ContentBaseFragment() {
             viewModel.bind(contentId)
             // Shown after the request starts; only the observer above hides it again.
             showLoading()
-            graphViewModel.getTitle().value = args.title
+            graphViewModel.title.value = args.title
         }
     }
 
-    override fun getAccessPoint(): String {
+    override val accessPoint: String get() {
         // Same label the view model passes when preparing playback.
         return "Episodes"
     }
@@ -99,6 +99,8 @@ class ShowListFragment : ContentBaseFragment() {
     /**
      * Rebinds every row without submitting a new list.
      */
+    override fun showLoadingSpinner(show: Boolean) = if (show) showLoading() else hideLoading()
+
     override fun refreshList() {
         showListAdapter?.notifyDataSetChanged()
     }
