@@ -105,6 +105,10 @@ data class CatalogContent (
         /** Captions file of the content, where the catalogue gives one (the old player controls read it). */
         @SerializedName("SidecarUrl") var sidecarUrl: String? = null
 
+        /** Whether the item plays as part of a playlist or an album (the older screens set and read them). */
+        @Transient var isPartOfPlaylist: Boolean = false
+        @Transient var isPartOfAlbum: Boolean = false
+
         // Order matters. The album check comes first, so an album whose categories include the
         // Custom string still returns Album. Among categories, Custom wins over Mixtape when both
         // are present. Null categories, or a list with neither string, falls through to Curated.

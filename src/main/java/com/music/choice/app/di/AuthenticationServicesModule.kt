@@ -31,7 +31,8 @@ class AuthenticationServicesModule {
     @Singleton
     fun provideAuthenticationServicesRepository(
         authServices: AuthServices,
-        @Named("ioDispatcher") ioDispatcher: CoroutineContext
+        @Named("ioDispatcher") ioDispatcher: CoroutineContext,
+        accountDao: com.garmetia.core.room.daos.AccountDao
     ): AuthenticationServicesRepository =
-        AuthenticationServicesRepositoryImpl(authServices, ioDispatcher)
+        AuthenticationServicesRepositoryImpl(authServices, ioDispatcher, accountDao)
 }

@@ -1,6 +1,7 @@
 package com.music.choice.app.di;
 
 import com.garmetia.core.api.AuthServices;
+import com.garmetia.core.room.daos.AccountDao;
 import com.music.choice.app.repository.AuthenticationServicesRepository;
 
 import dagger.internal.Factory;
@@ -17,33 +18,37 @@ public final class AuthenticationServicesModule_ProvideAuthenticationServicesRep
 
   private final Provider<CoroutineContext> ioDispatcherProvider;
 
+  private final Provider<AccountDao> accountDaoProvider;
+
   public AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(AuthenticationServicesModule module,
       Provider<AuthServices> authServicesProvider,
-      Provider<CoroutineContext> ioDispatcherProvider) {
+      Provider<CoroutineContext> ioDispatcherProvider, Provider<AccountDao> accountDaoProvider) {
     this.module = module;
     this.authServicesProvider = authServicesProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
+    this.accountDaoProvider = accountDaoProvider;
   }
 
   @Override
   public AuthenticationServicesRepository get() {
-    return provideAuthenticationServicesRepository(module, authServicesProvider.get(), ioDispatcherProvider.get());
+    return provideAuthenticationServicesRepository(module, authServicesProvider.get(), ioDispatcherProvider.get(), accountDaoProvider.get());
   }
 
   public static AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory create(AuthenticationServicesModule module,
       javax.inject.Provider<AuthServices> authServicesProvider,
-      javax.inject.Provider<CoroutineContext> ioDispatcherProvider) {
-    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, Providers.asDaggerProvider(authServicesProvider), Providers.asDaggerProvider(ioDispatcherProvider));
+      javax.inject.Provider<CoroutineContext> ioDispatcherProvider,
+      javax.inject.Provider<AccountDao> accountDaoProvider) {
+    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, Providers.asDaggerProvider(authServicesProvider), Providers.asDaggerProvider(ioDispatcherProvider), Providers.asDaggerProvider(accountDaoProvider));
   }
 
   public static AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory create(AuthenticationServicesModule module,
       Provider<AuthServices> authServicesProvider,
-      Provider<CoroutineContext> ioDispatcherProvider) {
-    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, authServicesProvider, ioDispatcherProvider);
+      Provider<CoroutineContext> ioDispatcherProvider, Provider<AccountDao> accountDaoProvider) {
+    return new AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory(module, authServicesProvider, ioDispatcherProvider, accountDaoProvider);
   }
 
   public static AuthenticationServicesRepository provideAuthenticationServicesRepository(AuthenticationServicesModule instance,
-      AuthServices authServices, CoroutineContext ioDispatcher) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationServicesRepository(authServices, ioDispatcher));
+      AuthServices authServices, CoroutineContext ioDispatcher, AccountDao accountDao) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationServicesRepository(authServices, ioDispatcher, accountDao));
   }
 }

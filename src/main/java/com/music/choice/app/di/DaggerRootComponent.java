@@ -5344,7 +5344,7 @@ public final class DaggerRootComponent {
       // DoubleCheck memoizes the first instance and hands the same one back on later calls, across
       // threads. Every user reads this field later in the method: splash, profile picker, profile
       // dialog, MVPD login and artist details. It must stay assigned above those lines.
-      this.provideAuthenticationServicesRepositoryProvider = DoubleCheck.provider(AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory.create(authenticationServicesModuleParam, provideAuthServicesProvider, provideIODispatcherProvider));
+      this.provideAuthenticationServicesRepositoryProvider = DoubleCheck.provider(AuthenticationServicesModule_ProvideAuthenticationServicesRepositoryFactory.create(authenticationServicesModuleParam, provideAuthServicesProvider, provideIODispatcherProvider, provideAccountDaoProvider));
       // The sign-in use-case factory must be built first. The sign-in manager factory wraps it on
       // the next line, and the TVE login use case in turn takes that manager factory.
       this.profileSignInUseCaseProvider = ProfileSignInUseCase_Factory.create(sessionAnalyticsServicesProvider, provideSubscriptionStepAnalyticsManagerProvider, provideProfileServicesRepositoryProvider, provideAuthServicesProvider, provideRatingsRepositoryProvider, profileAnalyticsServiceProvider, provideTokenManagerProvider, providePrefsProvider, provideIODispatcherProvider);

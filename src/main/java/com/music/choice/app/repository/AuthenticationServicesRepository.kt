@@ -11,4 +11,7 @@ interface AuthenticationServicesRepository {
     suspend fun registerDevice(deviceId: String, friendlyName: String?): Device?
     val dialogToastLD: SingleLiveEvent<MCToastData>
     fun setDialogToast(data: MCToastData)
+
+    /** The profiles of the account signed in on this device (the older artist page lists them). */
+    fun getLocalProfilesOnDevice(): SingleLiveEvent<List<com.garmetia.core.room.entities.ConsumerProfile>>
 }

@@ -10,13 +10,21 @@ import javax.inject.Singleton
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Singleton
 class AuthenticationServicesRepositoryImpl @Inject constructor(
     private val authServices: AuthServices,
-    private val ioDispatcher: CoroutineContext
+    private val ioDispatcher: CoroutineContext,
+    private val accountDao: com.garmetia.core.room.daos.AccountDao
 ) : AuthenticationServicesRepository {
+
+    override fun getLocalProfilesOnDevice() = SingleLiveEvent<List<com.garmetia.core.room.entities.ConsumerProfile>>().also { liveData ->
+        kotlinx.coroutines.CoroutineScope(ioDispatcher).launch {
+            liveData.postValue(accountDao.getLoggedInAccountWithProfiles()?.profiles ?: listOf())
+        }
+    }
 
     /**
      * Runs on ioDispatcher; an unsuccessful response has no body, so this returns null.

@@ -400,6 +400,12 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
 
     fun onMoreAction(content: CatalogContent) = onMoreActionsClick(content, null)
 
+    /** A related tile: one item opens as a tap on it; a list (the tapped item first) plays as one playlist. */
+    fun onTapRelatedContent(contents: List<CatalogContent>) {
+        if (contents.size == 1) onTapContent(contents[0])
+        else contentBaseViewModel.onClick(CatalogContent.adHocPlaylist(contents), accessPoint, 0, null)
+    }
+
     /** The row's favourite toggle adds or removes the content from the favourites. */
     fun setupFavoriteButton(favoriteButtonLayout: ConstraintLayout, content: CatalogContent?) {
         favoriteButtonLayout.findViewById<View>(R.id.favorite_button)?.setOnClickListener {

@@ -42,6 +42,10 @@ interface MainActivityInterface {
     fun onDialogFragmentDismiss()
     fun switchToMainFragmentNav()
     fun onAddToPlaylist()
+
+    /** Opens the playlist editor on the playlist being customised or edited (the older now-playing screen). */
+    fun showCreatePlaylistFragment() = onNavigateContainerDialog(ContainerData(com.garmetia.core.models.PlaylistType.Custom, "Play Now", "", false,
+        com.music.choice.app.model.DoorwayAccessData(null, "", "", "", null, null, null, null, null, null, null)), true)
     fun openURLInExternalTab(url: String)
     fun askForPushPermissionIfNecessary()
 }

@@ -2,7 +2,7 @@ package com.music.choice.app.view.ui.artist;
 
 import android.app.Application;
 
-import com.music.choice.app.Prefs;
+import com.garmetia.core.Prefs;
 import com.music.choice.app.repository.AuthenticationServicesRepository;
 import com.music.choice.app.repository.FavoritesRepository;
 import com.music.choice.app.repository.MediaServicesRepository;

@@ -116,15 +116,15 @@ class ArtistRelatedFragment : ContentBaseFragment() {
     }
 
     override fun routeToArtistDetail(artist: CatalogContent) {
-        getMainActivityInterface()?.mainFragmentNavController?.navigate(
+        mainActivityInterface?.mainFragmentNavController?.navigate(
             PlayNowFragmentDirections.actionPlayNowFragmentToArtistDetailFragment(artist)
         )
     }
 
     override fun routeToPlaylistDetail(id: String, type: String) {
-        getMainActivityInterface()?.mainFragmentNavController?.navigate(
+        mainActivityInterface?.mainFragmentNavController?.navigate(
             PlayNowFragmentDirections.actionPlayNowFragmentToSelectedPlaylistFragment(
-                id, type, getAccessPoint()
+                id, type, accessPoint
             )
         )
     }
@@ -132,6 +132,8 @@ class ArtistRelatedFragment : ContentBaseFragment() {
     /**
      * This rebinds all five sections in full, whether they are shown or not.
      */
+    override fun showLoadingSpinner(show: Boolean) {}
+
     override fun refreshList(){
         relatedVideoRecyclerViewAdapter?.notifyDataSetChanged()
         relatedVideoPlaylistViewAdapter?.notifyDataSetChanged()
@@ -143,14 +145,14 @@ class ArtistRelatedFragment : ContentBaseFragment() {
     /**
      * This label is passed as the access point when routing to a playlist detail.
      */
-    override fun getAccessPoint(): String {
+    override val accessPoint: String get() {
         return "More From This Artist"
     }
 
     private fun onMoreContent(contentType: String, contentSubType: String) {
         // artistContentId is read when the tap happens, so it names the artist current at that
         // moment. It is "" if no artist has been seen yet.
-        getMainActivityInterface()?.mainFragmentNavController?.navigate(
+        mainActivityInterface?.mainFragmentNavController?.navigate(
             PlayNowFragmentDirections.actionPlayNowFragmentToContentTabFragment(
                 contentType,
                 false,
@@ -161,7 +163,7 @@ class ArtistRelatedFragment : ContentBaseFragment() {
     }
 
     private fun getCurrentlyPlayingArtist(){
-        viewModel.currentlyPlayingMediaLiveData.observe(viewLifecycleOwner){ mediaItem ->
+        viewModel.getCurrentlyPlayingMediaLiveData().observe(viewLifecycleOwner){ mediaItem ->
             if(mediaItem.type == "VOD" || mediaItem.type == "Song") {
                 mediaItem.content?.primaryArtists?.let { artists ->
                     if (artists.isNotEmpty()) {
@@ -211,7 +213,7 @@ class ArtistRelatedFragment : ContentBaseFragment() {
                         // it is video playlists, videos, songs, albums, audio playlists. State 1
                         // uses slots 1 and 2 for the video sections and hides slots 3 to 5
                         // afterwards.
-                        when (viewModel.contentState) {
+                        when (viewModel.getContentState()) {
                             1, 2 -> {
                                 recyclerView = requireView().findViewById<RecyclerView>(R.id.rv_2)
                                 titleText = requireView().findViewById<TextView>(R.id.title_2)
@@ -234,7 +236,7 @@ class ArtistRelatedFragment : ContentBaseFragment() {
                     relatedVideoPlaylistViewAdapter?.let { adapter ->
                         var recyclerView: RecyclerView? = null
                         var titleText: TextView? = null
-                        when (viewModel.contentState) {
+                        when (viewModel.getContentState()) {
                             1, 2 -> {
                                 recyclerView = requireView().findViewById<RecyclerView>(R.id.rv_1)
                                 titleText = requireView().findViewById<TextView>(R.id.title_1)
@@ -255,7 +257,7 @@ class ArtistRelatedFragment : ContentBaseFragment() {
                     relatedAudioPlaylistsViewAdapter?.let { adapter ->
                         var recyclerView: RecyclerView? = null
                         var titleText: TextView? = null
-                        when (viewModel.contentState) {
+                        when (viewModel.getContentState()) {
                             2 -> {
                                 recyclerView = requireView().findViewById<RecyclerView>(R.id.rv_5)
                                 titleText = requireView().findViewById<TextView>(R.id.title_5)
@@ -276,7 +278,7 @@ class ArtistRelatedFragment : ContentBaseFragment() {
                     relatedSongsRecyclerViewAdapter?.let { adapter ->
                         var recyclerView: RecyclerView? = null
                         var titleText: TextView? = null
-                        when (viewModel.contentState) {
+                        when (viewModel.getContentState()) {
                             2 -> {
                                 recyclerView = requireView().findViewById<RecyclerView>(R.id.rv_3)
                                 titleText = requireView().findViewById<TextView>(R.id.title_3)
@@ -298,7 +300,7 @@ class ArtistRelatedFragment : ContentBaseFragment() {
                     relatedAlbumsRecyclerViewAdapter?.let { adapter ->
                         var recyclerView: RecyclerView? = null
                         var titleText: TextView? = null
-                        when (viewModel.contentState) {
+                        when (viewModel.getContentState()) {
                             2 -> {
                                 recyclerView = requireView().findViewById<RecyclerView>(R.id.rv_4)
                                 titleText = requireView().findViewById<TextView>(R.id.title_4)
@@ -315,7 +317,7 @@ class ArtistRelatedFragment : ContentBaseFragment() {
                 }
                 // This runs after every section has been populated, so in state 1 it overrides the
                 // VISIBLE that populateValidArtistRelatedContents may have set on slots 3 to 5.
-                when(viewModel.contentState){
+                when(viewModel.getContentState()){
                     1 -> {
                         requireView().findViewById<TextView>(R.id.title_3).visibility = View.GONE
                         requireView().findViewById<TextView>(R.id.title_4).visibility = View.GONE

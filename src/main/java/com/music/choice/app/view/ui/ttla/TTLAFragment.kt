@@ -102,8 +102,8 @@ class TTLAFragment: BaseFragment(), ContentActionsFragment.ContentWithUserPlayli
 
     private fun setTTLA(metadata: SimpleTtla) {
         viewModel.updateChannelLastPlayed(metadata.artist, metadata.songTitle)
-        requireView().findViewById<TextView>(R.id.artist_name).text = viewModel.buildTtlaConcatString(metadata.artist, metadata.extra)
-        requireView().findViewById<TextView>(R.id.song_album).text = viewModel.buildTtlaConcatString(metadata.songTitle, metadata.album)
+        requireView().findViewById<TextView>(R.id.artist_name).text = viewModel.buildTTLAConcatString(metadata.artist, metadata.extra)
+        requireView().findViewById<TextView>(R.id.song_album).text = viewModel.buildTTLAConcatString(metadata.songTitle, metadata.album)
         requireView().findViewById<TextView>(R.id.channel_name).text = metadata.channelName
         requireView().findViewById<TextView>(R.id.artist_name).isSelected = true
         requireView().findViewById<TextView>(R.id.song_album).isSelected = true
@@ -117,9 +117,9 @@ class TTLAFragment: BaseFragment(), ContentActionsFragment.ContentWithUserPlayli
             // standalone item acts on its own content. With no content, the dialog opens with
             // whatever it held before.
             if (mediaItem.content?.isPartOfPlaylist == true || mediaItem.content?.isPartOfAlbum == true) {
-                nowPlayingActionsFragment.setContent(playlist, this, "Play Now")
+                nowPlayingActionsFragment.setContent(playlist, null, this, "Play Now")
             } else if (mediaItem.content != null) {
-                nowPlayingActionsFragment.setContent(mediaItem.content!!, this, "Play Now")
+                nowPlayingActionsFragment.setContent(mediaItem.content!!, null, this, "Play Now")
             }
             showContentActionsFragment()
         }
@@ -132,9 +132,15 @@ class TTLAFragment: BaseFragment(), ContentActionsFragment.ContentWithUserPlayli
         }
     }
 
-    override fun close() {}
+    fun close() {}
 
-    override fun editPlaylist(contentId: String) {
+    override fun editPlaylist(content: CatalogContent) = editPlaylist(content.contentId)
+
+    override fun onItemClickedFromActionsInterface(content: CatalogContent?, index: Int?) = action(content)
+
+    override fun onInfo(content: CatalogContent?) {}
+
+    fun editPlaylist(contentId: String) {
         viewModel.getCustomPlaylist(contentId)
         navigatePlaylist()
     }
@@ -149,7 +155,7 @@ class TTLAFragment: BaseFragment(), ContentActionsFragment.ContentWithUserPlayli
 
     override fun internetConnectionChange(hasInternetAccess: Boolean) {}
 
-    override fun action(content: CatalogContent?) {
+    fun action(content: CatalogContent?) {
         if (content != null) {
             // Tracks and channels only refresh the media. Any other type is looked up as an artist
             // id and opens artist detail.

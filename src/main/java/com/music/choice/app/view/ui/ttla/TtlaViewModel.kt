@@ -191,7 +191,7 @@ class TtlaViewModel @Inject constructor(
      * Joins two parts with " / " and drops any part that is null or empty. ("A", null) gives "A",
      * (null, "B") gives "B", and ("A", "B") gives "A / B".
      */
-    private fun buildTTLAConcatString(startString: String?, endString: String?): String? {
+    internal fun buildTTLAConcatString(startString: String?, endString: String?): String? {
         return if (endString.isNullOrEmpty()) {
             startString
         } else if (startString.isNullOrEmpty()) {
@@ -415,6 +415,29 @@ class TtlaViewModel @Inject constructor(
     override fun videoPlaybackStopped() {
         mediaPlayer.videoPlaybackStopped()
     }
+
+    /* The older now-playing screen's calls. */
+    fun getSimpleTtla(): LiveData<com.music.choice.app.model.SimpleTtla?> = nowPlayingRepository.currentTTLAFlow.asLiveData().map { ttla ->
+        val channel = nowPlayingRepository.currentMediaFlow.value?.takeIf { it.contentType == ContentType.CHANNEL.value }
+        ttla?.let { com.music.choice.app.model.SimpleTtla(it.artist, it.title, it.album, channel?.contentName ?: "", it.extra ?: "") }
+    }
+
+    fun getCurrentPlayingMediaItem() = mediaPlayerRepository.getCurrentlyPlayingItem()
+
+    val currentPlaylist: LiveData<CatalogContent> get() = playlistRepository.currentPlaylist
+
+    /** The family theme flag of the older screen; nothing live sets it. */
+    fun familyThemeLD(): LiveData<Boolean> = familyTheme
+    private val familyTheme = MutableLiveData(false)
+
+    /** AudioChannelAnalyticsManager already records the channel's last song when its metadata comes, so nothing is left to do. */
+    fun updateChannelLastPlayed(artist: String, songTitle: String) {}
+
+    fun getCustomPlaylist(contentId: String) = playlistRepository.getPlaylistVideosBy(contentId)
+
+    fun refreshMedia() = mediaPlayerRepository.retryMediaItem()
+
+    fun getArtist(contentId: String): LiveData<CatalogContent> = mediaServicesRepository.getContentDetail(contentId, ContentType.ARTIST.value)
 
     companion object {
         /**
