@@ -36,9 +36,10 @@ class AuthenticationServicesModule {
         authServices: AuthServices,
         @Named("ioDispatcher") ioDispatcher: CoroutineContext,
         authenticationServices: AuthenticationServices,
-        profileRepository: ProfileRepository
+        profileRepository: ProfileRepository,
+        accountDao: com.garmetia.core.room.daos.AccountDao
     ): AuthenticationServicesRepository =
-        AuthenticationServicesRepositoryImpl(authServices, ioDispatcher, authenticationServices, profileRepository)
+        AuthenticationServicesRepositoryImpl(authServices, ioDispatcher, authenticationServices, profileRepository, accountDao)
 
     @Provides
     @Singleton

@@ -40,4 +40,7 @@ interface AuthServicesRepository {
     val internetConnected:Boolean
     val internetConnectionsLD: LiveData<Boolean>
     val showPlusLogoLD: MutableLiveData<Boolean>
+
+    /** The older screens' name of internetConnectionsLD. */
+    val connectionCheckLD: MutableLiveData<Boolean> get() = internetConnectionsLD as MutableLiveData<Boolean>
 }

@@ -32,4 +32,7 @@ interface AuthenticationServicesRepository {
     suspend fun createKidProfile(profile: ProfileCreateKid): ConsumerProfile?
     suspend fun checkDisplayCode(code: String): Response<CheckDisplayCodeResponse>
     suspend fun removeProfileFromDevice(id: String, deviceId: String): Response<RemoveProfileResponse>
+
+    /** The profiles of the account signed in on this device (the older artist page lists them). */
+    fun getLocalProfilesOnDevice(): SingleLiveEvent<List<com.garmetia.core.room.entities.ConsumerProfile>>
 }

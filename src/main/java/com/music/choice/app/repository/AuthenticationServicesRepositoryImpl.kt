@@ -24,6 +24,7 @@ import org.json.JSONObject
 
 import retrofit2.Response
 
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Singleton
@@ -31,7 +32,8 @@ class AuthenticationServicesRepositoryImpl @Inject constructor(
     private val authServices: AuthServices,
     private val ioDispatcher: CoroutineContext,
     private val authenticationServices: AuthenticationServices,
-    private val profileRepository: ProfileRepository
+    private val profileRepository: ProfileRepository,
+    private val accountDao: com.garmetia.core.room.daos.AccountDao
 ) : AuthenticationServicesRepository {
 
     override suspend fun checkDisplayCode(code: String) =
@@ -39,6 +41,12 @@ class AuthenticationServicesRepositoryImpl @Inject constructor(
 
     override suspend fun removeProfileFromDevice(id: String, deviceId: String) =
         withContext(ioDispatcher) { authenticationServices.removeProfileFromDevice(id, deviceId).await() }
+
+    override fun getLocalProfilesOnDevice() = SingleLiveEvent<List<com.garmetia.core.room.entities.ConsumerProfile>>().also { liveData ->
+        kotlinx.coroutines.CoroutineScope(ioDispatcher).launch {
+            liveData.postValue(accountDao.getLoggedInAccountWithProfiles()?.profiles ?: listOf())
+        }
+    }
 
     /**
      * Runs on ioDispatcher; an unsuccessful response has no body, so this returns null.

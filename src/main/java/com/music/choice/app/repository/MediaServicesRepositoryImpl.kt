@@ -203,6 +203,34 @@ class MediaServicesRepositoryImpl @Inject constructor(
      * Routes getRelatedInternalMultiAsCatalogContent calls through
      * getOrderedContentBuckets for the ordered row approach
      */
+    private val showEpisodesLD = SingleLiveEvent<List<CatalogContent>>()
+
+    override fun getShowEpisodeLiveData() = showEpisodesLD
+
+    override fun getShowVideos(contentId: String) {
+        CoroutineScope(coroutineContextHandler("getShowVideos")).launch {
+            showEpisodesLD.postValue(getContentDetails(contentId, "show")?.items ?: listOf())
+        }
+    }
+
+    override val preparedContentLD = SingleLiveEvent<Pair<CatalogContent, String>>()
+
+    override fun prepareContentMediaItem(contents: List<CatalogContent>, accessPoint: String) {
+        preparedContentLD.value = CatalogContent.adHocPlaylist(contents) to accessPoint
+    }
+
+    override fun getArtistRelatedMulti(artistContentId: String, contentGroup: com.music.choice.app.model.ContentGroup, startIndex: Int, maxResult: Int) =
+        SingleLiveEvent<SearchContentResponse>().apply {
+            CoroutineScope(coroutineContextHandler("getArtistRelatedMulti")).launch {
+                try {
+                    mediaServices.getRelatedContent(ContentType.ARTIST.value, artistContentId, contentGroup.criteria,
+                        ratingsRepository.maxRating?.ratingID, startIndex, maxResult, "").await().body()?.let { postValue(it) }
+                } catch (throwable: Throwable) {
+                    Timber.d(throwable, "Request Error")
+                }
+            }
+        }
+
     override fun getArtistRelatedMultiAsCatalogContent(artistContentId: String,
                                                        contentGroup: List<ContentGroup>,
                                                        startIndex: Int,
