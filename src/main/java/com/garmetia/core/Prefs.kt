@@ -38,6 +38,8 @@ class Prefs(application: Context, prefsFileName: String) {
     fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
     fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
     fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
+    fun getAllowVideoChannels(): Boolean = prefs.getBoolean("content_policy_video_channels", true)
+    fun getAllowAudioChannels(): Boolean = prefs.getBoolean("content_policy_audio_channels", true)
     fun getString(key: String, defValue: String?): String? = prefs.getString(key, defValue)
 
     var skipProfile: Boolean

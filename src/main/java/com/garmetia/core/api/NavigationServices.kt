@@ -3,7 +3,9 @@ package com.garmetia.core.api
 import com.garmetia.core.models.content.CatalogContent
 
 import retrofit2.Response
+import com.music.choice.app.model.Hierarchy
 import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface NavigationServices {
     /**
@@ -11,4 +13,10 @@ interface NavigationServices {
      */
     @GET("/api/container/doorways")
     suspend fun getDoorways(): Response<CatalogContent>
+
+    @GET("api/channels/hierarchy")
+    suspend fun getChannelHierarchy(
+            @Query("channelType") channelType: String?,
+            @Query("displayInMenu") displayInMenu: String?
+    ): Response<Hierarchy>
 }

@@ -5273,7 +5273,6 @@ public final class DaggerRootComponent {
       this.providePlatformSchedulerProvider = DoubleCheck.provider(MediaPlayerModule_ProvidePlatformSchedulerFactory.create(mediaPlayerModuleParam, applicationProvider));
       // Exposes this component as an injectable binding. Every get() returns this same instance.
       this.rootComponentProvider = InstanceFactory.create(rootComponentImpl);
-      this.provideNavigationServicesRepositoryProvider = DoubleCheck.provider(NavigationServicesRepositoryModule_ProvideNavigationServicesRepositoryFactory.create(navigationServicesRepositoryModuleParam));
       // Unscoped interceptor. Its Prefs, token and authentication providers must already be
       // assigned, since they are captured here.
       this.navigationServicesInterceptorProvider = NavigationServicesInterceptor_Factory.create(providePrefsProvider, provideAuthenticationRepositoryProvider, provideTokenManagerProvider, provideTokenServicesProvider);
@@ -5283,6 +5282,7 @@ public final class DaggerRootComponent {
       this.provideHttpClientProvider6 = DoubleCheck.provider(NavigationServicesModule_ProvideHttpClientFactory.create(navigationServicesModuleParam, applicationProvider, navigationServicesInterceptorProvider));
       this.provideNavigationServicesRetrofitProvider2 = DoubleCheck.provider(NavigationServicesModule_ProvideNavigationServicesRetrofitFactory.create(navigationServicesModuleParam, provideHttpClientProvider6));
       this.provideNavigationServicesProvider = DoubleCheck.provider(NavigationServicesModule_ProvideNavigationServicesFactory.create(navigationServicesModuleParam, provideNavigationServicesRetrofitProvider2));
+      this.provideNavigationServicesRepositoryProvider = DoubleCheck.provider(NavigationServicesRepositoryModule_ProvideNavigationServicesRepositoryFactory.create(navigationServicesRepositoryModuleParam, provideNavigationServicesProvider));
       // Depends on the database provider, so one cached DAO is taken from the single MCDatabase.
       this.provideDoorwayTabDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideDoorwayTabDaoFactory.create(databaseModuleParam, provideMCDatabaseProvider));
       // Cached repository. The DAO from 255 must be assigned first, because it is captured here.

@@ -1,5 +1,6 @@
 package com.music.choice.app.di
 
+import com.garmetia.core.api.NavigationServices
 import com.music.choice.app.repository.NavigationServicesRepository
 import com.music.choice.app.repository.NavigationServicesRepositoryImpl
 import dagger.Module
@@ -14,5 +15,5 @@ class NavigationServicesRepositoryModule {
      */
     @Provides
     @Singleton
-    fun provideNavigationServicesRepository(): NavigationServicesRepository = NavigationServicesRepositoryImpl()
+    fun provideNavigationServicesRepository(navigationServices: NavigationServices): NavigationServicesRepository = NavigationServicesRepositoryImpl(navigationServices)
 }

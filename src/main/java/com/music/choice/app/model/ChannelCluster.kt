@@ -2,13 +2,14 @@ package com.music.choice.app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 import com.garmetia.core.models.content.CatalogContent
 
 data class ChannelCluster(
-    var Channels: List<CatalogContent>,
-    val Cluster: String,
-    val ImageUrl: String?,
+    @SerializedName("Channels") var channels: List<CatalogContent>,
+    @SerializedName("Cluster") val cluster: String,
+    @SerializedName("ImageUrl") val imageUrl: String?,
     val SortOrder: Int
 ) : Parcelable {
     class Creator : Parcelable.Creator<ChannelCluster> {
@@ -38,12 +39,12 @@ data class ChannelCluster(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The count goes first so that createFromParcel knows how many channels to read.
-        Channels.size.let { j ->
+        channels.size.let { j ->
             dest.writeInt(j)
-            Channels.forEach { dest.writeSerializable(it) }
+            channels.forEach { dest.writeSerializable(it) }
         }
-        dest.writeString(Cluster)
-        dest.writeString(ImageUrl)
+        dest.writeString(cluster)
+        dest.writeString(imageUrl)
         dest.writeInt(SortOrder)
     }
 

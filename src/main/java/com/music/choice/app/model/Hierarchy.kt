@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 data class Hierarchy(
     @SerializedName("Results")
-    var Clusters: List<ChannelCluster>,
+    var clusters: List<ChannelCluster>,
 ): Parcelable {
 
     override fun describeContents(): Int {
@@ -16,10 +16,10 @@ data class Hierarchy(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
-            val n = Clusters.size
+            val n = clusters.size
             // The count is written before the clusters. An empty list writes only 0.
             writeInt(n)
-            for (action in Clusters) {
+            for (action in clusters) {
                 action.writeToParcel(dest, flags)
             }
         }
@@ -36,7 +36,7 @@ data class Hierarchy(
                     clusters.add(ChannelCluster.CREATOR.createFromParcel(parcel))
                 }
                 Hierarchy(
-                    Clusters = clusters
+                    clusters = clusters
                 )
             }
         }

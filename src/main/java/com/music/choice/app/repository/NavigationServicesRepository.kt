@@ -1,9 +1,11 @@
 package com.music.choice.app.repository
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.music.choice.app.SingleLiveEvent
 import com.garmetia.core.models.content.MobileThemeData
+import com.music.choice.app.model.Hierarchy
 
 /**
  * Every member is MutableLiveData or SingleLiveEvent, so any holder can both observe and post
@@ -20,4 +22,7 @@ interface NavigationServicesRepository {
     val roomDialogDismissLD: MutableLiveData<Boolean>
     val activateDoneButton: MutableLiveData<Boolean>
     val showHideToolbarOverlay: MutableLiveData<Boolean>
+    fun getAudioVideoClusters()
+    fun getHierarchyAudioChannelsLiveData(): LiveData<Hierarchy>
+    fun getHierarchyVideoChannelsLiveData(): LiveData<Hierarchy>
 }

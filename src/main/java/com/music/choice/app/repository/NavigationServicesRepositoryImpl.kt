@@ -1,11 +1,17 @@
 package com.music.choice.app.repository
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.music.choice.app.SingleLiveEvent
+import com.garmetia.core.api.NavigationServices
 import com.garmetia.core.models.content.MobileThemeData
+import com.music.choice.app.model.Hierarchy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class NavigationServicesRepositoryImpl : NavigationServicesRepository {
+class NavigationServicesRepositoryImpl(private val navigationServices: NavigationServices) : NavigationServicesRepository {
     /**
      * Only goToDownloadsLD starts with a value (false). The others stay empty until first set, so
      * their observers don't fire before that.
@@ -20,4 +26,16 @@ class NavigationServicesRepositoryImpl : NavigationServicesRepository {
     override val roomDialogDismissLD = MutableLiveData<Boolean>()
     override val activateDoneButton = MutableLiveData<Boolean>()
     override val showHideToolbarOverlay = MutableLiveData<Boolean>()
+    private val hierarchyAudioChannelsLD = MutableLiveData<Hierarchy>()
+    private val hierarchyVideoChannelsLD = MutableLiveData<Hierarchy>()
+    override fun getHierarchyAudioChannelsLiveData(): LiveData<Hierarchy> = hierarchyAudioChannelsLD
+    override fun getHierarchyVideoChannelsLiveData(): LiveData<Hierarchy> = hierarchyVideoChannelsLD
+
+    override fun getAudioVideoClusters() {
+        CoroutineScope(Dispatchers.IO).launch {
+            for ((type, liveData) in listOf("Audio" to hierarchyAudioChannelsLD, "Video" to hierarchyVideoChannelsLD)) {
+                runCatching { navigationServices.getChannelHierarchy(type, "true") }.getOrNull()?.body()?.let { liveData.postValue(it) }
+            }
+        }
+    }
 }

@@ -19,6 +19,7 @@ import com.music.choice.app.model.DoorwayAccessData
 import com.music.choice.app.view.adapter.ContentRecyclerViewListAdapterDelegate
 import com.music.choice.app.view.helper.AlertGenerator
 import com.music.choice.app.view.ui.MCDialogFragment
+import com.music.choice.app.view.ui.MainViewModel
 import com.music.choice.app.view.ui.container.ArtistDetailsFragment
 import com.music.choice.app.view.ui.mymusic.AllDownloadsFragment
 import com.music.choice.app.view.ui.mymusic.DownloadsTabFragment
@@ -203,6 +204,10 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
     interface DownloadableContentInterface {
         fun setDownloads(newDownloads: List<Download>)
         fun setNewDownload(newDownload: Download)
+    }
+
+    fun setupFavorites(adapter: ContentAdapterInterface) {
+        resolveViewModel(MainViewModel::class.java).favoriteContentIds.observe(viewLifecycleOwner) { adapter.setFavorites(it) }
     }
 
     fun setupDownloadStates(adapter: DownloadableContentInterface) {

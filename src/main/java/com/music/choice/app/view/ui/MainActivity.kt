@@ -147,6 +147,8 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
         }
     }
 
+    override fun changeTitle(title: String) = toTitleToolBar(title)
+
     /**
      * Display the toolbar overlay with a custom title
      */

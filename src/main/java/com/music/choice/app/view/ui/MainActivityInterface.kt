@@ -44,4 +44,5 @@ interface MainActivityInterface {
     fun onAddToPlaylist()
     fun openURLInExternalTab(url: String)
     fun askForPushPermissionIfNecessary()
+    fun changeTitle(title: String)
 }

@@ -610,6 +610,8 @@ class MainViewModel @Inject constructor(
 
     var tabToGo: MutableLiveData<String> = myMusicRepository.tabToGo
 
+    val favoriteContentIds: LiveData<List<String>> = myMusicRepository.getFavoriteContentIds()
+
     fun resetTimersForStreamTimeout() {
         mediaPlayerRepository.resetStreamLimitTimers()
     }

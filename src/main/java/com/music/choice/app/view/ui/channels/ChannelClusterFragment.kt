@@ -49,7 +49,7 @@ class ChannelClusterFragment : BaseFragment() {
 
         val channelClusterRecyclerViewAdapter = ChannelClusterRecyclerViewAdapter {
             // The title is updated before navigating, so it shows the clicked cluster.
-            getMainActivityInterface()?.changeTitle(it.cluster)
+            mainActivityInterface?.changeTitle(it.cluster)
             findNavController().navigate(ChannelClusterPagerFragmentDirections.actionChannelClustersFragmentToChannelList(it))
         }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.view.adapter.ContentRecyclerViewListAdapter
 import com.music.choice.app.view.base.ContentBaseFragment
 
@@ -24,9 +24,9 @@ class ChannelListFragment : ContentBaseFragment() {
         // don't care
     }
 
-    override fun getAccessPoint(): String {
-        return "Channel Menu"
-    }
+    override val accessPoint = "Channel Menu"
+
+    override fun showLoadingSpinner(show: Boolean) {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,11 +37,11 @@ class ChannelListFragment : ContentBaseFragment() {
     }
 
 
-    override fun routeToArtistDetail(artist: CatalogContent) {
+    fun routeToArtistDetail(artist: CatalogContent) {
         // not needed
     }
 
-    override fun routeToPlaylistDetail(id: String, type: String) {
+    fun routeToPlaylistDetail(id: String, type: String) {
         // not needed
     }
 
@@ -49,12 +49,7 @@ class ChannelListFragment : ContentBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel = resolveViewModel(ChannelsViewModel::class.java)
 
-        listAdapter = ContentRecyclerViewListAdapter(
-            this::onTapContent,
-            this::setupFavoriteButton,
-            this::onMoreAction,
-            this::showGuardDialog
-        )
+        listAdapter = ContentRecyclerViewListAdapter(this)
         // The adapter is cast so favorites can be set up on it.
         setupFavorites(listAdapter as ContentAdapterInterface)
         requireView().findViewById<RecyclerView>(R.id.channel_list).adapter = listAdapter

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import com.music.choice.app.Prefs
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.Prefs
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.Hierarchy
 import com.music.choice.app.repository.NavigationServicesRepository
 import com.music.choice.app.repository.YouWatchedRepository

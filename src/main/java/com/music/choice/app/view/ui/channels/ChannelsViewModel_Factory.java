@@ -2,7 +2,7 @@ package com.music.choice.app.view.ui.channels;
 
 import android.app.Application;
 
-import com.music.choice.app.Prefs;
+import com.garmetia.core.Prefs;
 import com.music.choice.app.repository.NavigationServicesRepository;
 import com.music.choice.app.repository.YouWatchedRepository;
 
