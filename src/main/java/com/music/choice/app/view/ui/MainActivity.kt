@@ -45,6 +45,7 @@ import com.music.choice.app.view.helper.ViewUtils
 import com.music.choice.app.view.ui.container.ArtistDialogHost
 import com.music.choice.app.view.ui.container.ContainerDialogHost
 import com.music.choice.app.view.ui.mymusic.AddTrackToPlaylistFragment
+import com.music.choice.app.view.ui.productpage.ProductPromoVideoFragment
 import com.music.choice.app.view.ui.player.RoomDialogHost
 import com.music.choice.app.view.ui.profile.ProfileDialogHost
 import com.garmetia.core.constants.ProductType
@@ -148,6 +149,10 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
     }
 
     override fun changeTitle(title: String) = toTitleToolBar(title)
+
+    override fun navigateToPromoVideo(bundle: Bundle) {
+        ProductPromoVideoFragment().apply { arguments = bundle }.show(supportFragmentManager, "promo_video")
+    }
 
     /**
      * Display the toolbar overlay with a custom title

@@ -1,5 +1,6 @@
 package com.music.choice.app.view.ui
 
+import android.os.Bundle
 import androidx.navigation.NavController
 import com.music.choice.app.model.ContainerData
 import com.music.choice.app.view.ui.profile.ProfileDialogHost
@@ -45,4 +46,5 @@ interface MainActivityInterface {
     fun openURLInExternalTab(url: String)
     fun askForPushPermissionIfNecessary()
     fun changeTitle(title: String)
+    fun navigateToPromoVideo(bundle: Bundle)
 }

@@ -23,8 +23,8 @@ class ProductInfoViewModel @Inject constructor(
     /**
      * Only this class writes the pair; outside code gets the read-only LiveData.
      */
-    private val _productInformation = MutableLiveData<Pair<Product, HouseholdSubscription>>()
-    val productInformation: LiveData<Pair<Product, HouseholdSubscription>>
+    private val _productInformation = MutableLiveData<Pair<Product?, HouseholdSubscription>>()
+    val productInformation: LiveData<Pair<Product?, HouseholdSubscription>>
         get() = _productInformation
 
     fun stopMediaPlayer() {

@@ -84,7 +84,7 @@ class ProductPlanInfoFragment : MCDialogFragment() {
             .fit()
             .into(binding.background, callback)
 
-        binding.learnMoreVideo.text = product?.marketingDetails?.previewActivity ?: "Learn More"
+        binding.learnMoreVideo.setText(product?.marketingDetails?.previewActivity ?: "Learn More")
 
         // Hidden when the preview URL is null or blank, so the click handler always has a URL when
         // shown.

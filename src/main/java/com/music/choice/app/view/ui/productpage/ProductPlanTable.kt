@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.music.choice.app.R
 import com.music.choice.app.databinding.ProductInfoTableBinding
 import com.music.choice.app.view.adapter.PlusInfoCardDescriptionRVAdapter
-import com.garmetia.core.models.products.Packages
+import com.garmetia.core.models.products.Package
 
 class ProductPlanTable @JvmOverloads constructor(
     context: Context,
@@ -22,7 +22,7 @@ class ProductPlanTable @JvmOverloads constructor(
     /**
      * A null package leaves the table empty.
      */
-    fun setPackageInfo(plusPlan: Packages?) {
+    fun setPackageInfo(plusPlan: Package?) {
         plusPlan?.let {
             // Falls back to an empty title when bundle details are missing.
             binding.plusInfoCardTitle.setTitle(it.marketingPackageBundleDetails?.description ?: "")
