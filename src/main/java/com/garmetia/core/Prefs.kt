@@ -40,6 +40,7 @@ class Prefs(application: Context, prefsFileName: String) {
     fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
     fun getAllowVideoChannels(): Boolean = prefs.getBoolean("content_policy_video_channels", true)
     fun getAllowAudioChannels(): Boolean = prefs.getBoolean("content_policy_audio_channels", true)
+    val userPlusAllowed: Boolean get() = prefs.getBoolean("user_plus_allowed", false)
     fun getString(key: String, defValue: String?): String? = prefs.getString(key, defValue)
 
     var skipProfile: Boolean

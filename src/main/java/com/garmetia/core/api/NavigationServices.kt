@@ -3,8 +3,11 @@ package com.garmetia.core.api
 import com.garmetia.core.models.content.CatalogContent
 
 import retrofit2.Response
+import com.music.choice.app.model.ContainerTabContentResponse
+import com.music.choice.app.model.ContainerTabResponse
 import com.music.choice.app.model.Hierarchy
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface NavigationServices {
@@ -19,4 +22,13 @@ interface NavigationServices {
             @Query("channelType") channelType: String?,
             @Query("displayInMenu") displayInMenu: String?
     ): Response<Hierarchy>
+
+    @GET("/api/container/playlist/tabs")
+    suspend fun getContainerTabs(@Query("containerTabType") type: String?): Response<ContainerTabResponse?>
+
+    @GET("/api/container/playlist/tabs/{containerTabId}/")
+    suspend fun getContainerTab(@Path("containerTabId") containerTabId: Int, @Query("containerTabType") type: String?): Response<ContainerTabResponse>
+
+    @GET("/api/container/playlist/contents/{containerTabId}")
+    suspend fun getContainerTabContent(@Path("containerTabId") containerTabId: Int, @Query("containerTabType") type: String?): Response<ContainerTabContentResponse?>
 }

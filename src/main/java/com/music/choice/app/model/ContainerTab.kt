@@ -1,12 +1,14 @@
 package com.music.choice.app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Recursive: each tab nests sub-tabs of the same type, forming a tree.
  */
 data class ContainerTab (
-    val ContainerTabId: Int,
-    val ContainerTabName: String,
-    val ContainerTabType: String,
-    val ContainerTabImageUrl: String,
-    val SubContainerTabs: List<ContainerTab>
+    @SerializedName("ContainerTabId") val containerTabId: Int,
+    @SerializedName("ContainerTabName") val containerTabName: String,
+    @SerializedName("ContainerTabType") val containerTabType: String,
+    @SerializedName("ContainerTabImageUrl") val containerTabImageUrl: String,
+    @SerializedName("SubContainerTabs") val subContainerTabs: List<ContainerTab>
 )

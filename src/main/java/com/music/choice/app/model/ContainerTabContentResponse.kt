@@ -1,5 +1,7 @@
 package com.music.choice.app.model
 
+import com.garmetia.core.models.content.CatalogContent
+
 /**
  * Capitalized property names match response keys by name; renaming one breaks that mapping.
  */

@@ -1,8 +1,10 @@
 package com.music.choice.app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Top-level wrapper: the tab list sits under a ContainerTabs key.
  */
 data class ContainerTabResponse(
-    val ContainerTabs: List<ContainerTab>
+    @SerializedName("ContainerTabs") val containerTabs: List<ContainerTab>
 )

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.music.choice.app.SingleLiveEvent
 import com.garmetia.core.models.content.MobileThemeData
+import com.garmetia.core.models.content.CatalogContent
+import com.music.choice.app.model.ContainerTab
 import com.music.choice.app.model.Hierarchy
 
 /**
@@ -25,4 +27,7 @@ interface NavigationServicesRepository {
     fun getAudioVideoClusters()
     fun getHierarchyAudioChannelsLiveData(): LiveData<Hierarchy>
     fun getHierarchyVideoChannelsLiveData(): LiveData<Hierarchy>
+    fun getContainerTabs(type: String): SingleLiveEvent<List<ContainerTab>>
+    fun getContainerTab(id: Int, type: String): SingleLiveEvent<ContainerTab>
+    fun getContainerContent(id: Int, type: String): SingleLiveEvent<List<CatalogContent?>?>
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.music.choice.app.SingleLiveEvent
 import com.garmetia.core.api.NavigationServices
 import com.garmetia.core.models.content.MobileThemeData
+import com.garmetia.core.models.content.CatalogContent
+import com.music.choice.app.model.ContainerTab
 import com.music.choice.app.model.Hierarchy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,4 +40,14 @@ class NavigationServicesRepositoryImpl(private val navigationServices: Navigatio
             }
         }
     }
+
+    private fun <T> fetch(call: suspend () -> T?) = SingleLiveEvent<T>().apply {
+        CoroutineScope(Dispatchers.IO).launch { runCatching { call() }.getOrNull()?.let { postValue(it) } }
+    }
+
+    override fun getContainerTabs(type: String) = fetch { navigationServices.getContainerTabs(type).body()?.containerTabs }
+
+    override fun getContainerTab(id: Int, type: String) = fetch { navigationServices.getContainerTab(id, type).body()?.containerTabs?.firstOrNull() }
+
+    override fun getContainerContent(id: Int, type: String) = fetch<List<CatalogContent?>?> { navigationServices.getContainerTabContent(id, type).body()?.Contents }
 }

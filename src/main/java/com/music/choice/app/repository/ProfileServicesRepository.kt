@@ -2,6 +2,7 @@ package com.music.choice.app.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 
 import com.music.choice.app.SingleLiveEvent
 import com.garmetia.core.models.products.Product
@@ -56,6 +57,9 @@ interface ProfileServicesRepository {
     fun getUserPlusAllowed(): LiveData<Boolean>
     fun getNextButtonTapped(): SingleLiveEvent<Boolean>
     suspend fun getProductSubscription(productId: Int): HouseholdSubscription
+    /** The older Plus screens' plan (product 1, the one their plan page asks for): its name, and its status with the trial days left. */
+    fun getPlusPlanName(): LiveData<String> = liveData { getProductSubscription(1).description?.let { emit(it) } }
+    fun getTrialStatus(): LiveData<Pair<String, Int>> = liveData { getProductSubscription(1).let { emit((it.subscriptionStatus ?: "") to (it.remainingTrialDays ?: 0)) } }
     suspend fun getBillingDetails(productId: Int): Product?
     fun getProfileAvatarLocal(): MutableLiveData<String>
     fun getProfileByIdLocalAsync(id: String): SingleLiveEvent<ConsumerProfile>

@@ -3,6 +3,7 @@ package com.music.choice.app.view.base
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -24,6 +25,7 @@ import com.music.choice.app.view.ui.container.ArtistDetailsFragment
 import com.music.choice.app.view.ui.mymusic.AllDownloadsFragment
 import com.music.choice.app.view.ui.mymusic.DownloadsTabFragment
 import com.music.choice.app.view.ui.playlist.ContentActionsFragment
+import com.music.choice.app.view.ui.playlist.ContentActionsViewModel
 import com.music.choice.app.view.ui.playlist.InfoFragment
 import com.garmetia.core.RowInfoHolder
 import com.garmetia.core.constants.ContentType
@@ -284,6 +286,15 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
             is AllDownloadsFragment -> true
             else -> if(connectedToInternet) false else downloaded
         }
+    }
+
+    /** The older screens' tap, more-actions and favourite-button handlers, on the live calls. */
+    fun onTapContent(content: CatalogContent) = onClick(content, null, null)
+
+    open fun onMoreAction(content: CatalogContent) = onMoreActionsClick(content, null)
+
+    fun setupFavoriteButton(favoriteLayout: ConstraintLayout, content: CatalogContent) {
+        favoriteLayout.setOnClickListener { resolveViewModel(ContentActionsViewModel::class.java).toggleFav(content) }
     }
 
     override fun onClick(content: CatalogContent, index: Int?, rowData: CatalogContent?, doorwayData: CatalogContent?) {

@@ -124,6 +124,9 @@ class MainFragment : BaseFragment() {
          * Shared across all instances, so it survives view and fragment recreation.
          */
         var artistFromDeepLink: CatalogContent? = null
+
+        /** Set to open the older Plus screen's plan info once its content is shown. */
+        var plusInfoNav = false
     }
 
     //region Lifecycle methods

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.Packages
+import com.garmetia.core.models.products.Package
 import com.music.choice.app.view.adapter.PlusInfoCardDescriptionRVAdapter
 
 class PlusProductTable @JvmOverloads constructor(
@@ -23,12 +23,12 @@ class PlusProductTable @JvmOverloads constructor(
    * A null package changes nothing, so the title and list from an earlier call stay shown. Each
    * non-null call builds a new adapter that replaces the old list.
    */
-  fun setPackageInfo(plusPackage: Packages?) {
+  fun setPackageInfo(plusPackage: Package?) {
     plusPackage?.let { pkg ->
       val plusInfoCardTitle: PlusInfoCardTitle = findViewById(R.id.plus_info_card_title)
-      plusInfoCardTitle.setTitle(pkg.marketingPackageBundleDetails.description)
+      plusInfoCardTitle.setTitle(pkg.marketingPackageBundleDetails?.description ?: "")
       val plusDescriptionRV: RecyclerView = findViewById(R.id.plus_info_card_description_rv)
-      plusDescriptionRV.adapter = PlusInfoCardDescriptionRVAdapter(pkg.marketingPackageBundleDetails.items)
+      plusDescriptionRV.adapter = PlusInfoCardDescriptionRVAdapter(pkg.marketingPackageBundleDetails?.items)
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.util.RestrictionUtils
 import com.music.choice.app.view.adapter.RelatedContentRecyclerViewAdapter
 import com.music.choice.app.view.base.ContentBaseFragment
@@ -29,17 +29,17 @@ class PlusContentContainerFragment : ContentBaseFragment() {
     }
 
 
-    override fun routeToArtistDetail(artist: CatalogContent) {
+    fun routeToArtistDetail(artist: CatalogContent) {
         val action = PlusFragmentDirections.actionPlusFragmentToArtistDetailFragment(
             artist
         )
         findNavController().navigate(action)
     }
 
-    override fun routeToPlaylistDetail(playlistId: String, type: String) {
+    fun routeToPlaylistDetail(playlistId: String, type: String) {
         val params = bundleOf(
             "Id" to playlistId, "type" to type,
-            "accessPoint" to getAccessPoint()
+            "accessPoint" to accessPoint
         )
 
         findNavController().navigate(R.id.action_plusFragment_to_selectedPlaylistFragment, params)
@@ -121,11 +121,11 @@ class PlusContentContainerFragment : ContentBaseFragment() {
 
     }
 
-    override fun getAccessPoint(): String {
-        return "PLUS Landing Page"
-    }
+    override val accessPoint = "PLUS Landing Page"
 
-    fun getFragmentTag(): String {
+    override fun showLoadingSpinner(show: Boolean) {}
+
+    val fragmentTag: String get() {
         // For example, title "Top Hits" and type "audio" give "Top_Hits_audio"; with the defaults
         // the tag is "fragment_".
         return String.format("%s_%s", title.replace(" ", "_"), type)
@@ -150,7 +150,7 @@ class PlusContentContainerFragment : ContentBaseFragment() {
                 val filtered = contentData.filter {
                     // The submitted list can be empty even when contentData was not, if no item
                     // has a usable rating.
-                    RestrictionUtils.getUsableRatings().contains(it.tvRatingId)
+                    RestrictionUtils.usableRatings.contains(it.tvRatingId)
                 }
                 it.submitNewList(filtered)
             }

@@ -13,9 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.ContainerTab
-import com.music.choice.app.util.FeatureManager
 import com.music.choice.app.view.base.BaseFragment
 import com.music.choice.app.view.ui.MainFragment
 
@@ -38,7 +37,7 @@ class PlusFragment : BaseFragment() {
             childFragmentManager.beginTransaction().remove(fragment).commitNow()
         }
 
-        if (FeatureManager.isFeatureAvailable(FeatureManager.Feature.userMCPlus)) {
+        if (viewModel.plusAllowed) {
             setupMyPlaylists()
         }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.music.choice.app.R
-import com.music.choice.app.model.Product
+import com.garmetia.core.models.products.Product
 import com.music.choice.app.view.base.BaseFragment
 import com.music.choice.app.view.ui.MainActivity
 import com.music.choice.app.view.ui.PlusProductTable
@@ -33,7 +33,7 @@ class PlusPlanInfoFragment : BaseFragment() {
         viewModel.getBillingDetails(productId).observe(
             viewLifecycleOwner,
             Observer { response ->
-                setupPlanInfo(response.body())
+                setupPlanInfo(response)
             }
         )
     }

@@ -7,8 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
@@ -23,7 +25,7 @@ import com.music.choice.app.view.ui.MCDialogFragment
  * Full-screen dialog that plays the promo video and listens to its own player to pause other media
  * and drive the spinner and controls.
  */
-class PlusPromoVideoFragment : MCDialogFragment(), Player.EventListener {
+class PlusPromoVideoFragment : MCDialogFragment(), Player.Listener {
 
     private lateinit var viewModel: PlusViewModel
     private lateinit var simpleExoplayer: SimpleExoPlayer
@@ -88,7 +90,7 @@ class PlusPromoVideoFragment : MCDialogFragment(), Player.EventListener {
     private fun buildMediaSource(uri: Uri): MediaSource {
         // The second argument is the user-agent string sent with HTTP requests.
         val dataSourceFactory = DefaultDataSourceFactory(requireContext(), "PlusVideoPlayer")
-        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
     }
 
     private fun preparePlayer(videoUrl: String) {
@@ -164,4 +166,6 @@ class PlusPromoVideoFragment : MCDialogFragment(), Player.EventListener {
             requireView().findViewById<PlayerControlView>(R.id.plus_video_player_controls).visibility = View.GONE
         }
     }
+
+    override fun getToastLL(): LinearLayout? = null
 }

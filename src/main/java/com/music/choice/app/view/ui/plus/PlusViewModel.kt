@@ -4,7 +4,9 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import androidx.lifecycle.AndroidViewModel
-import com.music.choice.app.Prefs
+import androidx.lifecycle.liveData
+import com.garmetia.core.Prefs
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.repository.MediaPlayerRepository
 import com.music.choice.app.repository.NavigationServicesRepository
@@ -34,10 +36,10 @@ class PlusViewModel @Inject constructor(
 
     fun getPlusTabContent(containerTabId: Int,
                           containerTabType: String = "") =
-            navigationServicesRepository.getContainerContent(containerTabId, containerTabType)
+            navigationServicesRepository.getContainerContent(containerTabId, containerTabType) as SingleLiveEvent<List<CatalogContent>>
 
     fun getBillingDetails(productId: Int) =
-        profileServicesRepository.getBillingDetails(productId)
+        liveData { emit(profileServicesRepository.getBillingDetails(productId)) }
 
     /**
      * Loads the first frame of the video off the main thread and posts it to videoPreviewLD.
@@ -70,19 +72,19 @@ class PlusViewModel @Inject constructor(
         }
     }
 
-    fun getPlusPlanName() =
+    val plusPlanName get() =
         profileServicesRepository.getPlusPlanName()
 
-    fun getTrialStatus() =
+    val trialStatus get() =
         profileServicesRepository.getTrialStatus()
 
-    fun getPlusAllowed() : Boolean {
+    val plusAllowed : Boolean get() {
         return prefs.userPlusAllowed
     }
 
-    fun allCustomPlaylist() = playlistRepository.all
+    fun allCustomPlaylist() = playlistRepository.getAllUserPlaylistsLocal()
 
-    fun getUserHistoryLiveData() = youWatchedRepository.historyByCurrentProfile
+    val userHistoryLiveData get() = liveData { emitSource(youWatchedRepository.getHistoryByCurrentProfile()) }
 
     fun stopMediaPlayer() {
         mediaPlayerRepository.pause()
