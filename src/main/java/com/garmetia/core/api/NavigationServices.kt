@@ -1,11 +1,13 @@
 package com.garmetia.core.api
 
 import com.garmetia.core.models.content.CatalogContent
-
-import retrofit2.Response
 import com.music.choice.app.model.ContainerTabContentResponse
 import com.music.choice.app.model.ContainerTabResponse
+import com.music.choice.app.model.FeaturedCategoryResponse
+import com.music.choice.app.model.FeaturedTabs
 import com.music.choice.app.model.Hierarchy
+
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -28,6 +30,12 @@ interface NavigationServices {
 
     @GET("/api/container/playlist/tabs/{containerTabId}/")
     suspend fun getContainerTab(@Path("containerTabId") containerTabId: Int, @Query("containerTabType") type: String?): Response<ContainerTabResponse>
+
+    @GET("/api/featured/tabs/categories/{appName}/{appVersion}")
+    suspend fun getFeaturedTabs(@Path("appName") appName: String?, @Path("appVersion") appVersion: String?): Response<FeaturedTabs>
+
+    @GET("/api/featured/tabs/category/{categoryId}")
+    suspend fun getFeaturedCategory(@Path("categoryId") categoryId: Int, @Query("contentType") contentType: String?): Response<FeaturedCategoryResponse>
 
     @GET("/api/container/playlist/contents/{containerTabId}")
     suspend fun getContainerTabContent(@Path("containerTabId") containerTabId: Int, @Query("containerTabType") type: String?): Response<ContainerTabContentResponse?>

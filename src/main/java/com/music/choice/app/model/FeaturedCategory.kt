@@ -2,12 +2,13 @@ package com.music.choice.app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels the three fields in a fixed order; the Creator must read them back in exactly that
  * order.
  */
-data class FeaturedCategory(val ImageUrl: String, val TabCategoryID: Int, val TabCategoryName: String): Parcelable {
+data class FeaturedCategory(@SerializedName("ImageUrl") val imageUrl: String, @SerializedName("TabCategoryID") val tabCategoryID: Int, @SerializedName("TabCategoryName") val tabCategoryName: String): Parcelable {
 
     override fun describeContents(): Int {
         return 0
@@ -15,9 +16,9 @@ data class FeaturedCategory(val ImageUrl: String, val TabCategoryID: Int, val Ta
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
-            writeString(ImageUrl)
-            writeInt(TabCategoryID)
-            writeString(TabCategoryName)
+            writeString(imageUrl)
+            writeInt(tabCategoryID)
+            writeString(tabCategoryName)
         }
     }
 
@@ -27,9 +28,9 @@ data class FeaturedCategory(val ImageUrl: String, val TabCategoryID: Int, val Ta
                 // Reads string, int, string to match writeToParcel. If a null string is read, the
                 // cast to String throws instead of producing null.
                 val category = FeaturedCategory(
-                    ImageUrl = readString() as String,
-                    TabCategoryID = readInt(),
-                    TabCategoryName = readString() as String
+                    imageUrl = readString() as String,
+                    tabCategoryID = readInt(),
+                    tabCategoryName = readString() as String
                 )
                 category
             }

@@ -1,5 +1,7 @@
 package com.music.choice.app.model
 
+import com.garmetia.core.models.content.CatalogContent
+
 /**
  * Both fields are non-null, and Results is a read-only list.
  */

@@ -2,12 +2,13 @@ package com.music.choice.app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class FeaturedTab(
-    val FeaturedCategories: List<FeaturedCategory>,
-    val TabID: Int,
-    val TabName: String,
-    val TabUrl: String
+    @SerializedName("FeaturedCategories") val featuredCategories: List<FeaturedCategory>,
+    @SerializedName("TabID") val tabID: Int,
+    @SerializedName("TabName") val tabName: String,
+    @SerializedName("TabUrl") val tabUrl: String
     ): Parcelable {
 
     override fun describeContents(): Int {
@@ -16,18 +17,18 @@ data class FeaturedTab(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
-            val n = FeaturedCategories.size
+            val n = featuredCategories.size
             // A count comes first so the reader knows how many categories follow. An empty list
             // writes just 0.
             writeInt(n)
-            for (action in FeaturedCategories) {
+            for (action in featuredCategories) {
                 // Each category is written inline with no type marker, so reading must use
                 // FeaturedCategory.CREATOR directly.
                 action.writeToParcel(dest, flags)
             }
-            writeInt(TabID)
-            writeString(TabName)
-            writeString(TabUrl)
+            writeInt(tabID)
+            writeString(tabName)
+            writeString(tabUrl)
         }
     }
 
@@ -43,10 +44,10 @@ data class FeaturedTab(
                 }
                 // The tab fields follow the list, in the order they were written.
                 FeaturedTab(
-                    FeaturedCategories = categories,
-                    TabID = readInt(),
-                    TabName = readString() as String,
-                    TabUrl = readString() as String
+                    featuredCategories = categories,
+                    tabID = readInt(),
+                    tabName = readString() as String,
+                    tabUrl = readString() as String
                 )
             }
         }

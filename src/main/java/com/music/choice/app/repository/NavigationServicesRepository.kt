@@ -7,6 +7,7 @@ import com.music.choice.app.SingleLiveEvent
 import com.garmetia.core.models.content.MobileThemeData
 import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.ContainerTab
+import com.music.choice.app.model.FeaturedTabs
 import com.music.choice.app.model.Hierarchy
 
 /**
@@ -30,4 +31,6 @@ interface NavigationServicesRepository {
     fun getContainerTabs(type: String): SingleLiveEvent<List<ContainerTab>>
     fun getContainerTab(id: Int, type: String): SingleLiveEvent<ContainerTab>
     fun getContainerContent(id: Int, type: String): SingleLiveEvent<List<CatalogContent?>?>
+    fun getFeaturedTabs(): SingleLiveEvent<FeaturedTabs>
+    fun getCategoryVideos(categoryID: Int): SingleLiveEvent<List<CatalogContent>>
 }

@@ -8,6 +8,7 @@ import com.garmetia.core.api.NavigationServices
 import com.garmetia.core.models.content.MobileThemeData
 import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.ContainerTab
+import com.music.choice.app.model.FeaturedTabs
 import com.music.choice.app.model.Hierarchy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,4 +51,8 @@ class NavigationServicesRepositoryImpl(private val navigationServices: Navigatio
     override fun getContainerTab(id: Int, type: String) = fetch { navigationServices.getContainerTab(id, type).body()?.containerTabs?.firstOrNull() }
 
     override fun getContainerContent(id: Int, type: String) = fetch<List<CatalogContent?>?> { navigationServices.getContainerTabContent(id, type).body()?.Contents }
+
+    override fun getFeaturedTabs() = fetch<FeaturedTabs> { navigationServices.getFeaturedTabs("android", "1.0").body() }
+
+    override fun getCategoryVideos(categoryID: Int) = fetch { navigationServices.getFeaturedCategory(categoryID, null).body()?.Results }
 }

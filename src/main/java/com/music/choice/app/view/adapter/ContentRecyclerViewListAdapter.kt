@@ -6,6 +6,11 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.music.choice.app.util.RestrictionUtils
 
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +44,35 @@ open class ContentRecyclerViewListAdapter(
     val doorwayData: CatalogContent? = null,
 ) : ListAdapter<CatalogContent, ContentRecyclerViewListAdapter.ViewHolder>(CatalogContentDiffCallback()),
     ContentBaseFragment.DownloadableContentInterface {
+
+    /**
+     * The older screens' form: the host's callbacks one by one, made into the delegate here. Ratings
+     * are checked against RestrictionUtils' usable ratings.
+     */
+    constructor(
+        clickListener: (CatalogContent) -> Unit,
+        setupFavButton: ((ConstraintLayout, CatalogContent) -> Any?)? = null,
+        onMoreActionsClick: ((CatalogContent) -> Unit)? = null,
+        showGuardDialog: ((String) -> Any?)? = null,
+        limit: Boolean = false,
+        setupDownloadViews: ((ImageView, CircularProgressIndicator, ImageButton, String, String, ViewGroup, Int) -> Any?)? = null,
+        refreshList: (() -> Unit)? = null
+    ) : this(object : ContentRecyclerViewListAdapterDelegate {
+        override fun onClick(content: CatalogContent, index: Int?, rowData: CatalogContent?, doorwayData: CatalogContent?) = clickListener(content)
+        override fun onMoreActionsClick(content: CatalogContent, index: Int?) { onMoreActionsClick?.invoke(content) }
+        override fun refreshList() { refreshList?.invoke() }
+        override fun showGuardDialog(message: String) { showGuardDialog?.invoke(message) }
+        override fun userShouldHaveAccessToContentWithRatingID(ratingId: Int?): Boolean =
+            ratingId == null || RestrictionUtils.usableRatings.isEmpty() || ratingId in RestrictionUtils.usableRatings
+        override fun setupDownloadViews(downloadedImageView: ImageView, downloadProgressIndicator: CircularProgressIndicator, deleteDownloadButton: ImageButton,
+                                        contentID: String, contentType: String, downloadLayout: ViewGroup, downloadState: Int) {
+            setupDownloadViews?.invoke(downloadedImageView, downloadProgressIndicator, deleteDownloadButton, contentID, contentType, downloadLayout, downloadState)
+        }
+        override fun sendBannerAnalyticsEvent(visibleBanner: CatalogContent, interaction: String?) {}
+    }, limit)
+
+    /** Favourite content ids, for the older subclasses that keep them. */
+    protected val favs: MutableList<String> = mutableListOf()
 
     private var isAllFavs: Boolean = false
 
@@ -183,7 +217,10 @@ open class ContentRecyclerViewListAdapter(
     }
 
 
-    open inner class ViewHolder(private val binding: ItemContentTwoLineBinding) : RecyclerView.ViewHolder(binding.root), TwoLineViewHolder {
+    open inner class ViewHolder(private val binding: ItemContentTwoLineBinding, itemView: View = binding.root) : RecyclerView.ViewHolder(itemView), TwoLineViewHolder {
+
+        /** For older subclasses' own rows (headers): the two-line views stay detached. */
+        constructor(itemView: View) : this(ItemContentTwoLineBinding.inflate(LayoutInflater.from(itemView.context)), itemView)
 
         open fun bind(content: CatalogContent, rowIndex: Int? = null, rowOriginColumnCount: Int? = null) {
             // Holders are recycled, so visibility left over from the previous content must be

@@ -17,7 +17,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 class FeaturedCategoryRecyclerViewListAdapter(
-    private val clickListener: (category: FeaturedCategory?, featuredTab: FeaturedTab?) -> Unit,
+    private val clickListener: (category: FeaturedCategory, featuredTab: FeaturedTab) -> Unit,
     private val featuredTab: FeaturedTab
 ) : ListAdapter<FeaturedCategory, FeaturedCategoryRecyclerViewListAdapter.ViewHolder>(FeaturedCategoryDiffCallback()) {
 
@@ -34,7 +34,7 @@ class FeaturedCategoryRecyclerViewListAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bind(featuredCategory: FeaturedCategory, featuredTab: FeaturedTab, clickListener: (category: FeaturedCategory?, featuredTab: FeaturedTab?) -> Unit) {
+        fun bind(featuredCategory: FeaturedCategory, featuredTab: FeaturedTab, clickListener: (category: FeaturedCategory, featuredTab: FeaturedTab) -> Unit) {
             itemView.findViewById<TextView>(R.id.featured_category).text = featuredCategory.tabCategoryName
             if (!featuredCategory.imageUrl.isNullOrEmpty()) {
                 Picasso.get()

@@ -293,6 +293,11 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
 
     open fun onMoreAction(content: CatalogContent) = onMoreActionsClick(content, null)
 
+    /** Plays the first of the given related items (callers put the tapped one first). */
+    fun onTapRelatedContent(contents: List<CatalogContent>) {
+        contents.firstOrNull()?.let { onTapContent(it) }
+    }
+
     fun setupFavoriteButton(favoriteLayout: ConstraintLayout, content: CatalogContent) {
         favoriteLayout.setOnClickListener { resolveViewModel(ContentActionsViewModel::class.java).toggleFav(content) }
     }

@@ -148,7 +148,7 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
         }
     }
 
-    override fun changeTitle(title: String) = toTitleToolBar(title)
+    override fun changeTitle(title: String, subtitle: String?) = toTitleToolBar(listOfNotNull(title, subtitle).joinToString(" - "))
 
     override fun navigateToPromoVideo(bundle: Bundle) {
         ProductPromoVideoFragment().apply { arguments = bundle }.show(supportFragmentManager, "promo_video")

@@ -45,6 +45,6 @@ interface MainActivityInterface {
     fun onAddToPlaylist()
     fun openURLInExternalTab(url: String)
     fun askForPushPermissionIfNecessary()
-    fun changeTitle(title: String)
+    fun changeTitle(title: String, subtitle: String? = null)
     fun navigateToPromoVideo(bundle: Bundle)
 }

@@ -82,9 +82,9 @@ class ContainerPlaylistFragment : BaseFragment() {
 
     private fun onTapTab(containerTab: ContainerTab) {
         // sets the containerName so it can be accessed in the sub container fragment
-        SubContainerPlaylistFragment.setContainerName(containerTab.containerTabName)
+        SubContainerPlaylistFragment.containerName = containerTab.containerTabName
 
-        getMainActivityInterface()?.getMainFragmentNavController()
+        mainActivityInterface?.mainFragmentNavController
             ?.navigate(PlayNowFragmentDirections.actionPlayNowFragmentToSubContainerListFragment(containerTab.containerTabId, type))
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.FeaturedCategory
 import com.music.choice.app.model.FeaturedTab
 import com.music.choice.app.util.SortUtils
@@ -37,9 +37,9 @@ class FeaturedCategoryListFragment : ContentBaseFragment() {
     // filled with incoming live data
     var featuredVideosList : MutableList<CatalogContent> = mutableListOf()
 
-    override fun getAccessPoint(): String {
-        return "Featured Video"
-    }
+    override val accessPoint = "Featured Video"
+
+    override fun showLoadingSpinner(show: Boolean) {}
 
 
     override fun internetConnectionChange(connected: Boolean) {
@@ -61,12 +61,12 @@ class FeaturedCategoryListFragment : ContentBaseFragment() {
             ::setupFavoriteButton,
             ::onMoreAction,
             ::showGuardDialog,
-            horizontalFlag = false,
+            limit = false,
             ::setupDownloadViews
         )
 
         if (featuredListAdapter != null){
-            setupFavorites(featuredListAdapter!!)
+            (featuredListAdapter as? ContentAdapterInterface)?.let { setupFavorites(it) }
             setupDownloadStates(featuredListAdapter!!)
         }
 
@@ -123,13 +123,13 @@ class FeaturedCategoryListFragment : ContentBaseFragment() {
     }
 
 
-    override fun routeToArtistDetail(artist: CatalogContent){
+    fun routeToArtistDetail(artist: CatalogContent){
         this.findNavController().navigate(
             FeaturedCategoryListFragmentDirections.actionFeaturedCategoryListFragmentToArtistDetailFragment(artist)
         )
     }
 
-    override fun routeToPlaylistDetail(id : String, type: String) {
+    fun routeToPlaylistDetail(id : String, type: String) {
         // no-op
     }
 
@@ -145,7 +145,7 @@ class FeaturedCategoryListFragment : ContentBaseFragment() {
         featuredListAdapter?.notifyDataSetChanged()
     }
 
-    override fun action(content: CatalogContent?) {
+    fun action(content: CatalogContent?) {
         // A null content becomes an empty id, which is passed to the sort unchanged.
         val id = content?.contentId ?: ""
         onTapRelatedContent(

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections;
 
 import com.music.choice.app.AuthPlayNowGraphDirections;
 import com.music.choice.app.R;
-import com.music.choice.app.model.CatalogContent;
+import com.garmetia.core.models.content.CatalogContent;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -42,7 +42,7 @@ class FeaturedFragment : BaseFragment() {
         // each new RecyclerView below.
         if(featuredTabRecyclerViewListAdapter == null) {
             featuredTabRecyclerViewListAdapter  = FeaturedTabRecyclerViewListAdapter(
-                onTapAction = { featuredCategory: FeaturedCategory, featuredTab: FeaturedTab ->
+                clickListener = { featuredCategory: FeaturedCategory, featuredTab: FeaturedTab ->
 
                     mainActivityInterface?.let {
                         // The tab name fills the format argument in R.string.featured; the

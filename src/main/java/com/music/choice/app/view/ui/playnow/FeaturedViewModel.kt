@@ -3,7 +3,7 @@ package com.music.choice.app.view.ui.playnow
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.music.choice.app.SingleLiveEvent
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.FeaturedTabs
 import com.music.choice.app.repository.NavigationServicesRepository
 import javax.inject.Inject

@@ -72,7 +72,7 @@ class SubContainerListFragment : BaseFragment() {
                         // This only runs when sub tabs exist. An empty result leaves the title,
                         // list and spinner as they were.
                         tabAdapter.submitList(tab.subContainerTabs)
-                        getMainActivityInterface()?.changeTitle(tab.containerTabName)
+                        mainActivityInterface?.changeTitle(tab.containerTabName)
                         topTitle = tab.containerTabName
                         //Set to visible
                         requireView().findViewById<RecyclerView>(R.id.user_content_list).visibility = View.VISIBLE

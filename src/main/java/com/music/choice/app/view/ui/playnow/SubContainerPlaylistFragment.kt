@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.view.adapter.ContentRecyclerViewListAdapter
 import com.music.choice.app.view.base.ContentBaseFragment
 
@@ -50,7 +50,7 @@ class SubContainerPlaylistFragment : ContentBaseFragment() {
 
         //Add the setups for favorites and download states
         playlistAdapter?.let {
-            setupFavorites(it)
+            (it as? ContentAdapterInterface)?.let { favoritesAdapter -> setupFavorites(favoritesAdapter) }
             setupDownloadStates(it)
         }
 
@@ -63,7 +63,7 @@ class SubContainerPlaylistFragment : ContentBaseFragment() {
             title = args.title
             type = args.type
 
-            getMainActivityInterface()?.changeTitle(title)
+            mainActivityInterface?.changeTitle(title)
 
             // The adapter is attached only when arguments exist. Without them the list keeps no
             // adapter and nothing loads.
@@ -88,12 +88,12 @@ class SubContainerPlaylistFragment : ContentBaseFragment() {
         playlistAdapter?.notifyDataSetChanged()
     }
 
-    override fun routeToArtistDetail(artist: CatalogContent) { }
+    fun routeToArtistDetail(artist: CatalogContent) { }
 
-    override fun routeToPlaylistDetail(id: String, type: String) {
+    fun routeToPlaylistDetail(id: String, type: String) {
         //Get accessPoint
 
-        val bundle = bundleOf("Id" to id, "type" to type, "accessPoint" to getAccessPoint())
+        val bundle = bundleOf("Id" to id, "type" to type, "accessPoint" to accessPoint)
         // The bundle keys "Id", "type" and "accessPoint" must match the destination's argument
         // names exactly.
         findNavController().navigate(R.id.action_subContainerPlaylistFragment_to_selectedPlaylistFragment, bundle)
@@ -113,8 +113,9 @@ class SubContainerPlaylistFragment : ContentBaseFragment() {
         var subContainerName = ""
     }
 
-    override fun getAccessPoint(): String {
+    override val accessPoint: String
         // For example, "Pop" and "Hits" give "Pop - Hits", and two unset names give " - ".
-        return "$containerName - $subContainerName"
-    }
+        get() = "$containerName - $subContainerName"
+
+    override fun showLoadingSpinner(show: Boolean) {}
 }
