@@ -17,4 +17,10 @@ interface FavoritesRepository {
     fun getFavoriteById(contentId: String): LiveData<Favorite?>
 
     suspend fun toggleFavoritesState(content: CatalogContent?)
+
+    fun getFavorites(): LiveData<List<Favorite>>
+
+    /** The older screens' form of getFavoriteById. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateFavoriteLD(content: CatalogContent): LiveData<Favorite> = getFavoriteById(content.contentId) as LiveData<Favorite>
 }

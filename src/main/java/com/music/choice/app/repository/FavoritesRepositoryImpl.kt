@@ -31,6 +31,8 @@ class FavoritesRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineContext
 ) : FavoritesRepository {
 
+    override fun getFavorites(): LiveData<List<Favorite>> = favoritesDao.getFavorites()
+
     override fun getFavoriteById(contentId: String): LiveData<Favorite?> {
         return favoritesDao.getFavoriteByContentId(contentId)
     }

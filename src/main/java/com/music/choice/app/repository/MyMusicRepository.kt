@@ -2,7 +2,6 @@ package com.music.choice.app.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 
 import com.garmetia.core.room.daos.FavoritesDao
 import com.garmetia.core.room.entities.Favorite
@@ -38,8 +37,6 @@ class MyMusicRepository @Inject constructor(private val favoritesDao: FavoritesD
     ): LiveData<List<Favorite>> {
         return favoritesDao.getFavoriteByContentTypeSubtype(type, subType)
     }
-
-    fun getFavoriteContentIds(): LiveData<List<String>> = favoritesDao.getFavorites().map { favs -> favs.map { it.contentId } }
 
     fun getVideoFavorites(): LiveData<List<Favorite>> {
         return favoritesDao.getVideoFavorites()

@@ -3,11 +3,11 @@ package com.music.choice.app.view.base
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.annotation.CallSuper
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
@@ -20,7 +20,6 @@ import com.music.choice.app.model.DoorwayAccessData
 import com.music.choice.app.view.adapter.ContentRecyclerViewListAdapterDelegate
 import com.music.choice.app.view.helper.AlertGenerator
 import com.music.choice.app.view.ui.MCDialogFragment
-import com.music.choice.app.view.ui.MainViewModel
 import com.music.choice.app.view.ui.container.ArtistDetailsFragment
 import com.music.choice.app.view.ui.mymusic.AllDownloadsFragment
 import com.music.choice.app.view.ui.mymusic.DownloadsTabFragment
@@ -208,10 +207,6 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
         fun setNewDownload(newDownload: Download)
     }
 
-    fun setupFavorites(adapter: ContentAdapterInterface) {
-        resolveViewModel(MainViewModel::class.java).favoriteContentIds.observe(viewLifecycleOwner) { adapter.setFavorites(it) }
-    }
-
     fun setupDownloadStates(adapter: DownloadableContentInterface) {
         // This must be called after the view exists, because both observers are bound to
         // viewLifecycleOwner.
@@ -286,20 +281,6 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
             is AllDownloadsFragment -> true
             else -> if(connectedToInternet) false else downloaded
         }
-    }
-
-    /** The older screens' tap, more-actions and favourite-button handlers, on the live calls. */
-    fun onTapContent(content: CatalogContent) = onClick(content, null, null)
-
-    open fun onMoreAction(content: CatalogContent) = onMoreActionsClick(content, null)
-
-    /** Plays the first of the given related items (callers put the tapped one first). */
-    fun onTapRelatedContent(contents: List<CatalogContent>) {
-        contents.firstOrNull()?.let { onTapContent(it) }
-    }
-
-    fun setupFavoriteButton(favoriteLayout: ConstraintLayout, content: CatalogContent) {
-        favoriteLayout.setOnClickListener { resolveViewModel(ContentActionsViewModel::class.java).toggleFav(content) }
     }
 
     override fun onClick(content: CatalogContent, index: Int?, rowData: CatalogContent?, doorwayData: CatalogContent?) {
@@ -403,5 +384,32 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
 
     override fun sendBannerAnalyticsEvent(visibleBanner: CatalogContent, interaction: String?) {
         contentBaseViewModel.sendBannerAnalyticsEvent(visibleBanner, interaction)
+    }
+
+    /* The older list screens' calls; those screens override the routes. */
+    open fun routeToArtistDetail(artist: CatalogContent) {
+        mainActivityInterface?.onNavigateArtistDialog(artist, accessPoint)
+    }
+
+    open fun routeToPlaylistDetail(id: String, type: String) {}
+
+    fun onTapContent(content: CatalogContent) = onClick(content, null, null)
+
+    /** Plays the first of the given related items (callers put the tapped one first). */
+    fun onTapRelatedContent(contents: List<CatalogContent>) {
+        contents.firstOrNull()?.let { onTapContent(it) }
+    }
+
+    fun onMoreAction(content: CatalogContent) = onMoreActionsClick(content, null)
+
+    /** The row's favourite toggle adds or removes the content from the favourites. */
+    fun setupFavoriteButton(favoriteButtonLayout: ConstraintLayout, content: CatalogContent?) {
+        favoriteButtonLayout.findViewById<View>(R.id.favorite_button)?.setOnClickListener {
+            content?.let { resolveViewModel(ContentActionsViewModel::class.java).toggleFav(it) }
+        }
+    }
+
+    fun setupFavorites(adapter: ContentAdapterInterface) {
+        resolveViewModel(ContentActionsViewModel::class.java).favoriteIds().observe(viewLifecycleOwner) { adapter.setFavorites(it) }
     }
 }

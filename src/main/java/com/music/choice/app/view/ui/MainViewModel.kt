@@ -610,8 +610,6 @@ class MainViewModel @Inject constructor(
 
     var tabToGo: MutableLiveData<String> = myMusicRepository.tabToGo
 
-    val favoriteContentIds: LiveData<List<String>> = myMusicRepository.getFavoriteContentIds()
-
     fun resetTimersForStreamTimeout() {
         mediaPlayerRepository.resetStreamLimitTimers()
     }

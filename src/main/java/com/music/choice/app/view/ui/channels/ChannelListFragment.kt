@@ -37,11 +37,11 @@ class ChannelListFragment : ContentBaseFragment() {
     }
 
 
-    fun routeToArtistDetail(artist: CatalogContent) {
+    override fun routeToArtistDetail(artist: CatalogContent) {
         // not needed
     }
 
-    fun routeToPlaylistDetail(id: String, type: String) {
+    override fun routeToPlaylistDetail(id: String, type: String) {
         // not needed
     }
 

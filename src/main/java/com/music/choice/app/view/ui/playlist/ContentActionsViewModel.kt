@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.iap.SubscriptionStep
@@ -285,6 +286,9 @@ class ContentActionsViewModel @Inject constructor(
             youWatchedRepository.deleteUserPlaylistHistory(contentId)
         }
     }
+
+    /** Content ids of the favourites, as they change (the older list screens mark rows with them). */
+    fun favoriteIds(): LiveData<List<String>> = favoritesRepository.getFavorites().map { favs -> favs.map { it.contentId } }
 
     fun isFavorite(contentId: String): LiveData<Favorite?> {
         return favoritesRepository.getFavoriteById(contentId)

@@ -123,13 +123,13 @@ class FeaturedCategoryListFragment : ContentBaseFragment() {
     }
 
 
-    fun routeToArtistDetail(artist: CatalogContent){
+    override fun routeToArtistDetail(artist: CatalogContent){
         this.findNavController().navigate(
             FeaturedCategoryListFragmentDirections.actionFeaturedCategoryListFragmentToArtistDetailFragment(artist)
         )
     }
 
-    fun routeToPlaylistDetail(id : String, type: String) {
+    override fun routeToPlaylistDetail(id : String, type: String) {
         // no-op
     }
 

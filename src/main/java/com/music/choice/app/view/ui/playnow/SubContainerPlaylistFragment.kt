@@ -88,9 +88,9 @@ class SubContainerPlaylistFragment : ContentBaseFragment() {
         playlistAdapter?.notifyDataSetChanged()
     }
 
-    fun routeToArtistDetail(artist: CatalogContent) { }
+    override fun routeToArtistDetail(artist: CatalogContent) { }
 
-    fun routeToPlaylistDetail(id: String, type: String) {
+    override fun routeToPlaylistDetail(id: String, type: String) {
         //Get accessPoint
 
         val bundle = bundleOf("Id" to id, "type" to type, "accessPoint" to accessPoint)

@@ -29,14 +29,14 @@ class PlusContentContainerFragment : ContentBaseFragment() {
     }
 
 
-    fun routeToArtistDetail(artist: CatalogContent) {
+    override fun routeToArtistDetail(artist: CatalogContent) {
         val action = PlusFragmentDirections.actionPlusFragmentToArtistDetailFragment(
             artist
         )
         findNavController().navigate(action)
     }
 
-    fun routeToPlaylistDetail(playlistId: String, type: String) {
+    override fun routeToPlaylistDetail(playlistId: String, type: String) {
         val params = bundleOf(
             "Id" to playlistId, "type" to type,
             "accessPoint" to accessPoint
