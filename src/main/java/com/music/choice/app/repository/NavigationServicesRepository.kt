@@ -1,9 +1,14 @@
 package com.music.choice.app.repository
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.music.choice.app.SingleLiveEvent
 import com.garmetia.core.models.content.MobileThemeData
+import com.garmetia.core.models.content.CatalogContent
+import com.music.choice.app.model.ContainerTab
+import com.music.choice.app.model.FeaturedTabs
+import com.music.choice.app.model.Hierarchy
 
 /**
  * Every member is MutableLiveData or SingleLiveEvent, so any holder can both observe and post
@@ -20,4 +25,12 @@ interface NavigationServicesRepository {
     val roomDialogDismissLD: MutableLiveData<Boolean>
     val activateDoneButton: MutableLiveData<Boolean>
     val showHideToolbarOverlay: MutableLiveData<Boolean>
+    fun getAudioVideoClusters()
+    fun getHierarchyAudioChannelsLiveData(): LiveData<Hierarchy>
+    fun getHierarchyVideoChannelsLiveData(): LiveData<Hierarchy>
+    fun getContainerTabs(type: String): SingleLiveEvent<List<ContainerTab>>
+    fun getContainerTab(id: Int, type: String): SingleLiveEvent<ContainerTab>
+    fun getContainerContent(id: Int, type: String): SingleLiveEvent<List<CatalogContent?>?>
+    fun getFeaturedTabs(): SingleLiveEvent<FeaturedTabs>
+    fun getCategoryVideos(categoryID: Int): SingleLiveEvent<List<CatalogContent>>
 }

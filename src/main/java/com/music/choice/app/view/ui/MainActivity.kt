@@ -45,6 +45,7 @@ import com.music.choice.app.view.helper.ViewUtils
 import com.music.choice.app.view.ui.container.ArtistDialogHost
 import com.music.choice.app.view.ui.container.ContainerDialogHost
 import com.music.choice.app.view.ui.mymusic.AddTrackToPlaylistFragment
+import com.music.choice.app.view.ui.productpage.ProductPromoVideoFragment
 import com.music.choice.app.view.ui.player.RoomDialogHost
 import com.music.choice.app.view.ui.onboarding.Under13Fragment
 import com.music.choice.app.view.ui.profile.ProfileDialogHost
@@ -146,6 +147,12 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
         binding.toolbar.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
+    }
+
+    override fun changeTitle(title: String, subtitle: String?) = toTitleToolBar(listOfNotNull(title, subtitle).joinToString(" - "))
+
+    override fun navigateToPromoVideo(bundle: Bundle) {
+        ProductPromoVideoFragment().apply { arguments = bundle }.show(supportFragmentManager, "promo_video")
     }
 
     /**

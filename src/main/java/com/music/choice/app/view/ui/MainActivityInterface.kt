@@ -1,5 +1,6 @@
 package com.music.choice.app.view.ui
 
+import android.os.Bundle
 import androidx.navigation.NavController
 import com.music.choice.app.model.ContainerData
 import com.music.choice.app.view.ui.profile.ProfileDialogHost
@@ -53,4 +54,6 @@ interface MainActivityInterface {
     fun openURLInExternalTab(url: String)
     fun askForPushPermissionIfNecessary()
     fun showUnderAge()
+    fun changeTitle(title: String, subtitle: String? = null)
+    fun navigateToPromoVideo(bundle: Bundle)
 }
