@@ -696,9 +696,6 @@ class AlertGenerator {
             )
         }
 
-        fun showReAuthProfileAlert(context: Context, listener: DialogInterface.OnClickListener) =
-            showGenericAlert(context, context.getString(R.string.please_reauth), context.getString(android.R.string.ok), listener)
-
         /**
          * The message names the profile's kids profiles too when it has any: they go with it.
          */
@@ -738,20 +735,8 @@ class AlertGenerator {
                 .create().show()
         }
 
-        fun showProfileUpdated(context: Context, listener: DialogInterface.OnClickListener) =
-            showGenericAlert(context, context.getString(R.string.profile_action_successfully, "updated"), context.getString(android.R.string.ok), listener)
-
         fun showLinkSTBAlert(context: Context, listener: DialogInterface.OnClickListener) =
             showGenericAlert(context, context.getString(R.string.link_stb_message), context.getString(android.R.string.ok), listener)
-
-        fun pinEmailSendFailedAlert(context: Context, listener: DialogInterface.OnClickListener) =
-            showGenericAlert(context, context.getString(R.string.pin_email_send_failed), context.getString(android.R.string.ok), listener)
-
-        fun showPinResetAlert(context: Context, listener: DialogInterface.OnClickListener) =
-            showGenericAlert(context, context.getString(R.string.pin_reset_sent), context.getString(android.R.string.ok), listener)
-
-        fun createKidsProfileAlert2(context: Context, listener: DialogInterface.OnClickListener) =
-            showGenericAlert(context, context.getString(R.string.kids_profile_needs_provider), context.getString(android.R.string.ok), listener)
 
         fun showErrorActionProfile(
             context: Context,
