@@ -79,6 +79,7 @@ class NavigationGraphTest {
             val directions = cls.simpleName.endsWith("Directions")
             val owner = cls.simpleName.removeSuffix("Directions").removeSuffix("Args")
             val sources = nodes.filter { owns(it, "${cls.packageName}.$owner", owner) }
+            if ("${cls.packageName}.$owner" in unjoined) continue
             if (sources.isEmpty()) { problems += "${cls.simpleName}: no destination in any graph"; continue }
             if (!directions) {
                 val builder = cls.classes.single { it.simpleName == "Builder" }
@@ -89,7 +90,7 @@ class NavigationGraphTest {
                 if (why.none { it == null }) problems += "${cls.simpleName}: ${why.toSet()}"
                 continue
             }
-            for (m in cls.declaredMethods.filter { Modifier.isStatic(it.modifiers) && NavDirections::class.java.isAssignableFrom(it.returnType) }) {
+            for (m in cls.declaredMethods.filter { Modifier.isStatic(it.modifiers) && NavDirections::class.java.isAssignableFrom(it.returnType) && it.name !in toUnjoined }) {
                 val d = m.invoke(null, *m.parameterTypes.map(::dummy).toTypedArray()) as NavDirections
                 val why = sources.map { src ->
                     val action = src.getAction(d.actionId) ?: return@map "no action ${name(d.actionId)} from ${name(src.id)}"
@@ -103,6 +104,26 @@ class NavigationGraphTest {
         }
         assertTrue(problems.joinToString("\n"), problems.isEmpty())
     }
+
+    /**
+     * Older screens that the build compiles but no graph joins (the owner's rule: compile them,
+     * add no destination): their Directions/Args, and the live actions that lead to them, name
+     * actions and destinations of graphs the app no longer has.
+     */
+    private val unjoined = listOf(
+        "AuthPlayNowGraph", "view.ui.authentication.SVODMVPDFragment", "view.ui.artist.ArtistDetailsFragment",
+        "view.ui.channels.ChannelClusterPagerFragment", "view.ui.channels.ChannelListFragment",
+        "view.ui.onboarding.OnBoardingPinConfirmationFragment", "view.ui.onboarding.OnBoardingPinCreationFragment",
+        "view.ui.onboarding.ProfileFormFragment", "view.ui.onboarding.ProfileKidsCreatedFragment",
+        "view.ui.onboarding.ProfileSigninFragment", "view.ui.onboarding.ProfileTypeFragment",
+        "view.ui.onboarding.SelectLoginTypeFragment", "view.ui.playlist.PlaylistArtistDetailsFragment",
+        "view.ui.playlist.ShowListFragment", "view.ui.playnow.FeaturedCategoryListFragment", "view.ui.playnow.PlayNowFragment",
+        "view.ui.playnow.SubContainerListFragment", "view.ui.playnow.SubContainerPlaylistFragment",
+        "view.ui.plus.PlusFragment", "view.ui.plus.PlusPromoVideoFragment", "view.ui.profile.ProfileKidsFragment",
+        "view.ui.profile.ProfilePinFragment", "view.ui.profile.ProfileSTBCodeFragment", "view.ui.profile.ProfileUpdateFragment",
+        "view.ui.profile.ProfileUpdateKidFragment", "view.ui.search.AllSearchFragment",
+    ).map { "com.music.choice.app.$it" }.toSet()
+    private val toUnjoined = setOf("actionProfilePickerFragmentToOnBoardingPinCreationFragment")
 
     private fun walk(node: NavDestination): List<NavDestination> =
         listOf(node) + ((node as? NavGraph)?.flatMap(::walk) ?: emptyList())
