@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
-import com.music.choice.app.model.ContentGroup
+import com.garmetia.core.constants.ContentGroup
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.view.adapter.ContentRecyclerViewListAdapter
 import com.music.choice.app.view.adapter.PlaylistContentRVAdapter
 import com.music.choice.app.view.base.ContentBaseFragment
@@ -45,7 +45,7 @@ class AllSearchFragment: ContentBaseFragment() {
             term = bundle.getString("search") ?: ""
             // A missing "criteria" argument, or one that is not a ContentGroup, throws here.
             val criteria = bundle.get("criteria") as ContentGroup
-            setPreviousSearch(bundle.getString("previousSearch") ?: "")
+            previousSearch = bundle.getString("previousSearch") ?: ""
             if (findNavController().graph.id != R.id.search_graph) {
                 viewModel.actionClickLD().observe(this, Observer {
                     if (it == ActionButtonOptions.PLAYLIST_ARTIST_DONE) {
@@ -73,15 +73,15 @@ class AllSearchFragment: ContentBaseFragment() {
         }
     }
 
-    override fun routeToArtistDetail(artist: CatalogContent) {
+    fun routeToArtistDetail(artist: CatalogContent) {
         findNavController().navigate(
                 AllSearchFragmentDirections.actionAllSearchFragmentToArtistDetailFragment(artist)
         )
     }
 
-    override fun routeToPlaylistDetail(id: String, type: String) {
+    fun routeToPlaylistDetail(id: String, type: String) {
         // The access point goes to the playlist screen along with the id and type.
-        val bundle = bundleOf("Id" to id, "type" to type, "accessPoint" to getAccessPoint())
+        val bundle = bundleOf("Id" to id, "type" to type, "accessPoint" to accessPoint)
         findNavController().navigate(
                 R.id.action_allSearchFragment_to_selectedPlaylistFragment,
                 bundle
@@ -94,11 +94,11 @@ class AllSearchFragment: ContentBaseFragment() {
     }
 
     private fun getSearchResults(term: String, criteria: ContentGroup) {
-        viewModel.allSearchServiceResults.observe(this, Observer {
-            if (it.isNotEmpty()) {
+        viewModel.getAllSearchResultsLiveData().observe(this, Observer {
+            if (!it.isNullOrEmpty()) {
                 // Only the first result group is read; its total count decides when paging stops.
                 resultSize = it[0].totalResultCount
-                content.addAll(it[0].contents ?: emptyList())
+                content.addAll(it[0].items ?: emptyList())
                 contentAdapter?.submitList(content)
             }
             // The spinner is hidden on every emission, even an empty one, so a failed or empty
@@ -111,9 +111,7 @@ class AllSearchFragment: ContentBaseFragment() {
             // Outside the search graph the adapter is always a PlaylistContentRVAdapter, which the
             // casts in the playlist observers above rely on.
             contentAdapter = if (findNavController().graph.id == R.id.search_graph) {
-                ContentRecyclerViewListAdapter(
-                        this::searchAdapterClickListener, this::setupFavoriteButton,
-                        this::onMoreAction, null, false, this::setupDownloadViews)
+                ContentRecyclerViewListAdapter(this)
             } else {
                 PlaylistContentRVAdapter(
                         this::searchAdapterAddTrack, this::setupFavoriteButton, this::dupVideoDialog,
@@ -125,7 +123,7 @@ class AllSearchFragment: ContentBaseFragment() {
             }
             showLoading()
             // The first page asks for 20 items from offset 0.
-            viewModel.getSearchResults(term, criteria, 20, 0)
+            viewModel.getAllSearchResults(term, criteria, "", 20, 0)
         }
         val rv = requireView().findViewById<RecyclerView>(R.id.all_search_list)
         rv.layoutManager = LinearLayoutManager(activity)
@@ -138,7 +136,7 @@ class AllSearchFragment: ContentBaseFragment() {
                     requireView().findViewById<View>(R.id.search_result_loading_spinner).visibility = View.VISIBLE
                     // The offset is the number of items already held, so with 40 loaded the next
                     // request covers items 40 to 59.
-                    viewModel.getSearchResults(term, criteria, 20, content.size)
+                    viewModel.getAllSearchResults(term, criteria, "", 20, content.size)
                 }
             }
         })
@@ -159,9 +157,10 @@ class AllSearchFragment: ContentBaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.all_search_list).visibility = View.INVISIBLE
     }
 
-    override fun getAccessPoint(): String {
-        return "Search"
-    }
+    override val accessPoint: String
+        get() = "Search"
+
+    override fun showLoadingSpinner(show: Boolean) = if (show) showLoading() else hideLoading()
 
     override fun internetConnectionChange (connected: Boolean) {
         // Nothing to do here
