@@ -3,6 +3,7 @@ package com.garmetia.core.api
 import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.ContainerTabContentResponse
 import com.music.choice.app.model.ContainerTabResponse
+import com.music.choice.app.model.ContentResponse
 import com.music.choice.app.model.FeaturedCategoryResponse
 import com.music.choice.app.model.FeaturedTabs
 import com.music.choice.app.model.Hierarchy
@@ -39,4 +40,7 @@ interface NavigationServices {
 
     @GET("/api/container/playlist/contents/{containerTabId}")
     suspend fun getContainerTabContent(@Path("containerTabId") containerTabId: Int, @Query("containerTabType") type: String?): Response<ContainerTabContentResponse?>
+
+    @GET("api/channels/topartists/{channelId}")
+    suspend fun getTopArtistByChannelId(@Path("channelId") channelId: Int, @Query("includeArtistChannels") includeArtistChannels: Boolean): Response<ContentResponse?>
 }

@@ -1,5 +1,6 @@
 package com.music.choice.app.model
 
+import com.garmetia.core.models.content.CatalogContent
 import com.google.gson.annotations.SerializedName
 
 data class ContentResponse(

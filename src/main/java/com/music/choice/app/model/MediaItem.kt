@@ -1,6 +1,7 @@
 package com.music.choice.app.model
 
 import android.net.Uri
+import com.garmetia.core.models.content.CatalogContent
 
 data class MediaItem(
     val CompWorkId: Int,

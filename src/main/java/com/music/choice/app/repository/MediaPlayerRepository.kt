@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 
 import androidx.annotation.ColorInt
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.exoplayer2.ui.PlayerControlView
@@ -110,4 +111,11 @@ interface MediaPlayerRepository : NowPlayingManagerDelegate {
     fun resetShowReAuthAlertFlow()
     fun resetProcessInfoFlow()
     fun isSupported(feature: QueueFeature): Boolean
+
+    /** The older screens' now-playing item: the manager's current item each time new content starts. */
+    fun getCurrentlyPlayingItem(): LiveData<com.music.choice.app.model.MediaItem> = onStartNewContentLiveData.map {
+        val content = nowPlayingManager?.currentlyPlayingItem
+        com.music.choice.app.model.MediaItem(content?.compWorkId ?: -1, content?.contentType ?: "none", null, null,
+            name = content?.contentName ?: "", content = content)
+    }
 }

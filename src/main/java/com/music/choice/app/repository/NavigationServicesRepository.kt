@@ -33,4 +33,6 @@ interface NavigationServicesRepository {
     fun getContainerContent(id: Int, type: String): SingleLiveEvent<List<CatalogContent?>?>
     fun getFeaturedTabs(): SingleLiveEvent<FeaturedTabs>
     fun getCategoryVideos(categoryID: Int): SingleLiveEvent<List<CatalogContent>>
+    fun getTopArtistsLiveData(): MutableLiveData<List<CatalogContent>>
+    fun getTopArtists(channelID: Int)
 }

@@ -54,5 +54,15 @@ class NavigationServicesRepositoryImpl(private val navigationServices: Navigatio
 
     override fun getFeaturedTabs() = fetch<FeaturedTabs> { navigationServices.getFeaturedTabs("android", "1.0").body() }
 
+    private val topArtistsLD = MutableLiveData<List<CatalogContent>>()
+
+    override fun getTopArtistsLiveData() = topArtistsLD
+
+    override fun getTopArtists(channelID: Int) {
+        CoroutineScope(Dispatchers.IO).launch {
+            runCatching { navigationServices.getTopArtistByChannelId(channelID, true) }.getOrNull()?.body()?.let { topArtistsLD.postValue(it.Contents) }
+        }
+    }
+
     override fun getCategoryVideos(categoryID: Int) = fetch { navigationServices.getFeaturedCategory(categoryID, null).body()?.Results }
 }

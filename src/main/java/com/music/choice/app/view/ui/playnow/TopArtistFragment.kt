@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.MediaItem
 import com.music.choice.app.view.adapter.ArtistGridRecyclerViewAdapter
 import com.music.choice.app.view.base.ContentBaseFragment
@@ -19,7 +19,7 @@ class TopArtistFragment :  ContentBaseFragment() {
 
     override fun routeToArtistDetail(artist: CatalogContent){
         // Does nothing when mainActivityInterface or its nav controller is null.
-        mainActivityInterface?.getMainFragmentNavController()?.navigate(PlayNowFragmentDirections.actionPlayNowFragmentToArtistDetailFragment(artist))
+        mainActivityInterface?.mainFragmentNavController?.navigate(PlayNowFragmentDirections.actionPlayNowFragmentToArtistDetailFragment(artist))
     }
 
     override fun routeToPlaylistDetail(id: String, type: String) {
@@ -128,8 +128,8 @@ class TopArtistFragment :  ContentBaseFragment() {
         fun newInstance() = TopArtistFragment()
     }
 
-    override fun getAccessPoint(): String {
-        return "Top Artists"
-    }
+    override val accessPoint = "Top Artists"
+
+    override fun showLoadingSpinner(show: Boolean) {}
 
     }
