@@ -5372,7 +5372,7 @@ public final class DaggerRootComponent {
       // Scoped with DoubleCheck, so the search screen reuses one analytics service instead of
       // getting a new one per view model.
       this.getSearchAnalyticsServiceProvider = DoubleCheck.provider(AnalyticsModule_GetSearchAnalyticsServiceFactory.create(analyticsModuleParam, provideAnalyticsTrackerProvider));
-      this.searchViewModelProvider = SearchViewModel_Factory.create(applicationProvider, provideFeatureManagerProvider, provideSearchRepositoryProvider, getSearchAnalyticsServiceProvider, provideRatingsRepositoryProvider, provideDoorwaysRepositoryProvider, provideNavigationServicesRepositoryProvider);
+      this.searchViewModelProvider = SearchViewModel_Factory.create(applicationProvider, provideFeatureManagerProvider, provideSearchRepositoryProvider, getSearchAnalyticsServiceProvider, provideRatingsRepositoryProvider, provideDoorwaysRepositoryProvider, provideNavigationServicesRepositoryProvider, playlistRepositoryProvider);
       this.errorSlateViewModelProvider = ErrorSlateViewModel_Factory.create(applicationProvider, provideMediaPlayerRepositoryProvider);
       this.historyTabViewModelProvider = HistoryTabViewModel_Factory.create(applicationProvider, provideYouWatchedRepositoryProvider, provideAuthServicesRepositoryProvider, provideDoorwaysRepositoryProvider, provideMediaPlayerRepositoryProvider);
       this.profileProviderViewModelProvider = ProfileProviderViewModel_Factory.create(applicationProvider, provideAuthServicesRepositoryProvider, provideAuthenticationRepositoryProvider);

@@ -43,7 +43,7 @@ open class ContentRecyclerViewListAdapter(
     val alphabeticalOrder: Boolean = false,
     val doorwayData: CatalogContent? = null,
 ) : ListAdapter<CatalogContent, ContentRecyclerViewListAdapter.ViewHolder>(CatalogContentDiffCallback()),
-    ContentBaseFragment.DownloadableContentInterface {
+    ContentBaseFragment.DownloadableContentInterface, ContentBaseFragment.ContentAdapterInterface {
 
     /**
      * The older screens' form: the host's callbacks one by one, made into the delegate here. Ratings
@@ -83,6 +83,11 @@ open class ContentRecyclerViewListAdapter(
     protected val favs: MutableList<String> = mutableListOf()
 
     private var isAllFavs: Boolean = false
+
+    override fun setFavorites(newFavs: List<String>) {
+        favs.clear()
+        favs.addAll(newFavs)
+    }
 
     val rowOriginProperties: RowOriginProperties = RowOriginProperties()
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.annotation.CallSuper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -415,5 +416,21 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
 
     fun setupFavorites(adapter: ContentAdapterInterface) {
         resolveViewModel(ContentActionsViewModel::class.java).favoriteIds().observe(viewLifecycleOwner) { adapter.setFavorites(it) }
+    }
+
+    /** The playlist graph's search rows: the tapped track goes to the playlist being made or edited. */
+    fun searchAdapterAddTrack(content: CatalogContent) {
+        contentBaseViewModel.addTrackToEditedPlaylist(content)
+        Toast.makeText(context, getString(R.string.video_added), Toast.LENGTH_SHORT).show()
+    }
+
+    /** A track already in the playlist: confirming adds it again through contentClick. */
+    fun dupVideoDialog(content: CatalogContent, contentClick: ((CatalogContent) -> Unit)?) {
+        val dupMsg = getString(if (content.contentSubType == "uclvideo") R.string.dup_video else R.string.dup_song)
+        AlertGenerator.dupTrackDialog(requireContext(), dupMsg, { di, _ ->
+            contentClick?.invoke(content)
+            refreshList()
+            di.dismiss()
+        }) { di, _ -> di.dismiss() }
     }
 }

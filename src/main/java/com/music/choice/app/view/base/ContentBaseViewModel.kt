@@ -280,6 +280,13 @@ class ContentBaseViewModel @Inject constructor(
     }
 
     /** Plays what an older screen prepared (MediaServicesRepository.prepareContentMediaItem), through onClick's checks. */
+    /** The older search lists' add: to the new playlist being made, else to the one being edited. */
+    fun addTrackToEditedPlaylist(track: CatalogContent) {
+        val newPlaylist = playlistRepository.newPlaylistData.value
+        if (playlistRepository.isNewPlaylist.value == true && newPlaylist != null) playlistRepository.addTrackToNewPlaylist(track, newPlaylist)
+        else playlistRepository.addTrackToPlaylist(track)
+    }
+
     fun playPrepared() {
         mediaServicesRepository.preparedContentLD.value?.let { (playlist, accessPoint) -> onClick(playlist, accessPoint, 0, null) }
     }

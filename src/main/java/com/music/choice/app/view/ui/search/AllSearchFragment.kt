@@ -73,13 +73,13 @@ class AllSearchFragment: ContentBaseFragment() {
         }
     }
 
-    fun routeToArtistDetail(artist: CatalogContent) {
+    override fun routeToArtistDetail(artist: CatalogContent) {
         findNavController().navigate(
                 AllSearchFragmentDirections.actionAllSearchFragmentToArtistDetailFragment(artist)
         )
     }
 
-    fun routeToPlaylistDetail(id: String, type: String) {
+    override fun routeToPlaylistDetail(id: String, type: String) {
         // The access point goes to the playlist screen along with the id and type.
         val bundle = bundleOf("Id" to id, "type" to type, "accessPoint" to accessPoint)
         findNavController().navigate(

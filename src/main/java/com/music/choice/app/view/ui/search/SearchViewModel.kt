@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.music.choice.app.analytics.service.SearchAnalyticsService
 import com.music.choice.app.repository.DoorwaysRepository
 import com.music.choice.app.repository.NavigationServicesRepository
+import com.music.choice.app.repository.PlaylistRepository
 import com.music.choice.app.repository.RatingsRepository
 import com.music.choice.app.repository.SearchRepository
 import com.music.choice.app.util.FeatureManager
@@ -15,6 +16,7 @@ import com.garmetia.core.constants.ContentGroup
 import com.garmetia.core.constants.ProductType
 import com.garmetia.core.models.content.CatalogContent
 import com.garmetia.core.models.content.MobileThemeData
+import com.garmetia.core.models.profiles.NewPlaylistData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -26,6 +28,7 @@ class SearchViewModel @Inject constructor(
 	private val ratingsRepository: RatingsRepository,
 	private val doorwaysRepository: DoorwaysRepository,
 	private val navigationServicesRepository: NavigationServicesRepository,
+	private val playlistRepository: PlaylistRepository,
 ) : AndroidViewModel(application) {
 
 	private val _searchResultsLiveData: MutableLiveData<List<CatalogContent>?> =
@@ -157,4 +160,15 @@ class SearchViewModel @Inject constructor(
 			_historyWasDeletedLiveData.value = false
 		}
 	}
+
+	/* The playlist graph's search: the playlist being made or edited, and its action buttons. */
+	fun actionClickLD() = playlistRepository.getActionClickLD()
+
+	val isNewPlaylist: Boolean?
+		get() = playlistRepository.isNewPlaylist.value
+
+	val newPlaylistData: MutableLiveData<NewPlaylistData>
+		get() = playlistRepository.newPlaylistData
+
+	fun currentPlaylistLD(): MutableLiveData<CatalogContent> = playlistRepository.currentPlaylist
 }

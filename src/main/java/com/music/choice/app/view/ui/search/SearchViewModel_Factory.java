@@ -4,6 +4,7 @@ import android.app.Application;
 import com.music.choice.app.analytics.service.SearchAnalyticsService;
 import com.music.choice.app.repository.DoorwaysRepository;
 import com.music.choice.app.repository.NavigationServicesRepository;
+import com.music.choice.app.repository.PlaylistRepository;
 import com.music.choice.app.repository.RatingsRepository;
 import com.music.choice.app.repository.SearchRepository;
 import com.music.choice.app.util.FeatureManager;
@@ -27,13 +28,16 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
 
   private final Provider<NavigationServicesRepository> navigationServicesRepositoryProvider;
 
+  private final Provider<PlaylistRepository> playlistRepositoryProvider;
+
   public SearchViewModel_Factory(Provider<Application> applicationProvider,
       Provider<FeatureManager> featureManagerProvider,
       Provider<SearchRepository> searchRepositoryProvider,
       Provider<SearchAnalyticsService> searchAnalyticsServiceProvider,
       Provider<RatingsRepository> ratingsRepositoryProvider,
       Provider<DoorwaysRepository> doorwaysRepositoryProvider,
-      Provider<NavigationServicesRepository> navigationServicesRepositoryProvider) {
+      Provider<NavigationServicesRepository> navigationServicesRepositoryProvider,
+      Provider<PlaylistRepository> playlistRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.featureManagerProvider = featureManagerProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
@@ -41,11 +45,12 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
     this.ratingsRepositoryProvider = ratingsRepositoryProvider;
     this.doorwaysRepositoryProvider = doorwaysRepositoryProvider;
     this.navigationServicesRepositoryProvider = navigationServicesRepositoryProvider;
+    this.playlistRepositoryProvider = playlistRepositoryProvider;
   }
 
   @Override
   public SearchViewModel get() {
-    return newInstance(applicationProvider.get(), featureManagerProvider.get(), searchRepositoryProvider.get(), searchAnalyticsServiceProvider.get(), ratingsRepositoryProvider.get(), doorwaysRepositoryProvider.get(), navigationServicesRepositoryProvider.get());
+    return newInstance(applicationProvider.get(), featureManagerProvider.get(), searchRepositoryProvider.get(), searchAnalyticsServiceProvider.get(), ratingsRepositoryProvider.get(), doorwaysRepositoryProvider.get(), navigationServicesRepositoryProvider.get(), playlistRepositoryProvider.get());
   }
 
   public static SearchViewModel_Factory create(javax.inject.Provider<Application> applicationProvider,
@@ -54,8 +59,9 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
       javax.inject.Provider<SearchAnalyticsService> searchAnalyticsServiceProvider,
       javax.inject.Provider<RatingsRepository> ratingsRepositoryProvider,
       javax.inject.Provider<DoorwaysRepository> doorwaysRepositoryProvider,
-      javax.inject.Provider<NavigationServicesRepository> navigationServicesRepositoryProvider) {
-    return new SearchViewModel_Factory(Providers.asDaggerProvider(applicationProvider), Providers.asDaggerProvider(featureManagerProvider), Providers.asDaggerProvider(searchRepositoryProvider), Providers.asDaggerProvider(searchAnalyticsServiceProvider), Providers.asDaggerProvider(ratingsRepositoryProvider), Providers.asDaggerProvider(doorwaysRepositoryProvider), Providers.asDaggerProvider(navigationServicesRepositoryProvider));
+      javax.inject.Provider<NavigationServicesRepository> navigationServicesRepositoryProvider,
+      javax.inject.Provider<PlaylistRepository> playlistRepositoryProvider) {
+    return new SearchViewModel_Factory(Providers.asDaggerProvider(applicationProvider), Providers.asDaggerProvider(featureManagerProvider), Providers.asDaggerProvider(searchRepositoryProvider), Providers.asDaggerProvider(searchAnalyticsServiceProvider), Providers.asDaggerProvider(ratingsRepositoryProvider), Providers.asDaggerProvider(doorwaysRepositoryProvider), Providers.asDaggerProvider(navigationServicesRepositoryProvider), Providers.asDaggerProvider(playlistRepositoryProvider));
   }
 
   public static SearchViewModel_Factory create(Provider<Application> applicationProvider,
@@ -64,14 +70,16 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
       Provider<SearchAnalyticsService> searchAnalyticsServiceProvider,
       Provider<RatingsRepository> ratingsRepositoryProvider,
       Provider<DoorwaysRepository> doorwaysRepositoryProvider,
-      Provider<NavigationServicesRepository> navigationServicesRepositoryProvider) {
-    return new SearchViewModel_Factory(applicationProvider, featureManagerProvider, searchRepositoryProvider, searchAnalyticsServiceProvider, ratingsRepositoryProvider, doorwaysRepositoryProvider, navigationServicesRepositoryProvider);
+      Provider<NavigationServicesRepository> navigationServicesRepositoryProvider,
+      Provider<PlaylistRepository> playlistRepositoryProvider) {
+    return new SearchViewModel_Factory(applicationProvider, featureManagerProvider, searchRepositoryProvider, searchAnalyticsServiceProvider, ratingsRepositoryProvider, doorwaysRepositoryProvider, navigationServicesRepositoryProvider, playlistRepositoryProvider);
   }
 
   public static SearchViewModel newInstance(Application application, FeatureManager featureManager,
       SearchRepository searchRepository, SearchAnalyticsService searchAnalyticsService,
       RatingsRepository ratingsRepository, DoorwaysRepository doorwaysRepository,
-      NavigationServicesRepository navigationServicesRepository) {
-    return new SearchViewModel(application, featureManager, searchRepository, searchAnalyticsService, ratingsRepository, doorwaysRepository, navigationServicesRepository);
+      NavigationServicesRepository navigationServicesRepository,
+      PlaylistRepository playlistRepository) {
+    return new SearchViewModel(application, featureManager, searchRepository, searchAnalyticsService, ratingsRepository, doorwaysRepository, navigationServicesRepository, playlistRepository);
   }
 }
