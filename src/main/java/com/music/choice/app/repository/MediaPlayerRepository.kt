@@ -20,6 +20,7 @@ import com.music.choice.app.util.player.StreamState
 import com.music.choice.app.util.player.nowplayingmanager.NowPlayingManager
 import com.music.choice.app.util.player.nowplayingmanager.NowPlayingManagerDelegate
 import com.music.choice.app.util.player.nowplayingmanager.QueueFeature
+import com.music.choice.app.util.player.nowplayingmanager.QueueNowPlayingManager
 import com.music.choice.app.util.player.nowplayingmanager.QueueRepeatMode
 import com.music.choice.app.view.ui.player.PlayerException
 import com.garmetia.core.models.content.CatalogContent
@@ -111,6 +112,15 @@ interface MediaPlayerRepository : NowPlayingManagerDelegate {
     fun resetShowReAuthAlertFlow()
     fun resetProcessInfoFlow()
     fun isSupported(feature: QueueFeature): Boolean
+
+    /** The older screens' shuffle mode, set before a list is queued (MediaPlayer.toggleShuffle(Boolean)): the list ContentBaseViewModel.playPrepared queues starts shuffled while it is on. */
+    var shuffleMode: Boolean
+
+    /** The list the live queue was started with, in its own order (the queue's shuffle reorders only the queue). */
+    val queuedItems: List<CatalogContent>
+
+    /** The older screens' queue: the live queue's items in play order. */
+    fun getPlaylistItems(): List<CatalogContent> = (nowPlayingManager as? QueueNowPlayingManager)?.queue.orEmpty()
 
     /** The older screens' now-playing item: the manager's current item each time new content starts. */
     fun getCurrentlyPlayingItem(): LiveData<com.music.choice.app.model.MediaItem> = onStartNewContentLiveData.map {

@@ -151,6 +151,11 @@ class MediaPlayerRepositoryImpl @Inject constructor(
 
     override var nowPlayingManager: NowPlayingManager? = null
 
+    override var shuffleMode = false
+
+    override var queuedItems: List<CatalogContent> = listOf()
+        private set
+
     private var mMediaSession: MediaSession? = null
 
     private var durationDisposable: Disposable? = null
@@ -339,6 +344,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
         // last. By then the new stream limit manager is in place for any callbacks it triggers.
         nowPlayingManager?.destroy()
         nowPlayingManager = nowPlayingManagerFactory.create(mediaStartRequest, this@MediaPlayerRepositoryImpl)
+        queuedItems = mediaStartRequest.request.media.items.orEmpty().toList()
         _onStartNewContentLiveData.postValue(true)
 
         streamLimitManager?.destroy()

@@ -11,6 +11,8 @@ import com.garmetia.core.models.SearchResponse
 import com.garmetia.core.models.StreamStatusResponse
 import com.garmetia.core.models.TvRatingResponse
 import com.garmetia.core.models.content.CatalogContent
+import com.garmetia.core.room.entities.Download
+import com.music.choice.app.util.player.MediaStartRequest
 
 import kotlinx.coroutines.flow.StateFlow
 
@@ -46,9 +48,18 @@ interface MediaServicesRepository {
      * List elements are nullable, as in getOrderedContentBuckets, so callers must skip null
      * entries.
      */
-    /** The older screens' play request: the list to play as one playlist, with its access point (ContentBaseViewModel.playPrepared plays it). */
-    val preparedContentLD: SingleLiveEvent<Pair<CatalogContent, String>>
-    fun prepareContentMediaItem(contents: List<CatalogContent>, accessPoint: String)
+    /** The older screens' play request: the list to play as one playlist, from its start index, with its access point (ContentBaseViewModel.playPrepared plays it). */
+    val preparedContentLD: SingleLiveEvent<MediaStartRequest>
+    fun prepareContentMediaItem(contents: List<CatalogContent>, accessPoint: String) = prepareContentMediaItem(contents, accessPoint, 0)
+    fun prepareContentMediaItem(contents: List<CatalogContent>, accessPoint: String, startIndex: Int) {
+        preparedContentLD.value = MediaStartRequest(CatalogContent.adHocPlaylist(contents), accessPoint, startIndex)
+    }
+    /** Downloads are off by the feature flag: downloaded items queue like the catalogue's. */
+    fun prepareDownloadMediaItems(downloads: List<Download>, accessPoint: String, startIndex: Int) =
+        prepareContentMediaItem(downloads.map { it.content }, accessPoint, startIndex)
+    /** The title of the list the older screens queue. */
+    val trackListTitleLD: MutableLiveData<String>
+    fun setTrackListTitle(title: String) = trackListTitleLD.postValue(title)
 
     /** The older show list: fetches the show's episodes into getShowEpisodeLiveData(). */
     fun getShowVideos(contentId: String)

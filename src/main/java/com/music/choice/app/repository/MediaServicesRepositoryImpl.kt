@@ -213,11 +213,9 @@ class MediaServicesRepositoryImpl @Inject constructor(
         }
     }
 
-    override val preparedContentLD = SingleLiveEvent<Pair<CatalogContent, String>>()
+    override val preparedContentLD = SingleLiveEvent<com.music.choice.app.util.player.MediaStartRequest>()
 
-    override fun prepareContentMediaItem(contents: List<CatalogContent>, accessPoint: String) {
-        preparedContentLD.value = CatalogContent.adHocPlaylist(contents) to accessPoint
-    }
+    override val trackListTitleLD = MutableLiveData<String>()
 
     override fun getArtistRelatedMulti(artistContentId: String, contentGroup: com.music.choice.app.model.ContentGroup, startIndex: Int, maxResult: Int) =
         SingleLiveEvent<SearchContentResponse>().apply {

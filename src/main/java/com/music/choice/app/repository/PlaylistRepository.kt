@@ -116,6 +116,8 @@ class PlaylistRepository @Inject constructor(private val playlistDao: PlaylistDa
         }
     }
 
+    fun getCurrentlyPlayingPlaylistId(): String? = currentlyPlayingPlaylist.value?.playlistId
+
     fun setCurrentlyPlayingPlaylist(playlist: CatalogContent){
         currentlyPlayingPlaylist.postValue(playlist)
     }

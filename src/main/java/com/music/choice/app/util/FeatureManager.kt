@@ -79,6 +79,14 @@ interface FeatureManager {
   fun checkValidPlayableItem(playlist: CatalogContent): Int
   fun getProductIDs(content: CatalogContent?): List<Int>?
 
+  /** The older screens' Plus pop-up: the product pop-up, with no doorway or origin data. */
+  fun showPlusFeaturePopUp() =
+    showProductFeaturePopUp(ProductAccessData(null, null, null, null, null, null, null, null, null, null, null, null, null))
+
+  /** The older screens' access check of one item, without a pop-up: true when the user's products cover it. */
+  fun checkPlusContentAccess(item: CatalogContent): Boolean =
+    checkContentAccessWithPopup(item, false) is ContentAccessResult.Subscribed
+
   /**
    * Sealed, so a when over it with no else branch stops compiling until each new subtype is
    * handled. Only Subscribed carries a subscription.

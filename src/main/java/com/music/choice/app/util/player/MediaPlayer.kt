@@ -30,6 +30,8 @@ interface MediaPlayer {
     fun toggleFullscreen()
     val playerSizeType: LiveData<PlayerSizeType>
     fun toggleShuffle()
+    /** Sets a lasting shuffle mode before a list is queued: the next list queued starts shuffled while it is on. */
+    fun toggleShuffle(shuffle: Boolean)
     var currentQueueLiveData: LiveData<Pair<List<CatalogContent>, Int>>
     var currentQueueRepeatModeLiveData: LiveData<QueueRepeatMode>
     /**

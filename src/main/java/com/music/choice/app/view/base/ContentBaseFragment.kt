@@ -399,7 +399,7 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
 
     fun onTapContent(content: CatalogContent) = onClick(content, null, null)
 
-    fun onMoreAction(content: CatalogContent) = onMoreActionsClick(content, null)
+    open fun onMoreAction(content: CatalogContent) = onMoreActionsClick(content, null)
 
     /** A related tile: one item opens as a tap on it; a list (the tapped item first) plays as one playlist. */
     fun onTapRelatedContent(contents: List<CatalogContent>) {

@@ -279,7 +279,6 @@ class ContentBaseViewModel @Inject constructor(
         playlistRepository.setCurrentlyPlayingPlaylist(playlist)
     }
 
-    /** Plays what an older screen prepared (MediaServicesRepository.prepareContentMediaItem), through onClick's checks. */
     /** The older search lists' add: to the new playlist being made, else to the one being edited. */
     fun addTrackToEditedPlaylist(track: CatalogContent) {
         val newPlaylist = playlistRepository.newPlaylistData.value
@@ -287,8 +286,16 @@ class ContentBaseViewModel @Inject constructor(
         else playlistRepository.addTrackToPlaylist(track)
     }
 
+    /**
+     * Plays what an older screen prepared (MediaServicesRepository.prepareContentMediaItem) as a playlist, from its
+     * start index, shuffled while the player's shuffle mode is on; the entitlement check of onClick's path applies.
+     */
     fun playPrepared() {
-        mediaServicesRepository.preparedContentLD.value?.let { (playlist, accessPoint) -> onClick(playlist, accessPoint, 0, null) }
+        val request = mediaServicesRepository.preparedContentLD.value ?: return
+        applicationScope.launch {
+            val householdSubscription = prepareMediaItemCase.canPrepare(request.media) ?: return@launch
+            playPlaylist(request.media, householdSubscription, request.accessPoint, request.startIndex, mediaPlayerRepository.shuffleMode)
+        }
     }
 
     fun onClick(

@@ -145,6 +145,14 @@ open class PlayerViewModelHelper @Inject constructor(
         mediaPlayerRepository.shuffle()
     }
 
+    override fun toggleShuffle(shuffle: Boolean) {
+        mediaPlayerRepository.shuffleMode = shuffle
+    }
+
+    /** The live queue's list in the order it was queued, before any shuffle. */
+    val unshuffledMediaItems: List<CatalogContent>
+        get() = mediaPlayerRepository.queuedItems
+
     override fun addToQueue(
         content: CatalogContent,
         accessPoint: String,

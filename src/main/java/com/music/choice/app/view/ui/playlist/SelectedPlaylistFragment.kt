@@ -48,7 +48,7 @@ class SelectedPlaylistFragment : ContentBaseFragment() {
     var type = ""
     private val videoList = mutableListOf<CatalogContent>()
     var allGuarded = true
-    private var accessPoint = ""
+    override var accessPoint = ""
     var downloadedContents: List<Download> = listOf()
 
     override fun onCreateView(
@@ -86,7 +86,7 @@ class SelectedPlaylistFragment : ContentBaseFragment() {
                 viewModel.getDownloadById(args.id)
                     .observe(
                         viewLifecycleOwner,
-                        Observer<Download> { parent ->
+                        Observer<Download?> { parent ->
                             viewModel.getDownloadsByParent(args.id)
                                 .observe(
                                     viewLifecycleOwner,
@@ -222,20 +222,21 @@ class SelectedPlaylistFragment : ContentBaseFragment() {
     }
 
     override fun onMoreAction(content: CatalogContent) {
-        setContentActionsFragment(ContentActionsFragment())
-        getContentActionsFragment()?.setContent(
+        contentActionsFragment = ContentActionsFragment()
+        contentActionsFragment?.setContent(
             content,
+            null,
             this,
-            getAccessPoint(),
+            actionsAccessPoint(),
             "",
             downloadsOnly,
-            playlistGraph = findNavController().graph.id == R.id.playlist_graph,
+            // The sheet opens only outside the playlist graph (the ellipses are hidden there).
             true
         )
         // Shows the sheet only if it is not already added. When no actions fragment exists,
         // isAdded is null and the safe call shows nothing.
-        if (getContentActionsFragment()?.isAdded == false || getContentActionsFragment()?.isAdded == null) {
-            getContentActionsFragment()?.show(childFragmentManager, "actions_fragment")
+        if (contentActionsFragment?.isAdded == false || contentActionsFragment?.isAdded == null) {
+            contentActionsFragment?.show(childFragmentManager, "actions_fragment")
         }
     }
 
@@ -558,7 +559,7 @@ class SelectedPlaylistFragment : ContentBaseFragment() {
         }
     }
 
-    override fun action(content: CatalogContent?) {
+    fun action(content: CatalogContent?) {
         onVideoTapped(content)
     }
 
@@ -566,11 +567,15 @@ class SelectedPlaylistFragment : ContentBaseFragment() {
      * This fixed value goes to the actions sheet. Playback uses the accessPoint read from the
      * arguments.
      */
-    override fun getAccessPoint() = "Playlists"
+    private fun actionsAccessPoint() = "Playlists"
 
     override fun internetConnectionChange(isConnected: Boolean) {
     }
 
     override fun onFavoriteChanged(content: CatalogContent) {
+    }
+
+    override fun showLoadingSpinner(show: Boolean) {
+        requireView().findViewById<View>(R.id.search_result_loading_spinner).visibility = if (show) View.VISIBLE else View.GONE
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.music.choice.app.R
 import com.music.choice.app.SingleLiveEvent
 import com.garmetia.core.models.content.CatalogContent
@@ -19,6 +20,7 @@ import com.music.choice.app.util.player.MediaPlayer
 import com.music.choice.app.view.base.PlayerViewModelHelper
 import java.util.Random
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class SelectedPlaylistViewModel @Inject constructor(
         application: Application,
@@ -27,7 +29,8 @@ class SelectedPlaylistViewModel @Inject constructor(
         private val playlistRepository: PlaylistRepository,
         private val downloadRepository: DownloadRepository,
         private val profileServicesRepository: ProfileServicesRepository,
-        private val mediaPlayer: MediaPlayer
+        private val mediaPlayer: MediaPlayer,
+        private val featureManager: FeatureManager
 ) : AndroidViewModel(application) {
 
     /**
@@ -41,13 +44,13 @@ class SelectedPlaylistViewModel @Inject constructor(
             downloadsOnly: Boolean = false,
             downloadedPlaylist: List<Download> = listOf()
     ) {
-        val validPlayableItem = FeatureManager.checkValidPlayableItem(playlist)
+        val validPlayableItem = featureManager.checkValidPlayableItem(playlist)
         // A result of -1 shows the Plus popup and plays nothing. A result of 0 queues the whole
         // filtered list from index 0. Any other value is an index into playlist.items, and that
         // item is handed to playPlaylistFromTrack. When items is null, nothing plays.
         when (validPlayableItem) {
             -1 -> {
-                FeatureManager.showPlusFeaturePopUp()
+                featureManager.showPlusFeaturePopUp()
             }
             0 -> {
                 // Downloaded mode shows the fixed downloaded title. Otherwise the playlist name is
@@ -68,9 +71,9 @@ class SelectedPlaylistViewModel @Inject constructor(
                                 // every play.
                                 it.occurence = Random().nextInt(10000)
                             }
-                            it.partOfPlaylist = true
+                            it.isPartOfPlaylist = true
                         }
-                        "album" -> it.partOfAlbum = true
+                        "album" -> it.isPartOfAlbum = true
                     }
                     it
                 }?.also {result ->
@@ -115,7 +118,7 @@ class SelectedPlaylistViewModel @Inject constructor(
             downloadedPlaylist: List<Download> = listOf(),
             shuffle: Boolean = false
     ) {
-        if (FeatureManager.checkPlusContentAccess(track)) {
+        if (featureManager.checkPlusContentAccess(track)) {
             setTrackListTitle(
                     if (downloadsOnly) getApplication<Application>().resources.getString(R.string.downloaded)
                     else playlist.contentName ?: ""
@@ -130,7 +133,7 @@ class SelectedPlaylistViewModel @Inject constructor(
                 // the player's current order is the skip target. Example: the track is at position
                 // 2, and the shuffled queue holds that item at 5, so playback skips to 5.
                 val mediaItem = (mediaPlayer as PlayerViewModelHelper).unshuffledMediaItems[playlist.items?.indexOf(track) ?: 0]
-                mediaPlayerRepository.skipTo(mediaPlayerRepository.getPlaylistItems().indexOf(mediaItem), accessPoint)
+                viewModelScope.launch { mediaPlayerRepository.skipTo(mediaPlayerRepository.getPlaylistItems().indexOf(mediaItem), accessPoint) }
             } else {
                 mediaPlayer.toggleShuffle(shuffle)
                 filterSubType(playlist.items)?.map {
@@ -139,9 +142,9 @@ class SelectedPlaylistViewModel @Inject constructor(
                             if (it.categories?.get(0)  == "custom") {
                                 it.occurence = Random().nextInt(10000)
                             }
-                            it.partOfPlaylist = true
+                            it.isPartOfPlaylist = true
                         }
-                        "album" -> it.partOfAlbum = true
+                        "album" -> it.isPartOfAlbum = true
                     }
                     it
                 }?.also {
@@ -186,7 +189,7 @@ class SelectedPlaylistViewModel @Inject constructor(
             mediaServicesRepository.getCuratedPlaylist(playlistId)
 
     fun fetchCustomPlaylist(contentId: String): LiveData<CatalogContent> =
-            playlistRepository.getPlaylistVideosBy(contentId)
+            playlistRepository.getPlaylistVideosBy(contentId).let { playlistRepository.currentPlaylist }
 
     fun fetchAlbum(contentId: String): SingleLiveEvent<CatalogContent> =
             mediaServicesRepository.getAlbumDetail(contentId)
@@ -203,9 +206,9 @@ class SelectedPlaylistViewModel @Inject constructor(
         playlistRepository.addTrackToPlaylist(content)
     }
 
-    fun getIsNewPlaylist(): Boolean? = playlistRepository.isNewPlaylist.value
+    val isNewPlaylist: Boolean? get() = playlistRepository.isNewPlaylist.value
 
-    fun getNewPlaylistData(): MutableLiveData<NewPlaylistData> = playlistRepository.newPlaylistData
+    val newPlaylistData: MutableLiveData<NewPlaylistData> get() = playlistRepository.newPlaylistData
 
     fun currentPlaylistLD(): MutableLiveData<CatalogContent> {
         return playlistRepository.currentPlaylist

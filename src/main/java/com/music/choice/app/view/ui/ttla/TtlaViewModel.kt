@@ -412,6 +412,8 @@ class TtlaViewModel @Inject constructor(
         mediaPlayer.toggleShuffle()
     }
 
+    override fun toggleShuffle(shuffle: Boolean) = mediaPlayer.toggleShuffle(shuffle)
+
     override fun videoPlaybackStopped() {
         mediaPlayer.videoPlaybackStopped()
     }
