@@ -117,7 +117,7 @@ class NavigationGraphTest {
         "view.ui.onboarding.ProfileFormFragment", "view.ui.onboarding.ProfileKidsCreatedFragment",
         "view.ui.onboarding.ProfileSigninFragment", "view.ui.onboarding.ProfileTypeFragment",
         "view.ui.onboarding.SelectLoginTypeFragment", "view.ui.playlist.PlaylistArtistDetailsFragment",
-        "view.ui.playlist.ShowListFragment", "view.ui.playnow.FeaturedCategoryListFragment", "view.ui.playnow.PlayNowFragment",
+        "view.ui.playlist.SelectedPlaylistFragment", "view.ui.playlist.ShowListFragment", "view.ui.playnow.FeaturedCategoryListFragment", "view.ui.playnow.PlayNowFragment",
         "view.ui.playnow.SubContainerListFragment", "view.ui.playnow.SubContainerPlaylistFragment",
         "view.ui.plus.PlusFragment", "view.ui.plus.PlusPromoVideoFragment", "view.ui.profile.ProfileKidsFragment",
         "view.ui.profile.ProfilePinFragment", "view.ui.profile.ProfileSTBCodeFragment", "view.ui.profile.ProfileUpdateFragment",
