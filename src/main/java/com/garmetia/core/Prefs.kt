@@ -156,4 +156,7 @@ class Prefs(application: Context, prefsFileName: String) {
     var allowVOD: Boolean
         get() = prefs.getBoolean("content_policy_video_on_demand", true)
         set(value) = prefs.edit().putBoolean("content_policy_video_on_demand", value).apply()
+
+    /** Whether the TV provider grants Plus (older screens); false when absent. */
+    val mvpdPlusAllowed: Boolean get() = prefs.getBoolean("mvpd_plus_allowed", false)
 }

@@ -84,4 +84,11 @@ interface MediaServicesRepository {
     fun cancelPreviousSearchQuery()
     fun getFamilyTheme(): MutableLiveData<Boolean>
     suspend fun getRatings(): TvRatingResponse?
+    /** The older Play Now screens' queue: the live queue as NowPlayingRepository last set it. */
+    val mediaItemList: LiveData<List<com.music.choice.app.model.MediaItem>>
+    /** The older screens' moved and shuffled queue copies: the live queue posts those through mediaItemList. */
+    val updatedMediaItemList: LiveData<List<com.music.choice.app.model.MediaItem>>
+    val updateShuffleMediaItemList: LiveData<List<com.music.choice.app.model.MediaItem>>
+    val videoListTitleObservable: MutableLiveData<String>
+    fun getRouteToArtistPageLinkLD(): SingleLiveEvent<Boolean>
 }

@@ -804,4 +804,14 @@ class MediaServicesRepositoryImpl @Inject constructor(
                 null
             }
         }
+
+    override val mediaItemList get() = queueMediaItems
+    override val updatedMediaItemList = MutableLiveData<List<com.music.choice.app.model.MediaItem>>()
+    override val updateShuffleMediaItemList = MutableLiveData<List<com.music.choice.app.model.MediaItem>>()
+    override val videoListTitleObservable = MutableLiveData<String>()
+    private val routeToArtistPageLink = SingleLiveEvent<Boolean>()
+    override fun getRouteToArtistPageLinkLD() = routeToArtistPageLink
 }
+
+/** The live queue as the older screens' MediaItems; NowPlayingRepositoryImpl.updateCurrentQueue posts it. */
+internal val queueMediaItems = MutableLiveData<List<com.music.choice.app.model.MediaItem>>(emptyList())

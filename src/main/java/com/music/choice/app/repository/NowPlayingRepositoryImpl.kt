@@ -178,6 +178,7 @@ class NowPlayingRepositoryImpl(
 
     override fun updateCurrentQueue(newQueue: List<CatalogContent>?, newCurrentIndex: Int) {
         _currentQueue.value = Pair(newQueue, newCurrentIndex)
+        queueMediaItems.postValue(newQueue.orEmpty().map { com.music.choice.app.model.MediaItem(it.compWorkId, it.contentType, null, null, name = it.contentName ?: "", content = it) })
     }
 
     override fun updateCurrentQueueRepeatMode(newRepeatMode: QueueRepeatMode) {

@@ -89,4 +89,11 @@ interface FeatureManager {
     data object NotSubscribed : ContentAccessResult()
   }
 
+  /** The older screens' content states (FeatureManager.contentState holds one of their values). */
+  enum class ContentState(val value: Int) {
+    MVPD_AUTH_NOT_USER(1),
+    MVPD_AUTH_USER_AUTH(2),
+    OFFLINE_PLUS(3),
+    OFFLINE_NO_PLUS(4),
+  }
 }

@@ -88,7 +88,7 @@ class PlayNowFragment : BaseFragment() {
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         viewModel = resolveViewModel(PlayNowViewModel::class.java)
 
-        viewModel.currentMediaList.observe(
+        viewModel.getCurrentMediaList().observe(
             viewLifecycleOwner,
             object : androidx.lifecycle.Observer<List<MediaItem?>?> {
                 override fun onChanged(mediaItemList: List<MediaItem?>?) {
@@ -191,15 +191,15 @@ class PlayNowFragment : BaseFragment() {
             // returns.
             childFragmentManager.beginTransaction()
                 .replace(
-                    com.music.choice.R.id.fragment_placeholder_1,
+                    R.id.fragment_placeholder_1,
                     ContainerPlaylistFragment.newInstance(getString(R.string.videoplaylists))
                 )
-                .replace(com.music.choice.R.id.fragment_placeholder_2, TopArtistFragment.newInstance())
+                .replace(R.id.fragment_placeholder_2, TopArtistFragment.newInstance())
                 .replace(
-                    com.music.choice.R.id.fragment_placeholder_3,
+                    R.id.fragment_placeholder_3,
                     ContainerPlaylistFragment.newInstance(getString(R.string.audioplaylists))
                 )
-                .replace(com.music.choice.R.id.fragment_placeholder_4, FeaturedFragment.newInstance())
+                .replace(R.id.fragment_placeholder_4, FeaturedFragment.newInstance())
                 .commit()
         } else if (contentState == ContentState.MVPD_AUTH_USER_AUTH.value) {
             requireView().findViewById<LinearLayout>(R.id.fragment_placeholder_1).visibility = VISIBLE
@@ -209,15 +209,15 @@ class PlayNowFragment : BaseFragment() {
             requireView().findViewById<LinearLayout>(R.id.offline_controls_container).visibility = GONE
             childFragmentManager.beginTransaction()
                 .replace(
-                    com.music.choice.R.id.fragment_placeholder_1,
+                    R.id.fragment_placeholder_1,
                     ContainerPlaylistFragment.newInstance(getString(R.string.audioplaylists))
                 )
                 .replace(
-                    com.music.choice.R.id.fragment_placeholder_2,
+                    R.id.fragment_placeholder_2,
                     ContainerPlaylistFragment.newInstance(getString(R.string.videoplaylists))
                 )
-                .replace(com.music.choice.R.id.fragment_placeholder_3, TopArtistFragment.newInstance())
-                .replace(com.music.choice.R.id.fragment_placeholder_4, FeaturedFragment.newInstance())
+                .replace(R.id.fragment_placeholder_3, TopArtistFragment.newInstance())
+                .replace(R.id.fragment_placeholder_4, FeaturedFragment.newInstance())
                 .commit()
         } else if(contentState == ContentState.OFFLINE_PLUS.value ||
             contentState == ContentState.OFFLINE_NO_PLUS.value) {
@@ -235,11 +235,11 @@ class PlayNowFragment : BaseFragment() {
                     VISIBLE
                 childFragmentManager.beginTransaction()
                     .replace(
-                        com.music.choice.R.id.fragment_placeholder_1,
+                        R.id.fragment_placeholder_1,
                         ContainerPlaylistFragment.newInstance(getString(R.string.videoplaylists))
                     )
-                    .replace(com.music.choice.R.id.fragment_placeholder_2, TopArtistFragment.newInstance())
-                    .replace(com.music.choice.R.id.fragment_placeholder_3, FeaturedFragment.newInstance())
+                    .replace(R.id.fragment_placeholder_2, TopArtistFragment.newInstance())
+                    .replace(R.id.fragment_placeholder_3, FeaturedFragment.newInstance())
                     .commit()
                 // The visibility is set at once, even though the transaction above has not run
                 // yet.
@@ -251,7 +251,7 @@ class PlayNowFragment : BaseFragment() {
                     VISIBLE
                 // Slots 2 to 4 keep whatever child fragments they held before and are only hidden.
                 childFragmentManager.beginTransaction()
-                    .replace(com.music.choice.R.id.fragment_placeholder_1, TopArtistFragment.newInstance()).commit()
+                    .replace(R.id.fragment_placeholder_1, TopArtistFragment.newInstance()).commit()
                 requireView().findViewById<LinearLayout>(R.id.fragment_placeholder_2).visibility =
                     GONE
                 requireView().findViewById<LinearLayout>(R.id.fragment_placeholder_3).visibility =
@@ -281,16 +281,16 @@ class PlayNowFragment : BaseFragment() {
             requireView().findViewById<LinearLayout>(R.id.fragment_placeholder_4).visibility = VISIBLE
             requireView().findViewById<LinearLayout>(R.id.offline_controls_container).visibility = GONE
             childFragmentManager.beginTransaction()
-                .replace(com.music.choice.R.id.fragment_placeholder_1, ArtistRelatedFragment.newInstance())
+                .replace(R.id.fragment_placeholder_1, ArtistRelatedFragment.newInstance())
                 .replace(
-                    com.music.choice.R.id.fragment_placeholder_2,
+                    R.id.fragment_placeholder_2,
                     ContainerPlaylistFragment.newInstance(getString(R.string.videoplaylists))
                 )
                 .replace(
-                    com.music.choice.R.id.fragment_placeholder_3,
+                    R.id.fragment_placeholder_3,
                     ContainerPlaylistFragment.newInstance(getString(R.string.audioplaylists))
                 )
-                .replace(com.music.choice.R.id.fragment_placeholder_4, FeaturedFragment.newInstance())
+                .replace(R.id.fragment_placeholder_4, FeaturedFragment.newInstance())
                 .commit()
         } else if (contentState == ContentState.MVPD_AUTH_USER_AUTH.value) {
             requireView().findViewById<LinearLayout>(R.id.video_playlist_fragment_container).visibility = VISIBLE
@@ -300,16 +300,16 @@ class PlayNowFragment : BaseFragment() {
             requireView().findViewById<LinearLayout>(R.id.fragment_placeholder_4).visibility = VISIBLE
             requireView().findViewById<LinearLayout>(R.id.offline_controls_container).visibility = GONE
             childFragmentManager.beginTransaction()
-                .replace(com.music.choice.R.id.fragment_placeholder_1, ArtistRelatedFragment.newInstance())
+                .replace(R.id.fragment_placeholder_1, ArtistRelatedFragment.newInstance())
                 .replace(
-                    com.music.choice.R.id.fragment_placeholder_2,
+                    R.id.fragment_placeholder_2,
                     ContainerPlaylistFragment.newInstance(getString(R.string.audioplaylists))
                 )
                 .replace(
-                    com.music.choice.R.id.fragment_placeholder_3,
+                    R.id.fragment_placeholder_3,
                     ContainerPlaylistFragment.newInstance(getString(R.string.videoplaylists))
                 )
-                .replace(com.music.choice.R.id.fragment_placeholder_4, FeaturedFragment.newInstance())
+                .replace(R.id.fragment_placeholder_4, FeaturedFragment.newInstance())
                 .commit()
         } else if(contentState == ContentState.OFFLINE_PLUS.value ||
             contentState == ContentState.OFFLINE_NO_PLUS.value) {
@@ -329,12 +329,12 @@ class PlayNowFragment : BaseFragment() {
                 requireView().findViewById<LinearLayout>(R.id.fragment_placeholder_3).visibility =
                     VISIBLE
                 childFragmentManager.beginTransaction()
-                    .replace(com.music.choice.R.id.fragment_placeholder_1, ArtistRelatedFragment.newInstance())
+                    .replace(R.id.fragment_placeholder_1, ArtistRelatedFragment.newInstance())
                     .replace(
-                        com.music.choice.R.id.fragment_placeholder_2,
+                        R.id.fragment_placeholder_2,
                         ContainerPlaylistFragment.newInstance(getString(R.string.videoplaylists))
                     )
-                    .replace(com.music.choice.R.id.fragment_placeholder_3, FeaturedFragment.newInstance())
+                    .replace(R.id.fragment_placeholder_3, FeaturedFragment.newInstance())
                     .commit()
                 requireView().findViewById<LinearLayout>(R.id.fragment_placeholder_4).visibility = GONE
             } else {
@@ -342,11 +342,33 @@ class PlayNowFragment : BaseFragment() {
                 requireView().findViewById<LinearLayout>(R.id.fragment_placeholder_1).visibility =
                     VISIBLE
                 childFragmentManager.beginTransaction()
-                    .replace(com.music.choice.R.id.fragment_placeholder_1, ArtistRelatedFragment.newInstance()).commit()
+                    .replace(R.id.fragment_placeholder_1, ArtistRelatedFragment.newInstance()).commit()
                 requireView().findViewById<LinearLayout>(R.id.fragment_placeholder_2).visibility = GONE
                 requireView().findViewById<LinearLayout>(R.id.fragment_placeholder_3).visibility = GONE
                 requireView().findViewById<LinearLayout>(R.id.fragment_placeholder_4).visibility = GONE
             }
+        }
+    }
+
+    /**
+     * Scrolls the page to the artist-related content in slot 1 each time a route to the artist is
+     * asked for.
+     */
+    class RouteToArtistObserver(private val fragment: PlayNowFragment, private val view: View) : androidx.lifecycle.Observer<Boolean> {
+        override fun onChanged(routeToArtist: Boolean) {
+            if (routeToArtist && fragment.isAdded) view.findViewById<MotionNestedScrollView>(R.id.motion_scroll_view)
+                .smoothScrollTo(0, view.findViewById<View>(R.id.fragment_placeholder_1).top)
+        }
+    }
+
+    /**
+     * Scrolls the scroll view back to the top after its next layout, then removes itself.
+     */
+    inner class DoOnLayoutListener : View.OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int,
+                                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            v.removeOnLayoutChangeListener(this)
+            v.scrollTo(0, 0)
         }
     }
 }

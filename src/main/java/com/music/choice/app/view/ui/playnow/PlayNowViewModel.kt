@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.music.choice.app.Prefs
+import com.garmetia.core.Prefs
 import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.model.MediaItem
 import com.music.choice.app.repository.MediaServicesRepository
@@ -21,7 +21,7 @@ class PlayNowViewModel @Inject constructor(
 
     /** Gets the LiveData for the list of MediaItems **/
     fun getCurrentMediaList(): LiveData<List<MediaItem>> {
-        return mediaServicesRepository.getMediaItemList()
+        return mediaServicesRepository.mediaItemList
     }
 
     fun routeToArtistLD(): SingleLiveEvent<Boolean> {
@@ -33,22 +33,22 @@ class PlayNowViewModel @Inject constructor(
      * current values rather than a snapshot.
      */
     val VODallowed: Boolean
-        get() = prefs.getAllowVOD()
+        get() = prefs.allowVOD
 
     val contentState: Int
-        get() = FeatureManager.getContentState().value
+        get() = FeatureManager.contentState.value
 
     val MVPDPlusAccess: Boolean
-        get() = prefs.getMvpdPlusAllowed()
+        get() = prefs.mvpdPlusAllowed
 
     val userPlusAllowed: Boolean
-        get() = prefs.getUserPlusAllowed()
+        get() = prefs.userPlusAllowed
 
     /**
      * Taken from the repository once at construction. Reassigning this property does not change
      * the repository's instance.
      */
-    var goToDownloads: MutableLiveData<Boolean> = navigationServicesRepository.getGoToDownloadsLD()
+    var goToDownloads: MutableLiveData<Boolean> = navigationServicesRepository.goToDownloadsLD
 
     fun familyThemeLD(): MutableLiveData<Boolean> {
         return mediaServicesRepository.getFamilyTheme()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.MediaItem
 import com.music.choice.app.view.adapter.MediaItemListRecyclerViewAdapter
 import com.music.choice.app.view.base.ContentBaseFragment
@@ -38,7 +38,7 @@ class TrackPlaylistFragment : ContentBaseFragment() {
         return inflater.inflate(R.layout.fragment_play_now_playlist, container, false)
     }
 
-    override fun action(content: CatalogContent?) {
+    override fun onItemClickedFromActionsInterface(content: CatalogContent?, index: Int?) {
         // A null content also takes this branch, so the else branch only runs with a non-null
         // artist content.
         if (content?.contentType != "artist") {
@@ -51,7 +51,7 @@ class TrackPlaylistFragment : ContentBaseFragment() {
             onVideoTap(i)
         }
         else
-            mainActivityInterface?.getMainFragmentNavController()?.navigate(PlayNowFragmentDirections.actionPlayNowFragmentToArtistDetailFragment(content!!))
+            mainActivityInterface?.mainFragmentNavController?.navigate(PlayNowFragmentDirections.actionPlayNowFragmentToArtistDetailFragment(content!!))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,23 +74,23 @@ class TrackPlaylistFragment : ContentBaseFragment() {
         // is none.
         videoPlaylistRecyclerViewAdapter?.registerAdapterDataObserver(object: RecyclerView.AdapterDataObserver() {
             override fun onItemRangeRemoved( positionStart: Int, itemCount: Int) {
-                scrollToPlaying(videoPlaylistRecyclerViewAdapter?.indexOfPlaying ?: 0)
+                scrollToPlaying(videoPlaylistRecyclerViewAdapter?.getIndexOfPlaying() ?: 0)
             }
 
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-                scrollToPlaying(videoPlaylistRecyclerViewAdapter?.indexOfPlaying ?: 0)
+                scrollToPlaying(videoPlaylistRecyclerViewAdapter?.getIndexOfPlaying() ?: 0)
             }
 
             override fun onItemRangeInserted( positionStart: Int, itemCount: Int) {
-                scrollToPlaying(videoPlaylistRecyclerViewAdapter?.indexOfPlaying ?: 0)
+                scrollToPlaying(videoPlaylistRecyclerViewAdapter?.getIndexOfPlaying() ?: 0)
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-                scrollToPlaying(videoPlaylistRecyclerViewAdapter?.indexOfPlaying ?: 0)
+                scrollToPlaying(videoPlaylistRecyclerViewAdapter?.getIndexOfPlaying() ?: 0)
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-                scrollToPlaying(videoPlaylistRecyclerViewAdapter?.indexOfPlaying ?: 0)
+                scrollToPlaying(videoPlaylistRecyclerViewAdapter?.getIndexOfPlaying() ?: 0)
             }
 
 
@@ -167,7 +167,7 @@ class TrackPlaylistFragment : ContentBaseFragment() {
     private fun onVideoOptions(mediaItem: MediaItem) {
 
         mediaItem.content?.let {
-            videoDetailsDialog.setContent(it, this, "Play Now")
+            videoDetailsDialog.setContent(it, null, this, "Play Now")
             // Calling show on a dialog that is already added throws, so a second tap while it is
             // open is ignored.
             if (!videoDetailsDialog.isAdded)
@@ -243,4 +243,6 @@ class TrackPlaylistFragment : ContentBaseFragment() {
         requireView().findViewById<TextView>(R.id.video_playlist_title).visibility = View.GONE
         requireView().findViewById<RecyclerView>(R.id.video_playlist).visibility = View.GONE
     }
+
+    override fun showLoadingSpinner(show: Boolean) {}
 }

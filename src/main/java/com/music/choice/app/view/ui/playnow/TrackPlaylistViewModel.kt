@@ -45,11 +45,11 @@ class TrackPlaylistViewModel @Inject constructor(
     fun getMediaItemListLiveData(): MediatorLiveData<List<MediaItem>> = mediaItemsMediator
 
     fun skipTo(itemIndex: Int, accessPoint: String): Boolean {
-        return mediaPlayerRepository.skipTo(itemIndex, accessPoint)
+        return kotlinx.coroutines.runBlocking { mediaPlayerRepository.skipTo(itemIndex, accessPoint) }
     }
 
     fun getCurrentMediaItemLiveData(): LiveData<MediaItem> {
-        return mediaPlayerRepository.currentlyPlayingItem
+        return mediaPlayerRepository.getCurrentlyPlayingItem()
     }
 
 
