@@ -118,4 +118,7 @@ interface MediaPlayerRepository : NowPlayingManagerDelegate {
         com.music.choice.app.model.MediaItem(content?.compWorkId ?: -1, content?.contentType ?: "none", null, null,
             name = content?.contentName ?: "", content = content)
     }
+
+    /** The older screens' now-playing metadata, made from the TTLA the now-playing data last gave. */
+    val metadata: LiveData<com.garmetia.core.models.content.Metadata?>
 }

@@ -691,6 +691,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
     )
 
     override fun updateNotificationData(currentContentData: CatalogContent?, currentTtlaData: Ttla?, currentBitmap: Bitmap?) {
+        metadata.postValue(currentTtlaData?.let { metadataOf(it, currentContentData) })
         /**
          * Empty artist or album values are dropped, so artist "A" with an empty album gives "A",
          * and both present give "A - B".
@@ -754,5 +755,13 @@ class MediaPlayerRepositoryImpl @Inject constructor(
 
     override fun resetStreamLimitTimers() {
         streamLimitManager?.resetTimers()
+    }
+
+    override val metadata = MutableLiveData<com.garmetia.core.models.content.Metadata?>()
+
+    /** Older screens' metadata: the ids and texts the TTLA and the playing content hold; the rest empty. */
+    private fun metadataOf(ttla: Ttla, content: CatalogContent?) = (ttla as? com.garmetia.core.models.content.AudioTtla).let {
+        com.garmetia.core.models.content.Metadata(ttla.album, ttla.artist, it?.blockType ?: "", content?.contentName ?: "",
+            content?.compWorkId, 0, 0, it?.episodeID ?: 0, ttla.extra ?: "", "", 0, "", it?.songID ?: ttla.contentId ?: "", "", ttla.title, null)
     }
 }

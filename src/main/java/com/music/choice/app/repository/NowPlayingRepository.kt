@@ -35,4 +35,8 @@ interface NowPlayingRepository : MetadataManagerDelegate {
     fun updateCurrentQueue(newQueue: List<CatalogContent>?, newCurrentIndex: Int)
     fun updateCurrentQueueRepeatMode(newRepeatMode: QueueRepeatMode)
     fun updateCurrentSidecarURL(newURL: String?)
+
+    /** The older Play Now list of artists recently played on a channel. */
+    val recentArtistsLiveData: androidx.lifecycle.MutableLiveData<List<CatalogContent>>
+    fun getRecentArtists(channelID: Int?, currentMediaId: String?)
 }

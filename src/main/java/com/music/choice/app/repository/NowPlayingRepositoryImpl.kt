@@ -188,4 +188,21 @@ class NowPlayingRepositoryImpl(
     override fun updateCurrentSidecarURL(newURL: String?) {
         _currentSidecarURL.value = newURL
     }
+
+    override val recentArtistsLiveData = androidx.lifecycle.MutableLiveData<List<CatalogContent>>()
+    private val recentArtists = mutableMapOf<Int, MutableList<CatalogContent>>()
+
+    /**
+     * Adds the artist the now-playing data names at the moment to the channel's list (newest
+     * first, at most 20) and posts that list; a null channelID posts nothing.
+     */
+    override fun getRecentArtists(channelID: Int?, currentMediaId: String?) {
+        val artists = recentArtists.getOrPut(channelID ?: return) { mutableListOf() }
+        _currentArtistFlow.value?.let { artist ->
+            artists.removeAll { it.contentId == artist.contentId }
+            artists.add(0, artist)
+            if (artists.size > 20) artists.removeAt(20)
+        }
+        recentArtistsLiveData.postValue(artists.toList())
+    }
 }

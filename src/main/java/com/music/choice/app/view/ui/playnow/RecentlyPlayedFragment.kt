@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
+import com.garmetia.core.models.content.CatalogContent
 import com.music.choice.app.model.MediaItem
-import com.music.choice.app.model.Metadata
+import com.garmetia.core.models.content.Metadata
 import com.music.choice.app.view.adapter.ArtistGridRecyclerViewAdapter
 import com.music.choice.app.view.base.ContentBaseFragment
 
@@ -50,7 +50,7 @@ class RecentlyPlayedFragment : ContentBaseFragment() {
         val contentTitle: TextView = requireView().findViewById(R.id.content_title)
         contentTitle.text = getString(R.string.recently_played)
 
-        viewModel.getCurrentlyPlayingMediaLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.currentlyPlayingMediaLiveData.observe(viewLifecycleOwner, Observer {
 
             // A new media item loads channel-level recents with no track id. Repeats of an equal
             // item are skipped.
@@ -66,7 +66,7 @@ class RecentlyPlayedFragment : ContentBaseFragment() {
             }
         })
 
-        viewModel.getCurrentlyPlayingMetadataLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.currentlyPlayingMetadataLiveData.observe(viewLifecycleOwner, Observer {
             // Metadata is ignored until a media item is known, and for any type other than Video
             // or Audio.
             when (currentlyPlayingMediaItem?.type) {
@@ -134,9 +134,9 @@ class RecentlyPlayedFragment : ContentBaseFragment() {
         // Reused across view recreation, like the list adapter in FeaturedFragment.
         if (artistGridRecyclerViewAdapter == null) {
             artistGridRecyclerViewAdapter = ArtistGridRecyclerViewAdapter(
-                onTapAction = ::onTapContent,
-                onMoreAction = ::onMoreAction,
-                onBindingInitialized = ::setupFavoriteButton
+                onClick = ::onTapContent,
+                onMoreActionClick = ::onMoreAction,
+                setupFavButton = ::setupFavoriteButton
             )
         }
 
@@ -153,7 +153,7 @@ class RecentlyPlayedFragment : ContentBaseFragment() {
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.adapter = artistGridRecyclerViewAdapter
 
-        viewModel.getRecentArtistLD().observe(viewLifecycleOwner, Observer {
+        viewModel.recentArtistLD.observe(viewLifecycleOwner, Observer {
             // Content arrived
             if (it != null && it.isNotEmpty()) {
                 showRecentlyPlayed()
@@ -204,7 +204,9 @@ class RecentlyPlayedFragment : ContentBaseFragment() {
         contentTitle.visibility = View.GONE
     }
 
-    override fun getAccessPoint() = "Play Now"
+    override val accessPoint: String get() = "Play Now"
 
     override fun internetConnectionChange(connected: Boolean) {}
+
+    override fun showLoadingSpinner(show: Boolean) {}
 }
