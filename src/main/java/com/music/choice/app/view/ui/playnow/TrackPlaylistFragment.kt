@@ -8,6 +8,8 @@ import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
@@ -182,12 +184,12 @@ class TrackPlaylistFragment : ContentBaseFragment() {
     private fun onVideoTap(index: Int) {
         val title = requireView().findViewById<TextView>(R.id.video_playlist_title).text.toString()
         // The row is marked and scrolled to only when skipTo accepts the index.
-        if(viewModel.skipTo(index, getAccessPointFromTitle(title))) {
+        viewLifecycleOwner.lifecycleScope.launch { if(viewModel.skipTo(index, getAccessPointFromTitle(title))) {
             videoPlaylistRecyclerViewAdapter?.setNowPlayingIndex(index)
             requireView().findViewById<RecyclerView>(R.id.video_playlist).postDelayed({
                 scrollToPlaying(index)
             }, 1000)
-        }
+        } }
     }
 
     private fun scrollToPlaying(index: Int) {

@@ -44,8 +44,8 @@ class TrackPlaylistViewModel @Inject constructor(
 
     fun getMediaItemListLiveData(): MediatorLiveData<List<MediaItem>> = mediaItemsMediator
 
-    fun skipTo(itemIndex: Int, accessPoint: String): Boolean {
-        return kotlinx.coroutines.runBlocking { mediaPlayerRepository.skipTo(itemIndex, accessPoint) }
+    suspend fun skipTo(itemIndex: Int, accessPoint: String): Boolean {
+        return mediaPlayerRepository.skipTo(itemIndex, accessPoint)
     }
 
     fun getCurrentMediaItemLiveData(): LiveData<MediaItem> {
