@@ -44,12 +44,12 @@ class TrackPlaylistViewModel @Inject constructor(
 
     fun getMediaItemListLiveData(): MediatorLiveData<List<MediaItem>> = mediaItemsMediator
 
-    fun skipTo(itemIndex: Int, accessPoint: String): Boolean {
+    suspend fun skipTo(itemIndex: Int, accessPoint: String): Boolean {
         return mediaPlayerRepository.skipTo(itemIndex, accessPoint)
     }
 
     fun getCurrentMediaItemLiveData(): LiveData<MediaItem> {
-        return mediaPlayerRepository.currentlyPlayingItem
+        return mediaPlayerRepository.getCurrentlyPlayingItem()
     }
 
 
