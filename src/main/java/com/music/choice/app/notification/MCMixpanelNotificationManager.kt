@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.mixpanel.android.mpmetrics.MixpanelFCMMessagingService
-import com.music.choice.app.Prefs
+import com.garmetia.core.Prefs
 
 import dagger.android.AndroidInjection
 

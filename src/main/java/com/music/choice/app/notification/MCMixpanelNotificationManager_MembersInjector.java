@@ -1,6 +1,6 @@
 package com.music.choice.app.notification;
 
-import com.music.choice.app.Prefs;
+import com.garmetia.core.Prefs;
 
 import dagger.MembersInjector;
 
