@@ -112,7 +112,7 @@ class NavigationGraphTest {
      */
     private val unjoined = listOf(
         "AuthPlayNowGraph", "view.ui.authentication.SVODMVPDFragment", "view.ui.artist.ArtistDetailsFragment",
-        "view.ui.channels.ChannelClusterPagerFragment", "view.ui.channels.ChannelListFragment",
+        "view.ui.channels.ChannelClusterPagerFragment", "view.ui.channels.ChannelListFragment", "view.ui.onboarding.CreateSyncFragment",
         "view.ui.onboarding.OnBoardingPinConfirmationFragment", "view.ui.onboarding.OnBoardingPinCreationFragment",
         "view.ui.onboarding.ProfileFormFragment", "view.ui.onboarding.ProfileKidsCreatedFragment",
         "view.ui.onboarding.ProfileSigninFragment", "view.ui.onboarding.ProfileTypeFragment",

@@ -20,12 +20,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.music.choice.app.R
-import com.music.choice.app.model.SocialPrePopulate
-import com.music.choice.app.room.entities.ConsumerProfile
+import com.garmetia.core.models.profiles.SocialPrePopulate
+import com.garmetia.core.room.entities.ConsumerProfile
 import com.music.choice.app.view.base.BaseFragment
 import com.music.choice.app.view.helper.ViewUtils
 import com.music.choice.app.view.ui.MainActivity
-import com.music.choice.app.view.ui.ProfileDialogHost
+import com.music.choice.app.view.ui.profile.ProfileDialogHost
 import java.util.Calendar
 import org.json.JSONObject
 import retrofit2.Response
@@ -82,7 +82,7 @@ class CreateSyncFragment : BaseFragment() {
         requireView().findViewById<Button>(R.id.skip)?.setOnClickListener {
             viewModel.setHasSkipped()
             // An empty id with NO_PROFILE is passed after the skip flag has been saved.
-            getMainActivityInterface()?.onChangeProfile("", MainActivity.ChangeType.NO_PROFILE)
+            mainActivityInterface?.onChangeProfile("", MainActivity.ChangeType.NO_PROFILE)
         }
         requireView().findViewById<Button>(R.id.create_profile)?.setOnClickListener {
             //Creating a profile is blocked for 30 minutes after an under-age attempt
@@ -103,7 +103,7 @@ class CreateSyncFragment : BaseFragment() {
                 viewModel.underAgeTimer = 0
             }
             else{
-                getMainActivityInterface()?.showUnderAge()
+                mainActivityInterface?.showUnderAge()
             }
         }
 
@@ -149,7 +149,7 @@ class CreateSyncFragment : BaseFragment() {
             // isNavigating false. Inside the profile graph that sets FBLOGIN, which
             // checkIfProfileExistsSocial later reads and resets.
             if (id == R.id.profile_graph && !isNavigating)
-                ProfileDialogHost.flowType = ProfileDialogHost.ProfileFlowType.FBLOGIN
+                ProfileDialogHost.flowType = ProfileDialogHost.ProfileFlowType.FB_LOGIN
         }
         super.onStop()
     }
@@ -240,7 +240,7 @@ class CreateSyncFragment : BaseFragment() {
         findNavController().graph?.apply {
             // Runs only when onStop set FBLOGIN. It restores NORMAL and pops one entry before the
             // profile lookup.
-            if (id == R.id.profile_graph && ProfileDialogHost.flowType == ProfileDialogHost.ProfileFlowType.FBLOGIN) {
+            if (id == R.id.profile_graph && ProfileDialogHost.flowType == ProfileDialogHost.ProfileFlowType.FB_LOGIN) {
                 ProfileDialogHost.flowType = ProfileDialogHost.ProfileFlowType.NORMAL
                 findNavController().popBackStack()
             }
@@ -267,7 +267,7 @@ class CreateSyncFragment : BaseFragment() {
                         )
                     }
                     else{
-                        getMainActivityInterface()?.showUnderAge()
+                        mainActivityInterface?.showUnderAge()
                     }
                 } else {
                     // A 200 with a null body does nothing.

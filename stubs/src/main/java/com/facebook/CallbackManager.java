@@ -1,0 +1,18 @@
+// Stand-in for the Facebook SDK 4.x login API (a sign-in service that is not served here; the class
+// path holds facebook-android-sdk 3.23.1 for the old set, which lacks this class): plain stand-in
+// with the members the callers use, no login of its own.
+package com.facebook;
+
+import android.content.Intent;
+
+public interface CallbackManager {
+
+    /** Handles nothing here: no login activity is ever started. */
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+
+    class Factory {
+        public static CallbackManager create() {
+            return (requestCode, resultCode, data) -> false;
+        }
+    }
+}
