@@ -13,15 +13,15 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
-import com.music.choice.app.model.CatalogContent
-import com.music.choice.app.room.entities.ConsumerProfile
-import com.music.choice.app.room.entities.Favorite
+import com.garmetia.core.models.content.CatalogContent
+import com.garmetia.core.room.entities.ConsumerProfile
+import com.garmetia.core.room.entities.Favorite
 import com.music.choice.app.view.adapter.RelatedContentRecyclerViewAdapter
 import com.music.choice.app.view.base.ContentBaseFragment
 import com.music.choice.app.view.helper.AlertGenerator
 import com.music.choice.app.view.helper.ViewUtils
 import com.music.choice.app.view.ui.MainFragment
-import com.music.choice.app.view.ui.ProfileDialogHost
+import com.music.choice.app.view.ui.profile.ProfileDialogHost
 import com.music.choice.app.view.ui.playlist.ContentActionsFragment
 import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.fragment_artist_details.*
@@ -171,7 +171,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
             ArtistDetailsFragmentDirections.actionArtistDetailFragmentToSelectedPlaylistFragment(
                 id,
                 type,
-                getAccessPoint()
+                accessPoint
             )
         )
     }
@@ -180,7 +180,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
         contentActionsFragment = ContentActionsFragment()
         // The current artist's id is passed as context, or an empty string when no artist was
         // supplied.
-        contentActionsFragment?.setContent(content, this, getAccessPoint(), artist?.contentId ?: "")
+        contentActionsFragment?.setContent(content, null, this, accessPoint, artist?.contentId ?: "")
         if (contentActionsFragment?.isAdded != true) {
             contentActionsFragment?.show(childFragmentManager, "actions_fragment")
         }
@@ -188,7 +188,9 @@ class ArtistDetailsFragment : ContentBaseFragment() {
 
     // This label is passed with navigation and content actions to identify this page as the
     // origin.
-    override fun getAccessPoint(): String = "Artist Page"
+    override val accessPoint: String get() = "Artist Page"
+
+    override fun showLoadingSpinner(show: Boolean) {}
 
     override fun refreshList() {
         relatedVideoRecyclerViewAdapter?.notifyDataSetChanged()
@@ -445,7 +447,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
                         16f,
                         9f
                     )
-                    if (url.isNotEmpty()) {
+                    if (!url.isNullOrEmpty()) {
                         Picasso.get().load(url).centerCrop().fit().into(target)
                     }
                 }
@@ -479,7 +481,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
                                 16f,
                                 9f
                             )
-                            if (url.isNotEmpty()) {
+                            if (!url.isNullOrEmpty()) {
                                 Picasso.get().load(url).centerCrop().fit().into(v)
                             }
                         }
