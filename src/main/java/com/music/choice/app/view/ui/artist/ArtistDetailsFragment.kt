@@ -21,6 +21,7 @@ import com.music.choice.app.view.base.ContentBaseFragment
 import com.music.choice.app.view.helper.AlertGenerator
 import com.music.choice.app.view.helper.ViewUtils
 import com.music.choice.app.view.ui.MainFragment
+import com.music.choice.app.view.ui.container.ArtistDetailsFragmentArgs
 import com.music.choice.app.view.ui.profile.ProfileDialogHost
 import com.music.choice.app.view.ui.playlist.ContentActionsFragment
 import com.squareup.picasso.Picasso
