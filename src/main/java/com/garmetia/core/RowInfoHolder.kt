@@ -51,7 +51,7 @@ class RowInfoHolder() {
         }
 
         // A row with the same rowId is replaced where it already is, and position is then ignored.
-        var existingPosition = layoutInfo.indexOfFirst { it?.rowId == updatedRowLayoutInfo.rowId }
+        var existingPosition = if (updatedRowLayoutInfo.rowId == null) -1 else layoutInfo.indexOfFirst { it?.rowId == updatedRowLayoutInfo.rowId }
         if (existingPosition != -1) {
             layoutInfo[existingPosition] = updatedRowLayoutInfo
         } else if (layoutInfo[position] != null){
