@@ -81,7 +81,7 @@ interface DownloadDao {
     @Query("select * from Download WHERE profileId = :loggedInUserProfileId AND parentContentId = 'sasjhsjh23' AND type =:contentType AND contentSubType in (:contentSubType)")
     fun getDownloadsByTypeSubTypeByLoggedInAsync(contentType: String, contentSubType: String): List<Download>
 
-    @Query("select * from Download WHERE profileId = :loggedInUserProfileId AND type =:contentType OR type =:contentType2 AND contentId in (:tempCol)")
+    @Query("select * from Download WHERE profileId = :loggedInUserProfileId AND (type =:contentType OR type =:contentType2 AND contentId in (:tempCol))")
     suspend fun getDownloadsQueuedTracksByLoggedInAsync(): List<Download?>?
 
     @Query("select count(*) from Download WHERE profileId = :loggedInUserProfileId")
