@@ -34,7 +34,7 @@ object DeeplinkUtils {
                 // If productId appears under several casings, the last key iterated wins.
                 for(key in queryParameterNames) {
                     if (key.lowercase() == "productid") {
-                        productId = uri.getQueryParameter(key)?.toInt()
+                        productId = uri.getQueryParameter(key)?.toIntOrNull()
                     }
                 }
                 // Without a productId, only the UTM tags are kept.
@@ -76,13 +76,18 @@ object DeeplinkUtils {
 
         } catch (e: MalformedURLException) {
             val index = url.indexOf(':')
+            if (index < 0) return dl
             scheme = url.take(index)
 
             val mutableUrl = url
 
             val modifiedUrlStr = "http" + mutableUrl.drop(index)
 
-            urlObj = URL(modifiedUrlStr)
+            urlObj = try {
+                URL(modifiedUrlStr)
+            } catch (e2: MalformedURLException) {
+                return dl
+            }
         }
         if (scheme.equals("garmetia", ignoreCase = true) || scheme.equals("http", ignoreCase = true) || scheme.equals("https", ignoreCase = true)) {
             // With no fragment, the result carries only the UTM tags.

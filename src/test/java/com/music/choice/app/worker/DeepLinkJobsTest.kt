@@ -87,6 +87,18 @@ class DeepLinkJobsTest {
     }
 
     @Test
+    fun productLinkWithAnIdThatIsNoNumberStillStoresItsUtmTags() {
+        subscribedAccount("offer@example.org")
+
+        val activity = AppHost.startMain("garmetia:///product?productId=spring&utm_source=mail&utm_campaign=offer")
+        val settings = AppGraph.get<GlobalSettingsRepository>()
+        AppHost.run(activity, 20_000, { runBlocking { settings.getGlobalSettings() }?.utmLastTouch != null }) {}
+
+        val touch = runBlocking { settings.getGlobalSettings() }?.utmLastTouch
+        assertEquals(listOf("mail", "offer"), listOf(touch?.source, touch?.campaign))
+    }
+
+    @Test
     fun reviewLinkOnTheMainScreenRequestsThePlayReviewFlow() {
         subscribedAccount("reviewer@example.org")
         val activity = AppHost.startMain(link = null)
