@@ -288,7 +288,8 @@ public class ProfileGraphDirections {
     @SuppressWarnings("unchecked")
     
     public boolean getOttLogin() {
-      return (Boolean) arguments.get("ottLogin");
+      Boolean ottLogin = (Boolean) arguments.get("ottLogin");
+      return ottLogin != null && ottLogin;
     }
 
     @Override
@@ -411,7 +412,8 @@ public class ProfileGraphDirections {
     @SuppressWarnings("unchecked")
     
     public boolean getOttLogin() {
-      return (Boolean) arguments.get("ott_login");
+      Boolean ottLogin = (Boolean) arguments.get("ott_login");
+      return ottLogin != null && ottLogin;
     }
 
     @Override
