@@ -88,7 +88,7 @@ class MixpanelTracker @Inject constructor(
 
         // The lookup only runs when the name occurs somewhere in the serialized properties;
         // otherwise null is returned.
-        return if (superPropertiesString.contains(propertyName)) superProperties[propertyName]
+        return if (superPropertiesString.contains(propertyName)) superProperties.opt(propertyName)
         else null
     }
 
@@ -120,8 +120,7 @@ class MixpanelTracker @Inject constructor(
     }
 
     /**
-     * "Z" formats like "-0500"; dropping the last two characters leaves "-05", giving "UTC-05:00".
-     * The minute digits are always replaced by ":00".
+     * "Z" formats like "-0500"; the last two characters are the minutes, giving "UTC-05:00".
      */
     private val utcOffset: String
         get() {
@@ -129,7 +128,7 @@ class MixpanelTracker @Inject constructor(
             val format = SimpleDateFormat("Z", Locale.getDefault())
             val unformattedUtcOffset = format.format(cal.time)
             val utcOffset = unformattedUtcOffset.substring(0, unformattedUtcOffset.length - 2)
-            return "UTC$utcOffset:00"
+            return "UTC$utcOffset:${unformattedUtcOffset.takeLast(2)}"
         }
 
     //endregion
