@@ -66,7 +66,7 @@ class MixpanelWrapper @Inject constructor(
         // declares it.
         val props = mixpanel.superProperties
         return when {
-            (props.toString().contains(propertyName)) -> props.get(propertyName)
+            (props.has(propertyName)) -> props.get(propertyName)
             else -> null
         }
     }
@@ -114,8 +114,9 @@ class MixpanelWrapper @Inject constructor(
         val formatter = SimpleDateFormat("Z", Locale.getDefault())
         val valueDate = formatter.format(cal.time)
         // Pattern "Z" yields e.g. "-0500", which becomes "-05:00" and then "UTC-05:00". The
-        // minutes are always replaced with ":00".
-        val removeLastTwoDigits = valueDate.substring(0, valueDate.length - 2) + ":00"
+        // minutes are kept after the colon.
+        val removeLastTwoDigits = valueDate.substring(0, valueDate.length - 2) + ":" +
+            valueDate.substring(valueDate.length - 2)
 
         return "UTC$removeLastTwoDigits"
     }
