@@ -2,6 +2,7 @@ package com.music.choice.app.analytics
 
 import android.app.Application
 import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.messaging.FirebaseMessaging
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.moengage.core.MoECoreHelper
 import com.moengage.core.Properties
@@ -124,8 +125,8 @@ class MoEngageTracker @Inject constructor(
     override fun setPushNotificationSettings(enabled: Boolean) {
         if(enabled) {
             // A token is passed only when enabling; disabling sends nothing, and if the
-            // installation id fetch fails no token is passed.
-            firebaseInstanceId.id.addOnSuccessListener {
+            // messaging token fetch fails no token is passed.
+            FirebaseMessaging.getInstance().token.addOnSuccessListener {
                 MoEFireBaseHelper.getInstance().passPushToken(application,it)
             }
         }

@@ -155,7 +155,7 @@ class BackgroundJobsTest {
 
     @Test
     @Config(qualifiers = AppHost.PHONE)
-    fun pushSettingSwitchTurnsNotificationsOffForTheProfile() {
+    fun pushSettingSwitchTurnsNotificationsOffAndOnAgainForTheProfile() {
         runBlocking { AppGraph.signUp("push@example.org") }
         val activity = AppHost.startMain(link = null)
         val prefs = AppGraph.get<Prefs>()
@@ -169,6 +169,9 @@ class BackgroundJobsTest {
         notifications.getSwitch().performClick()
 
         assertFalse(prefs.allowNotifications)
+        // Back on, the trackers ask Firebase Messaging for the push token.
+        notifications.getSwitch().performClick()
+        assertTrue(prefs.allowNotifications)
     }
 
     /** The view [id] of the profile dialog, once it shows (the looper runs until then, at most 20 s). */
