@@ -23,6 +23,7 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -317,8 +318,9 @@ class MediaAnalyticsService @Inject constructor(
     ): List<String> {
         val itemDetails: MutableList<String> = mutableListOf()
 
-            // toInt throws on a non-numeric compWorkId. Nothing here catches it, so the exception
-            // reaches the caller.
+        try {
+            // toInt throws on a non-numeric compWorkId. That and request failures are caught
+            // below, and the list is returned as it stands.
             val videoResponse = mediaServices.getVideoByCompWorkIDAsync(compWorkId.toInt())
             val video = videoResponse.body()
             if (video != null) {
@@ -336,6 +338,10 @@ class MediaAnalyticsService @Inject constructor(
                     itemDetails.add(fullVideo.releaseTrackId ?: "")
                 }
             }
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            e.printStackTrace()
+        }
 
         return itemDetails
     }
@@ -410,7 +416,9 @@ class MediaAnalyticsService @Inject constructor(
     }
 
     private fun getFormattedDate(date: Date): String {
-        return this.simpleDateFormat.format(date)
+        synchronized(this.simpleDateFormat) {
+            return this.simpleDateFormat.format(date)
+        }
     }
 
     private fun getFormattedEndTime(start: Calendar, duration: Int): String {
