@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -48,6 +50,10 @@ class SessionAnalyticsServices @Inject constructor(
     private var sessionEndTrackingEvent: SessionEndTrackingEvent? = null
 
     private var currentProfile: ConsumerProfile? = null
+    private var profileKnown = false
+
+    // Guards reads and writes of the in-memory session end event
+    private val sessionMutex = Mutex()
 
     companion object {
         const val MAX_TIME_BETWEEN_SESSIONS_IN_SECONDS = 60
@@ -82,7 +88,9 @@ class SessionAnalyticsServices @Inject constructor(
         } else {
             // The session continues, so the end event is reloaded from Room; the media counters
             // keep adding to it.
-            sessionEndTrackingEvent = getCurrentEndSessionObject()
+            currentProfile = profile
+            profileKnown = true
+            sessionMutex.withLock { sessionEndTrackingEvent = getCurrentEndSessionObject() }
         }
 
         // anytime the session starts or stops, flush the backlog
@@ -93,15 +101,18 @@ class SessionAnalyticsServices @Inject constructor(
     private suspend fun getCurrentEndSessionObject(): SessionEndTrackingEvent? =  sessionEndDao.getSessionEndTrackingEvent()
 
     private fun hasUserSwitchedProfile(newProfile: ConsumerProfile?): Boolean {
+        // Before any profile is known in this process, a stored session is resumed and nothing
+        // counts as a switch.
         // A null profile switching to a null profile counts as unchanged. A null profile on either
         // side against a real one counts as a switch.
-        return newProfile?.consumerProfileId != currentProfile?.consumerProfileId
+        return profileKnown && newProfile?.consumerProfileId != currentProfile?.consumerProfileId
     }
 
     suspend fun endSession() {
         // send pending analytics before the session ends
         analyticsAccessor.get()?.sendPendingEvents()
 
+        sessionMutex.withLock {
         // The end event is reread from Room so the counters saved by background writes are
         // reported.
         sessionEndTrackingEvent = sessionEndDao.getSessionEndTrackingEvent()
@@ -121,6 +132,7 @@ class SessionAnalyticsServices @Inject constructor(
 
         sessionStartTrackingEvent = null
         sessionEndTrackingEvent = null
+        }
     }
 
     fun trackMediaType(mediaInformation: MediaInformation) {
@@ -130,7 +142,7 @@ class SessionAnalyticsServices @Inject constructor(
         val name = object {}.javaClass.enclosingMethod?.name ?: "coroutine"
         CoroutineScope(coroutineContextHandler(name)).launch {
 
-            sessionEndTrackingEvent?.let{ sessionEnd ->
+            sessionMutex.withLock { sessionEndTrackingEvent?.let{ sessionEnd ->
 
                 when (mediaInformation.currentMedia?.type) {
 
@@ -152,13 +164,13 @@ class SessionAnalyticsServices @Inject constructor(
                 }
 
                 saveSessionInternal()
-            }
+            } }
         }
     }
 
     suspend fun trackMediaDuration(playableType: PlayableType) {
 
-       sessionEndTrackingEvent?.let{ sessionEnd ->
+       sessionMutex.withLock { sessionEndTrackingEvent?.let{ sessionEnd ->
 
             when (playableType) {
                 // Each call adds exactly one second, so a stored duration equals the number of
@@ -170,14 +182,14 @@ class SessionAnalyticsServices @Inject constructor(
             }
 
             saveSessionInternal()
-        }
+        } }
     }
 
     // Saves the session off the main thread
     fun saveSession() {
         val name = object {}.javaClass.enclosingMethod?.name ?: "coroutine"
         CoroutineScope(coroutineContextHandler(name)).launch {
-            saveSessionInternal()
+            sessionMutex.withLock { saveSessionInternal() }
         }
     }
 
@@ -204,14 +216,17 @@ class SessionAnalyticsServices @Inject constructor(
     // On Session Start
     private suspend fun createNewSessionEvents(consumerProfile: ConsumerProfile?) {
         currentProfile = consumerProfile
+        profileKnown = true
         // Reset the alert shown for the session
         alertShownForSession = false
 
         // The fixed id "1" keeps a single session end row, which insertReplace replaces each time.
-        sessionEndTrackingEvent = SessionEndTrackingEvent("1")
+        sessionMutex.withLock {
+            sessionEndTrackingEvent = SessionEndTrackingEvent("1")
 
-        sessionEndTrackingEvent?.let{
-            sessionEndDao.insertReplace(it)
+            sessionEndTrackingEvent?.let{
+                sessionEndDao.insertReplace(it)
+            }
         }
 
         // Update Session start parameter by Setting
