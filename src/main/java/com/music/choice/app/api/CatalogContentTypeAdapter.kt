@@ -30,7 +30,7 @@ class CatalogContentTypeAdapter : TypeAdapter<CatalogContent>() {
     override fun read(reader: JsonReader): CatalogContent {
         // Throws if the top-level JSON is not an object.
         val jsonObject = JsonParser.parseReader(reader).asJsonObject
-        val elementItemsArr = jsonObject.getAsJsonArray(ITEMS_KEY)
+        val elementItemsArr = jsonObject.get(ITEMS_KEY)?.takeIf { it.isJsonArray }?.asJsonArray
         val validItemsArray = JsonArray()
 
         // A missing or non-array Items still becomes an empty array below.
@@ -63,11 +63,11 @@ class CatalogContentTypeAdapter : TypeAdapter<CatalogContent>() {
         }
 
         val hasValidContentType =
-            ContentType.fromString(catalogContent.get(CONTENT_TYPE_KEY)?.asString) != null
+            ContentType.fromString(catalogContent.get(CONTENT_TYPE_KEY)?.takeUnless { it.isJsonNull }?.asString) != null
         val hasValidContentSubType =
-            ContentSubType.fromValue(catalogContent.get(CONTENT_SUBTYPE_KEY)?.asString) != null
+            ContentSubType.fromValue(catalogContent.get(CONTENT_SUBTYPE_KEY)?.takeUnless { it.isJsonNull }?.asString) != null
         // ContainerType is only checked for containers. Every other content type passes this test.
-        val hasContainerType = catalogContent.get(CONTENT_TYPE_KEY)?.asString == ContentType.CONTAINER.value
+        val hasContainerType = catalogContent.get(CONTENT_TYPE_KEY)?.takeUnless { it.isJsonNull }?.asString == ContentType.CONTAINER.value
         val hasValidContainerType =
             if (hasContainerType) ContainerTypes.fromValue(catalogContent.get(
                 CONTAINER_TYPE_KEY
