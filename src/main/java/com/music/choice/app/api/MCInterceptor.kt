@@ -142,14 +142,17 @@ abstract class MCInterceptor(
      * "<token>, account <a>, profile <p>". It is "" when no token could be obtained.
      */
     fun getAuthorizationHeader(): String {
-        if (currentToken == null) {
-            synchronized(this) {
-                if (currentToken == null) {
-                    currentToken = getNewToken()
+        var fetched = currentToken
+        if (fetched == null) {
+            synchronized(tokenLock) {
+                fetched = currentToken
+                if (fetched == null) {
+                    fetched = getNewToken()
+                    currentToken = fetched
                 }
             }
         }
-        var token = currentToken?.authorizationValue
+        var token = fetched?.authorizationValue
 
         if(!token.isNullOrBlank()) {
             val authBuilder = StringBuilder(token)
