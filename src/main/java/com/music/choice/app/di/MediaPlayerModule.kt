@@ -97,7 +97,14 @@ class MediaPlayerModule {
     @Singleton
     @Provides
     fun provideDefaultTrackSelector(application: Application): DefaultTrackSelector {
-        return DefaultTrackSelector(application)
+        return sharedTrackSelector(application)
+    }
+
+    private var trackSelector: DefaultTrackSelector? = null
+
+    @Synchronized
+    private fun sharedTrackSelector(application: Application): DefaultTrackSelector {
+        return trackSelector ?: DefaultTrackSelector(application).also { trackSelector = it }
     }
 
     @Singleton
@@ -163,6 +170,7 @@ class MediaPlayerModule {
             .setMediaSourceFactory(defaultMediaSourceFactory)
             .setLoadControl(loadControl)
             .setRenderersFactory(renderersFactory)
+            .setTrackSelector(sharedTrackSelector(application))
             .build()
     }
 

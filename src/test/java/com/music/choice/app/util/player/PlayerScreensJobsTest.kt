@@ -168,8 +168,10 @@ class PlayerScreensJobsTest {
         assertTrue(exo.currentMediaItem?.localConfiguration?.uri.toString().startsWith(server.baseUrl() + "media/stream/track/v"))
         assertEquals(View.GONE, fragment<PlayerFragment>(activity).requireView().findViewById<View>(R.id.media_player_slide_show).visibility)
         val controls = fragment<PlayerControlsExpandedFragment>(activity)
+        // Captions are off until the tap turns the text renderer on; the first cue may come with
+        // the channel's next video.
         tap(controls, R.id.media_closed_caption)
-        run(activity) { cues.isNotEmpty() }
+        run(activity, 60_000) { cues.isNotEmpty() }
         // The stand-in's captions name the video they belong to.
         val media = AppGraph.get<MediaServicesRepository>()
         val titles = AppGraph.onMain { (1..6).map { media.getContentDetails("v$it", "track")?.contentName } }
