@@ -10,6 +10,7 @@ import com.garmetia.core.api.NavigationServices
 import com.garmetia.core.models.content.CatalogContent
 import dagger.Module
 import dagger.Provides
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
@@ -34,7 +35,7 @@ class NavigationServicesModule {
         navigationServicesInterceptor: NavigationServicesInterceptor
     ): OkHttpClient = OkHttpClient.Builder()
         .readTimeout(60, TimeUnit.SECONDS)
-        .cache(Cache(application.cacheDir, 1024 * 1024 * 10L)) // 10 MB cache
+        .cache(Cache(File(application.cacheDir, "navigationServices"), 1024 * 1024 * 10L)) // 10 MB cache
         .addInterceptor(navigationServicesInterceptor)
         .authenticator(navigationServicesInterceptor)
         .addNetworkInterceptor(StethoInterceptor())
