@@ -54,8 +54,8 @@ class AuthServicesRepositoryImpl @Inject constructor(
         withContext(ioDispatcher) {
             val mvpdList = authServices.getMVPDs().await()
             if (mvpdList.isSuccessful) {
-                mvpdList.body()?.apply {
-                    MSOs?.sortedBy { mso -> mso.msoName?.lowercase() }
+                mvpdList.body()?.run {
+                    MSOs?.let { copy(MSOs = it.sortedBy { mso -> mso.msoName?.lowercase() }) } ?: this
                 }?.run {
                     this
                 }
