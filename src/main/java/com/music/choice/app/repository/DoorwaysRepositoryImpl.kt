@@ -182,7 +182,7 @@ class DoorwaysRepositoryImpl @Inject constructor(
         // Sorted by index so items and byteArrayDrawables come out in the same tab order.
         val doorwayTabs = doorwayTabDao
             .getDoorwayTabs()
-            .sortedBy { it.index }
+            .sortedBy { it.index.toIntOrNull() }
 
         // items is assigned a new list on the copy rather than added to, so the shared
         // EMPTY_CONTENT list is left unchanged.
@@ -209,7 +209,7 @@ class DoorwaysRepositoryImpl @Inject constructor(
         return@withContext synchronized(drawablesCopy) {
             val drawables = drawablesCopy.map {
                 val bitmap = BitmapFactory.decodeByteArray(it, 0, it?.size ?: 0)
-                BitmapDrawable(Resources.getSystem(), bitmap!!)
+                BitmapDrawable(Resources.getSystem(), bitmap)
             }
 
             drawables
@@ -234,7 +234,7 @@ class DoorwaysRepositoryImpl @Inject constructor(
                 doorwayTabDao.updateDrawable(doorwayByteArrayOpt, index)
                 // add the drawable to the list
                 val bitmap = BitmapFactory.decodeByteArray(doorwayByteArrayOpt, 0, doorwayByteArrayOpt.size)
-                drawables.add(BitmapDrawable(Resources.getSystem(), bitmap!!))
+                drawables.add(bitmap?.let { BitmapDrawable(Resources.getSystem(), it) })
 
             } else {
                 // A failed download keeps a null slot so the result stays index-aligned with urls.
