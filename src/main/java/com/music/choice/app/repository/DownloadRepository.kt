@@ -18,6 +18,7 @@ import com.garmetia.core.room.daos.PlaylistDao
 import com.garmetia.core.room.daos.ProfileDao
 import com.garmetia.core.room.entities.Download
 import java.util.Calendar
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
@@ -46,7 +47,7 @@ class DownloadRepository @Inject constructor(
      * Maps an album or playlist id to its track ids; held in memory only, so it is empty after
      * each restart.
      */
-    private val downloadingTracksMap = hashMapOf<String, MutableList<String>>()
+    private val downloadingTracksMap = ConcurrentHashMap<String, MutableList<String>>()
     val newDownloadLD = SingleLiveEvent<Download>()
     /**
      * Duplicates are allowed; remove drops only the first occurrence.
@@ -334,6 +335,10 @@ class DownloadRepository @Inject constructor(
         // removeDownload drops this entry, which makes the containsKey check below stop starting
         // further tracks once the parent is removed mid-loop.
         downloadingTracksMap[catalogContent.contentId] = mutableListOf()
+        catalogContent.items?.forEach { it.relatedPlaylist = catalogContent }
+        // Track rows are bulk-inserted before any stream request, so state and URI updates land on
+        // existing rows; null items insert an empty list.
+        storeContentDownload(catalogContent.items ?: listOf(), catalogContent.contentId)
         catalogContent.items?.let { list ->
             downloadingTracksMap[catalogContent.contentId] = list.map { it.contentId }.toMutableList()
             list.forEach { item ->
@@ -341,13 +346,10 @@ class DownloadRepository @Inject constructor(
                 // False once removeDownload has removed this parent, so the remaining tracks are
                 // skipped.
                 if (downloadingTracksMap.containsKey(catalogContent.contentId)) {
-                    downloadContent(item, catalogContent.contentId)
+                    checkStreamStatus(item, catalogContent.contentId)
                 }
             }
         }
-        // Track rows are bulk-inserted only after every item has been through downloadContent;
-        // null items insert an empty list.
-        storeContentDownload(catalogContent.items ?: listOf(), catalogContent.contentId)
     }
 
     fun getDownloadFailureLD(): MutableLiveData<Boolean> {
@@ -436,7 +438,7 @@ class DownloadRepository @Inject constructor(
                         }
                         downloadingTracksMap[download.parentContentId]?.add(download.contentId)
                     }
-                    downloadContent(download.content, download.parentContentId)
+                    checkStreamStatus(download.content, download.parentContentId)
                 } else if (download.state == 3) {
                     // Completed tracks whose album or playlist row is gone are removed; standalone
                     // tracks are kept.
