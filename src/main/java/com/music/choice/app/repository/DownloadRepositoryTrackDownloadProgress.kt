@@ -54,6 +54,7 @@ suspend fun DownloadRepository.trackDownloadProgress(
                 }
                 break
             } else {
+                progress = 0
                 downloadingTracksMap[contentId]?.forEach { downloadingTrackId ->
                     progress += if (mcDownloadTracker.isDownloaded(downloadingTrackId)) {
                         100
@@ -85,6 +86,8 @@ suspend fun DownloadRepository.trackDownloadProgress(
                         downloadState = 3
                     } else if (progress > 0) {
                         downloadState = 2
+                    } else if (downloadState == 3) {
+                        downloadState = 0
                     }
                 } else {
                     // An emptied in-flight set counts as finished.
