@@ -66,7 +66,7 @@ class GlobalSettingsRepositoryImpl(
             globalSettingsDao.insertOrUpdate(globalSettings.globalSettings)
 
             // Clean up last touch parameters
-            existingUTMLastTouchId?.let {
+            existingUTMLastTouchId?.takeIf { utmLastTouchParameters != null }?.let {
                 // This id was read before the new insert, so this removes the earlier last-touch
                 // row, not the one just written.
                 utmParametersDao.delete(it)
