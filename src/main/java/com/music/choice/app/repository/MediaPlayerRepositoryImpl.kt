@@ -538,26 +538,25 @@ class MediaPlayerRepositoryImpl @Inject constructor(
             .subscribe { newPosition ->
                 if (newPosition != lastPlayheadPositionInMilliseconds && newPosition / 1000 >= 1) {
                     lastPlayheadPositionInMilliseconds = newPosition
+                    val durationMs = period.durationMs
+                    val progressText = Util.getStringForTime(formatBuilder, formatter, newPosition)
+                    val durationText = Util.getStringForTime(formatBuilder, formatter, durationMs)
                     CoroutineScope(backgroundDispatcher).launch {
                         // Integer division: with a duration of 200_000 ms, a position of 250_000
                         // gives 1 and is kept, while 400_000 gives 2 and the tick is skipped, so
                         // only positions under twice the duration are reported.
-                        if (newPosition / period.durationMs > 1) {
+                        if (newPosition / durationMs > 1) {
                             return@launch
                         }
 
                         val mediaAnalyticsManager = mediaAnalyticsManagerAccessor.get()
 
                         // Analytics receive whole seconds, so 215_400 ms is reported as 215.
-                        mediaAnalyticsManager?.updateDurationFromPlayer(period.durationMs / 1000)
+                        mediaAnalyticsManager?.updateDurationFromPlayer(durationMs / 1000)
                         playerTimeLD.postValue(
                             MediaTime(
-                                Util.getStringForTime(
-                                    formatBuilder,
-                                    formatter,
-                                    newPosition
-                                ),
-                                Util.getStringForTime(formatBuilder, formatter, period.durationMs)
+                                progressText,
+                                durationText
                             )
                         )
 
@@ -631,6 +630,8 @@ class MediaPlayerRepositoryImpl @Inject constructor(
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // The helper is true whenever playback is not active video, so the screen is kept on only
         // while video is buffering or ready with playWhenReady set.
+        val playingType = nowPlayingManager?.currentlyPlayingItem?.type_2
+        isVideo = playingType == PlayableType.VIDEO_TRACK || playingType == PlayableType.VIDEO_CHANNEL
         playerView?.keepScreenOn = !isVideoPlaybackInPlayingState(playbackState, playWhenReady)
 
         when (playbackState) {
