@@ -130,11 +130,12 @@ class NowPlayingServicesRepository @Inject constructor(
 
         // A null ID is sent as an empty string but is not cached.
         this.currentMediaID = if(currentMediaId != null) currentMediaId else ""
+        val mediaIdToSend = this.currentMediaID
         CoroutineScope(Dispatchers.Main).launch {
             val request = try {
-                // The shared property is read when the coroutine runs, so a later call may have
-                // replaced it. A null sourceValue is sent as the text "null".
-                nowPlayingServices.getOnScreen(channelID, this@NowPlayingServicesRepository.currentMediaID, sourceValue.toString()).await()
+                // The ID is taken when fetchTtla is called, so a later call does not
+                // replace it. A null sourceValue is sent as the text "null".
+                nowPlayingServices.getOnScreen(channelID, mediaIdToSend, sourceValue.toString()).await()
             } catch (e: Throwable) {
                 Timber.d(e, "Request Error")
                 null
