@@ -1,6 +1,7 @@
 package com.music.choice.app.repository
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.analytics.AnalyticsTracker
 import com.music.choice.app.analytics.service.AuthenticationAnalyticsServices
@@ -131,13 +132,18 @@ class ProfileServicesRepositoryImpl @Inject constructor(
 
             response?.let {
                 when {
-                    // On an expired bearer token nothing is posted to responseLiveData. Work
-                    // continues only if the refresh succeeds, and the retry posts to the LiveData
-                    // that the new call returns.
+                    // On an expired bearer token work continues only if the refresh succeeds,
+                    // and the retry's result is then forwarded to responseLiveData.
                     isBearerTokenExpired(it.errorBody(), it.code()) -> {
                         refreshTokenThen {
                             // retry request
-                            getProfileById(id)
+                            val retryLiveData = getProfileById(id)
+                            retryLiveData.observeForever(object : Observer<Response<ConsumerProfile>?> {
+                                override fun onChanged(value: Response<ConsumerProfile>?) {
+                                    retryLiveData.removeObserver(this)
+                                    responseLiveData.postValue(value)
+                                }
+                            })
                         }
                     }
                     else -> {
@@ -493,7 +499,7 @@ class ProfileServicesRepositoryImpl @Inject constructor(
             }
 
             response?.let { consumer ->
-                val errorBodyJson = consumer.errorBody()?.let { JSONObject(it.string()) }
+                val errorBodyJson = consumer.errorBody()?.let { runCatching { JSONObject(it.string()) }.getOrNull() }
                 if (consumer.code() == 401) {
                     // A 401 whose body has FailureCode is not refreshed. It is reported to
                     // profileTokenMonitor only when prepare is true, and in every case it falls
@@ -541,7 +547,7 @@ class ProfileServicesRepositoryImpl @Inject constructor(
             val token = getProfileToken(id)
             val response = profileServices.validateProfileToken(token).await()
 
-            val errorBodyJson = response.errorBody()?.let { JSONObject(it.string()) }
+            val errorBodyJson = response.errorBody()?.let { runCatching { JSONObject(it.string()) }.getOrNull() }
             if (response.code() == 401) {
                 // Same 401 rules as the legacy version, but the retry's result is returned
                 // directly.
