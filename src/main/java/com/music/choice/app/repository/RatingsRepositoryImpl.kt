@@ -5,6 +5,7 @@ import com.garmetia.core.models.TvRating
 import com.garmetia.core.models.TvRatingResponse
 import com.garmetia.core.room.daos.ProfileDao
 import com.garmetia.core.room.entities.ConsumerProfile
+import java.io.IOException
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -87,7 +88,11 @@ class RatingsRepositoryImpl @Inject constructor(
 
     override fun updateRemoteRatings() {
         CoroutineScope(ioDispatcher).launch {
-            val response = mediaServices.getRatings()
+            val response = try {
+                mediaServices.getRatings()
+            } catch (e: IOException) {
+                return@launch
+            }
             // A failed response or null body keeps the current ratings.
             if (!response.isSuccessful) return@launch
             val profile = profileDao.getLoggedInProfile()
