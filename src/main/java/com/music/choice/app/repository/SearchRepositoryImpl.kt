@@ -54,6 +54,7 @@ class SearchRepositoryImpl @Inject constructor(
         withContext(ioDispatcher) {
             // Cancelling the earlier job means a superseded query never calls its success
             // callback; only the latest search reports.
+            synchronized(this@SearchRepositoryImpl) {
             cancelPreviousSearchQuery()
             searchJob = launch {
                 val response =
@@ -87,9 +88,11 @@ class SearchRepositoryImpl @Inject constructor(
                     success(emptyList())
                 }
             }
+            }
         }
     }
 
+    @Synchronized
     override fun cancelPreviousSearchQuery() {
         searchJob?.cancel()
         searchJob = null
