@@ -380,9 +380,10 @@ class TVEAuthenticationRepositoryImpl @Inject constructor(
             // if there's no self database, create it
             0 -> {
                 Timber.d("Got zero results from the content provider")
-                // The insert is launched on defaultDispatcher and not awaited, and then the query
-                // and read run again. The nested call closes the cursors it reopened.
+                // The insert runs on defaultDispatcher and is awaited, the open cursors are closed,
+                // and then the query and read run again. The nested call closes the cursors it reopened.
                 initTVEAuthentication(resolver)
+                closeCursors()
                 processQuery(resolver)
                 getValues(resolver)
                 closeCursors()
@@ -401,7 +402,7 @@ class TVEAuthenticationRepositoryImpl @Inject constructor(
 
     private fun initTVEAuthentication(resolver: ContentResolver) {
         val values = convertSharedPrefsToContentProvider()
-        CoroutineScope(defaultDispatcher).launch {
+        runBlocking(defaultDispatcher) {
             resolver.insert(MCContentProvider.selfContentProviderSchemePath, values)
         }
     }
