@@ -153,7 +153,12 @@ class YouWatchedRepositoryImpl @Inject constructor(
     }
 
     private suspend fun insertUserHistoryRemotely(userHistory: UserHistory) {
-        val response = profileServices.insertUserHistory(youWatchedMapper.map(userHistory)).await()
+        val response = try {
+            profileServices.insertUserHistory(youWatchedMapper.map(userHistory)).await()
+        } catch (t: Throwable) {
+            Timber.d(t, "Request Error")
+            return
+        }
         when (response.code()) {
             200 -> {
                 Timber.i("History Synced...")
@@ -333,7 +338,7 @@ class YouWatchedRepositoryImpl @Inject constructor(
         // set our sync date
         val iso8601Format = "yyyy-MM-dd'T'HH:mm:ss"
         // Formats the current time in UTC with no offset or milliseconds in the text.
-        val sdf = SimpleDateFormat(iso8601Format, Locale.getDefault())
+        val sdf = SimpleDateFormat(iso8601Format, Locale.US)
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         val nowAsISO = sdf.format(Date())
 
