@@ -22,16 +22,16 @@ interface AlbumPlayedDao {
  suspend fun delete(albumPlayed: AlbumPlayed)
 
  /**
-  * LIMIT 1 has no ORDER BY, so when several rows have isActive = 0, which one is returned is not
+  * LIMIT 1 has no ORDER BY, so when several rows have isActive = 1, which one is returned is not
   * defined.
   */
- @Query("SELECT * FROM AlbumPlayed where isActive = 0 LIMIT 1")
+ @Query("SELECT * FROM AlbumPlayed where isActive = 1 LIMIT 1")
  suspend fun getCurrentAlbumPlayed(): AlbumPlayed?
 
  @Query("UPDATE AlbumPlayed SET currentSessionCount = currentSessionCount + 1, isActive = 1 WHERE id = (SELECT id FROM AlbumPlayed ORDER BY id DESC LIMIT 1)")
  suspend fun updatePlayType(playType: String)
 
- @Query("UPDATE AlbumPlayed SET currentSessionCount = currentSessionCount + 1, endTime = :endReasonType, isActive = 0 WHERE id = (SELECT id FROM AlbumPlayed ORDER BY id DESC LIMIT 1)")
+ @Query("UPDATE AlbumPlayed SET currentSessionCount = currentSessionCount + 1, endReasonType = :endReasonType, isActive = 0 WHERE id = (SELECT id FROM AlbumPlayed ORDER BY id DESC LIMIT 1)")
  suspend fun updateEndReasonType(endReasonType: String)
 
  /**
