@@ -13,13 +13,13 @@ interface ChannelPlayedDao {
  @Insert
  suspend fun insert(entry: ChannelPlayed)
 
- @Query("SELECT * FROM ChannelPlayed where isActive = 0 LIMIT 1")
+ @Query("SELECT * FROM ChannelPlayed where isActive = 1 LIMIT 1")
  suspend fun getCurrentChannelPlayed(): ChannelPlayed?
 
  @Query("UPDATE ChannelPlayed SET currentSessionCount = currentSessionCount + 1, isActive = 1 WHERE id = (SELECT id FROM ChannelPlayed ORDER BY id DESC LIMIT 1)")
  suspend fun updatePlayType(playType: String)
 
- @Query("UPDATE ChannelPlayed SET currentSessionCount = currentSessionCount + 1, endTime = :endReasonType, isActive = 0 WHERE id = (SELECT id FROM ChannelPlayed ORDER BY id DESC LIMIT 1)")
+ @Query("UPDATE ChannelPlayed SET currentSessionCount = currentSessionCount + 1, endReasonType = :endReasonType, isActive = 0 WHERE id = (SELECT id FROM ChannelPlayed ORDER BY id DESC LIMIT 1)")
  suspend fun updateEndReasonType(endReasonType: String)
 
  @Query("UPDATE ChannelPlayed SET lastArtistPlayed = :lastArtist, lastSongPlayed = :lastSong WHERE id = (SELECT id FROM ChannelPlayed ORDER BY id DESC LIMIT 1)")
@@ -33,9 +33,9 @@ interface ChannelPlayedDao {
  suspend fun updateRoyaltyThreshold(threshold: Int)
 
  /**
-  * Returns null when no row has isActive = 0.
+  * Returns null when no row has isActive = 1.
   */
- @Query("SELECT royaltyThreshold FROM ChannelPlayed where isActive = 0 LIMIT 1")
+ @Query("SELECT royaltyThreshold FROM ChannelPlayed where isActive = 1 LIMIT 1")
  suspend fun getCurrentDuration(): Int?
 
  @Query("UPDATE ChannelPlayed SET currentSessionCount = currentSessionCount + 1, royaltyThreshold = :time WHERE id = (SELECT id FROM ChannelPlayed ORDER BY id DESC LIMIT 1)")
