@@ -18,7 +18,7 @@ interface MediaPlayedDao {
     @Query("SELECT * FROM MediaPlayed where isActive = 0 LIMIT 1")
     suspend fun getCurrentMediaPlayed(): MediaPlayed
 
-    @Query("UPDATE MediaPlayed SET currentSessionCount = currentSessionCount + 1, endTime = :endReasonType, isActive = 0 WHERE id = (SELECT id FROM MediaPlayed ORDER BY id DESC LIMIT 1)")
+    @Query("UPDATE MediaPlayed SET currentSessionCount = currentSessionCount + 1, endReasonType = :endReasonType, isActive = 0 WHERE id = (SELECT id FROM MediaPlayed ORDER BY id DESC LIMIT 1)")
     suspend fun updateEndReasonType(endReasonType: String)
 
     /**
