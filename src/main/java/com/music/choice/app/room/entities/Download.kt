@@ -1,6 +1,7 @@
 package com.music.choice.app.room.entities
 
 import androidx.room.ColumnInfo
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.music.choice.app.model.CatalogContent
 import java.util.Calendar
@@ -9,6 +10,7 @@ import java.util.Calendar
  * Keyed by ContentId alone, so there is one row per content whatever ConsumerProfileId holds.
  * Content and DateStamp are not built-in Room column types and need type converters.
  */
+@Entity
 data class Download(
     var ConsumerProfileId: String,
     @PrimaryKey @ColumnInfo(name = "ContentId") val ContentId: String,
