@@ -111,6 +111,7 @@ fun TrackedBannerItem(
                 lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
                 hostView.removeOnAttachStateChangeListener(attachListener)
                 hostView.viewTreeObserver.removeOnGlobalLayoutListener(preDrawListener)
+                hostView.removeCallbacks(updateVisibility)
                 // A banner reported visible always gets a matching onNotVisible when it leaves
                 // composition.
                 if (wasVisibleState.value) {
@@ -141,12 +142,12 @@ fun TrackedBannerItem(
                 itemBounds.bottom,
             )
             val hostRect = Rect()
-            // Any overlap between the item and the host view's visible area counts here; an empty
+            // Only an item lying wholly inside the host view's visible area counts here; an empty
             // item rect never does, and neither does a host with no visible area.
             val fullyVisible =
                 hostView.getGlobalVisibleRect(hostRect) &&
                         !itemRect.isEmpty &&
-                        RectF.intersects(itemRect, RectF(hostRect))
+                        RectF(hostRect).contains(itemRect)
 
             if (fullyVisible != isFullyVisibleState.value) {
                 isFullyVisibleState.value = fullyVisible
