@@ -80,7 +80,7 @@ class DropDownConstraintContent(
                 // linking below it.
                 Text(
                     text = label ?: "",
-                    modifier = Modifier.constrainAs(labelRef) { end.linkTo(parent.end) },
+                    modifier = Modifier.constrainAs(labelRef) { top.linkTo(parent.top); start.linkTo(parent.start) },
                     color = Color.White,
                     fontSize = 12.sp
                 )
