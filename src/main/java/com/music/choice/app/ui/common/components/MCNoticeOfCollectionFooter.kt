@@ -72,17 +72,18 @@ fun NoticeOfCollectionFooter(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val doNotSellPersonaInfoState = remember {
+        val sellData = noticeOfCollectionActions.sellData.value
+        val doNotSellPersonaInfoState = remember(sellData) {
             // Checked means "do not sell", the inverse of sellData. A null sellData also starts
-            // the switch off. The value is read only once, so later sellData changes do not move
-            // the switch.
-            mutableStateOf(noticeOfCollectionActions.sellData.value == false)
+            // the switch off. The state is recreated whenever sellData changes, so the switch
+            // follows it.
+            mutableStateOf(sellData == false)
         }
 
         // Passes the inverse of checked to onSellDataChanged, then updates the local state so the
         // switch flips at once without waiting for sellData. Rebuilt only when the actions object
-        // changes.
-        val onCheckedChange = remember(noticeOfCollectionActions) {
+        // or the switch state changes.
+        val onCheckedChange = remember(noticeOfCollectionActions, doNotSellPersonaInfoState) {
             { checked: Boolean ->
                 noticeOfCollectionActions.onSellDataChanged(!checked)
                 doNotSellPersonaInfoState.value = checked
