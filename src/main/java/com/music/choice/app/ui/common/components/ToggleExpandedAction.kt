@@ -9,6 +9,6 @@ internal class ToggleExpandedAction(
      * Reads the state at call time, so each call flips it.
      */
     override fun invoke() {
-        expanded = expandedState, !(expandedState.isExpanded())
+        expandedState.value = !expandedState.value
     }
 }
