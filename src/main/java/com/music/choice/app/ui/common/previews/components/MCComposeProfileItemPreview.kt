@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -22,10 +23,14 @@ fun MCComposeProfileItemPreview() {
     val avatar = remember { mutableStateOf("") }
 
     // Sets the first avatar URL after a delay to show the late-loading state
-    Handler(Looper.myLooper()!!).postDelayed({
-        avatar.value = "https://www.w3schools.com/w3images/avatar4.png"
-        Timber.e("handler finished")
-    }, 2000)
+    DisposableEffect(Unit) {
+        val handler = Handler(Looper.myLooper()!!)
+        handler.postDelayed({
+            avatar.value = "https://www.w3schools.com/w3images/avatar4.png"
+            Timber.e("handler finished")
+        }, 2000)
+        onDispose { handler.removeCallbacksAndMessages(null) }
+    }
 
 
     Column(
