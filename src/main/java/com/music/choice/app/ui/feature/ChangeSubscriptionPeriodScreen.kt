@@ -90,12 +90,11 @@ fun ChangeSubscriptionPeriodScreen(
                 )
             }
             // Without subscription details only the title is shown
-            if (subscriptionData == null) return
+            if (subscriptionData == null) return@Column
             ChangeSubscriptionPeriodCard(subscriptionData = subscriptionData, isLoading = isLoading, onClickChanPlan = onClickChanPlan)
         }
-        // This is drawn after the Column so it overlays the content. It is not reached when
-        // subscriptionData is null, because the return above exits the whole function from inside
-        // the inline Column.
+        // This is drawn after the Column so it overlays the content. It is still reached when
+        // subscriptionData is null, because the return above only exits the Column.
         MCProgressIndicator(isVisible = isLoading)
     }
 }
@@ -119,14 +118,13 @@ fun ChangeSubscriptionPeriodCard(subscriptionData: SubscriptionData, isLoading: 
         return
     }
 
-    // indexOf gives -1 when the subscribed terms are null or not among the tabs, and gives the
-    // first match when two packages share the same terms.
-    val initialTabIndex = tabs.indexOf(subscriptionData.subscribedPackage?.terms)
+    // The first tab is used when the subscribed terms are null or not among the tabs, and the
+    // first match is used when two packages share the same terms.
+    val initialTabIndex = tabs.indexOf(subscriptionData.subscribedPackage?.terms).coerceAtLeast(0)
     // rememberSaveable uses initialTabIndex only on first composition. Later changes to the
     // subscribed package do not reset the user's selection.
     var selectedTabIndex by rememberSaveable { mutableIntStateOf(initialTabIndex) }
-    // An out-of-range saved index, including the -1 above, ends the card here, so only the screen
-    // title stays visible.
+    // An out-of-range saved index ends the card here, so only the screen title stays visible.
     val selectedPackage = subscriptionData.availablePackages.getOrNull(selectedTabIndex) ?: return
     // With no subscribed package, this is true only when the selected paidSku is also null.
     val isAlreadySubscribed = selectedPackage.zPackage.paidSku == subscriptionData.subscribedPackage?.paidSku
