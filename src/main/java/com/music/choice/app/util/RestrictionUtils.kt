@@ -50,7 +50,7 @@ object RestrictionUtils {
 
             // usableRatings changes at once, while LiveData observers get the list later on the
             // main thread.
-            useableRatings.postValue(filteredRatingIds)
+            useableRatings.postValue(filteredRatingIds.toList())
         }
         // This runs even with no ratings, so the id is kept and applied by a later setRatings.
         setMaxRating(ratingId)
