@@ -74,6 +74,7 @@ class AccountSubscriptionGathererImpl(
     }
 
     private fun buildMVPDMap() {
+        mvpdMap.clear()
         // Only MVPDs referenced by some subscription go into the map; MVPDs with a null ID are
         // skipped.
         mvpds?.forEach { mvpd ->
@@ -162,6 +163,7 @@ class AccountSubscriptionGathererImpl(
         // Add-ons come from the subscriptions just loaded above, so this must follow
         // getHouseholdSubscriptions().
         val addons = getAddOns()
+        setBusyState(false)
 
         return AccountSubscriptionGathererResult(mvpd, null, addons)
     }
