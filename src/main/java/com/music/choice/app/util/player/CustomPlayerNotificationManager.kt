@@ -120,11 +120,17 @@ class CustomPlayerNotificationManager private constructor(
                 else -> super.isCommandAvailable(command)
             }
 
-        override fun getAvailableCommands(): Player.Commands =
-            super.getAvailableCommands().buildUpon()
+        override fun getAvailableCommands(): Player.Commands {
+            val commands = super.getAvailableCommands()
+            val builder = Player.Commands.Builder()
+            for (i in 0 until commands.size()) {
+                builder.addIf(commands.get(i), isCommandAvailable(commands.get(i)))
+            }
+            return builder
                 .addIf(Player.COMMAND_SEEK_TO_NEXT, isCommandAvailable(Player.COMMAND_SEEK_TO_NEXT))
                 .addIf(Player.COMMAND_SEEK_TO_PREVIOUS, isCommandAvailable(Player.COMMAND_SEEK_TO_PREVIOUS))
                 .build()
+        }
 
         override fun seekToNext() {
             onNext?.invoke()
