@@ -82,7 +82,7 @@ class MCDownloadService : DownloadService(FOREGROUND_NOTIFICATION_ID, 1000L,
                             context,
                             R.drawable.ic_download,
                             null,
-                            Util.fromUtf8Bytes(download.request.data)
+                            Util.fromUtf8Bytes(download.request.data).ifEmpty { download.request.id }
                         )
                 }
                 Download.STATE_FAILED -> {
@@ -91,7 +91,7 @@ class MCDownloadService : DownloadService(FOREGROUND_NOTIFICATION_ID, 1000L,
                             context,
                             R.drawable.ic_download,
                             null,
-                            Util.fromUtf8Bytes(download.request.data)
+                            Util.fromUtf8Bytes(download.request.data).ifEmpty { download.request.id }
                         )
                 }
                 else -> {
