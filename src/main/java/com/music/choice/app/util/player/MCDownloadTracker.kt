@@ -166,10 +166,11 @@ class MCDownloadTracker @Inject constructor(
 
     private fun loadDownloads() {
         try {
-            val downloadCursor = downloadIndex.getDownloads(Download.STATE_COMPLETED)
-            while (downloadCursor.moveToNext()) {
-                val download = downloadCursor.download
-                downloads.put(download.request.id, download)
+            downloadIndex.getDownloads(Download.STATE_COMPLETED).use { downloadCursor ->
+                while (downloadCursor.moveToNext()) {
+                    val download = downloadCursor.download
+                    downloads.put(download.request.id, download)
+                }
             }
         } catch (e: IOException) {
             Timber.e("Failed to query downloads")
@@ -203,10 +204,12 @@ class MCDownloadTracker @Inject constructor(
         }
         override fun onPrepared(helper: DownloadHelper) {
             startDownload()
+            release()
         }
 
         override fun onPrepareError(helper: DownloadHelper, e: IOException) {
             Timber.d("Failed to start download: $e")
+            release()
         }
 
         private fun startDownload() {
