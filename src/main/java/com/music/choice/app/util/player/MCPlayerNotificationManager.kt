@@ -182,6 +182,8 @@ class MCPlayerNotificationManager(
     }
 
     private fun releaseCurrentMediaSession() {
+        sessionConnector?.setPlayer(null)
+        sessionConnector = null
         mediaSession?.release()
         mediaSession = null
     }
