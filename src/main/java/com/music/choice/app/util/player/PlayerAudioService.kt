@@ -210,6 +210,8 @@ class PlayerAudioService : LifecycleService() {
     }
 
     private fun startForegroundWithDefaultNotification() {
+        // The player notification already holds the foreground id; keep it in place.
+        if (isStartInvoked && onGoingNotificationId != 1) return
         startForeground(
             onGoingNotificationId,
             NotificationUtils.getDefaultNotification(this)
