@@ -165,7 +165,7 @@ class PlayerCaptionManager(
                 if (mappedTrackInfo.getRendererType(i) == C.TRACK_TYPE_TEXT) {
                     // Clears any manual text-track overrides and turns every text renderer on or
                     // off with the caption state.
-                    disableTextBuilder.clearOverridesOfType(i)
+                    disableTextBuilder.clearOverridesOfType(C.TRACK_TYPE_TEXT)
                         .setRendererDisabled(i, !shouldShow)
                 }
             }
