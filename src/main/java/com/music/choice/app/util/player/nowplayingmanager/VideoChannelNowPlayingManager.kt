@@ -73,13 +73,17 @@ class VideoChannelNowPlayingManager @AssistedInject constructor(
     }
 
     private suspend fun extendPlaylist() {
-        val fetchedPlaylist = videoChannelRepository.getPlaylistForChannel(mediaStartRequest.request.media.channelID, playlist)
+        // The repository gets the playlist without its items, so it returns only the new page;
+        // the queued tracks are put ahead of it below, on Main.
+        val fetchedPlaylist = videoChannelRepository.getPlaylistForChannel(mediaStartRequest.request.media.channelID, playlist?.copy(playlist = null))
         // Every fetched item is marked as video before it joins the playlist.
         fetchedPlaylist?.playlist?.forEach { it.contentMediaType = "video" }
         // Keeps the tracks not yet played ahead of the fetched ones, so the current track stays at
         // index 0 and the new ones queue behind it.
-        playlist?.playlist?.let { fetchedPlaylist?.playlist?.addAll(0, it) }
-        playlist = fetchedPlaylist
+        withContext(Dispatchers.Main) {
+            playlist?.playlist?.let { fetchedPlaylist?.playlist?.addAll(0, it) }
+            playlist = fetchedPlaylist ?: playlist
+        }
     }
 
     private fun getNextStreamMap() {
@@ -146,7 +150,7 @@ class VideoChannelNowPlayingManager @AssistedInject constructor(
                 analyticsService.updateVideoData(detailTrack?.ttla?.artist ?: "",
                     detailTrack?.ttla?.title ?: "",
                     detailTrack?.ttla?.album ?: "",
-                    detailTrack?.compWorkId.toString(),
+                    detailTrack?.compWorkId?.toString() ?: "",
                     mediaStartRequest.request.media.contentName ?: "")
                 nowPlayingRepository.updateCurrentArtist(detailTrack?.primaryArtist)
             }
