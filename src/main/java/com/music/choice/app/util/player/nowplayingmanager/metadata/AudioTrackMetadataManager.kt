@@ -5,6 +5,7 @@ import com.garmetia.core.api.NowPlayingServices
 import com.garmetia.core.models.content.CatalogContent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import java.io.IOException
 import javax.inject.Named
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +40,11 @@ class AudioTrackMetadataManager @AssistedInject constructor(
         // first one.
         stop()
         audioTTLAJob = scope.launch {
-            val response = nowPlayingServices.getMetadataForPlaylist(playlist.contentId, track.contentId)
+            val response = try {
+                nowPlayingServices.getMetadataForPlaylist(playlist.contentId, track.contentId)
+            } catch (e: IOException) {
+                return@launch
+            }
             // The response is handled on Main, so processTTLA and updateArtist both run there.
             withContext(Dispatchers.Main) {
                 // A response with no body skips the TTLA but still goes on to the artist update
