@@ -40,6 +40,7 @@ class ChannelClusterRecyclerViewAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        if (::arrayOfGradients.isInitialized) arrayOfGradients.recycle()
         arrayOfGradients = parent.resources.obtainTypedArray(R.array.gradient_array)
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
@@ -69,6 +70,7 @@ class ChannelClusterRecyclerViewAdapter(
             itemView.setOnClickListener {
                 onClick(channel)
             }
+            itemView.tag = channel
 
             // Without an image URL, the tile shows a gradient background with the cluster name as
             // text.
@@ -76,10 +78,13 @@ class ChannelClusterRecyclerViewAdapter(
                 // Gradients cycle through indexes 0 to 9. For example, position 13 uses entry 3.
                 // cluster_gradient_0 is the default if that entry holds no resource.
                 val position = adapterPosition % 10
+                Picasso.get().cancelRequest(itemView.findViewById<ImageView>(R.id.container))
+                itemView.findViewById<ImageView>(R.id.container).setImageDrawable(null)
                 itemView.findViewById<ImageView>(R.id.container)
                     .setBackgroundResource(arrayOfGradients.getResourceId(position, R.drawable.cluster_gradient_0))
                 itemView.findViewById<TextView>(R.id.channel_cluster_name).apply {
                     text = channel.cluster
+                    visibility = View.VISIBLE
                 }
             } else {
                 // Picasso's fit() needs a measured target, so wait for layout if necessary
@@ -108,6 +113,7 @@ class ChannelClusterRecyclerViewAdapter(
                             // The listener removes itself on its first call, so later relayouts of
                             // the tile don't start the load again.
                             view.removeOnLayoutChangeListener(this)
+                            if (itemView.tag !== channel) return
 
                             Picasso.get().load(channel.imageUrl)
                                 .fit()
