@@ -254,6 +254,8 @@ open class ContentRecyclerViewListAdapter(
                 subText.visibility = View.INVISIBLE
                 primaryText.visibility = View.INVISIBLE
                 singleLineText.visibility = View.INVISIBLE
+                ellipsisLayout.visibility = View.VISIBLE
+                arrowLayout.visibility = View.INVISIBLE
             }
         }
 
