@@ -131,9 +131,9 @@ abstract class DoorwayBrowseContentRecyclerViewAdapter(
 
                 val rowColumnCount =
                     rowInfoHolder?.getColumnCount(rowId = item.contentId, orientation = orientation)
-                // Rows from index 1 up to but not including the last go into one horizontal list;
-                // with 5 rows that is indices 1, 2 and 3.
-                holder.bind(rows.subList(1, rows.size - 1), rowIndex, rowColumnCount)
+                // Rows from index 1 through the last go into one horizontal list;
+                // with 5 rows that is indices 1, 2, 3 and 4.
+                holder.bind(rows.subList(1, rows.size), rowIndex, rowColumnCount)
             }
             else -> { }
         }

@@ -142,6 +142,11 @@ class BrowseJobsTest {
         run(activity) { texts(activity).contains("Rooms") }
         assertTrue(shown(activity.supportFragmentManager).any { it is OverflowDoorwayFragment })
         assertTrue(texts(activity).containsAll(listOf("Karaoke", "Rooms")))
+
+        // A doorway under More opens on its rows: Karaoke has its one list row.
+        AppHost.click(activity, "Karaoke")
+        run(activity) { "Snowfield (Karaoke)" in texts(activity) }
+        assertTrue("${texts(activity)}", "Snowfield (Karaoke)" in texts(activity))
     }
 
     @Test
