@@ -607,7 +607,9 @@ abstract class DoorwayContentRecyclerViewAdapter(
                 onFlingListener = null
                 adapter = heroAdapter
                 this.layoutManager = layoutManager
-                addItemDecoration(PaddingItemDecoration())
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(PaddingItemDecoration())
+                }
             }
 
             // Initial scroll to center the first item
@@ -618,7 +620,7 @@ abstract class DoorwayContentRecyclerViewAdapter(
                 if (firstView != null) {
                     val itemWidth = firstView.width
                     val recyclerViewWidth = binding.contentList.width
-                    val initialOffset = (recyclerViewWidth - itemWidth / 2)
+                    val initialOffset = (recyclerViewWidth - itemWidth) / 2
 
                     binding.contentList.scrollBy(-initialOffset, 0)
 
@@ -761,11 +763,12 @@ abstract class DoorwayContentRecyclerViewAdapter(
                 rowOriginProperties.rowOriginColumnCount
             )
 
-            // The banner content is only set once per impression UUID
+            // The impression UUID is only set once per banner item
             if (firstContentItem.bannerImpressionUUID == null) {
-                // The UUID is stored on the item, so a later bind of the same item skips
-                // setContent and keeps the composition already in the view.
+                // The UUID is stored on the item, so a later bind of the same item keeps the
+                // same UUID.
                 firstContentItem.bannerImpressionUUID = java.util.UUID.randomUUID().toString()
+            }
 
                 // Image URL of the first item in the container
                 val imageUrl = firstNavItem.imageUrls?.firstOrNull()?.imageUrl
@@ -814,7 +817,6 @@ abstract class DoorwayContentRecyclerViewAdapter(
                         )
                     }
                 }
-            }
         }
     }
 
