@@ -123,6 +123,8 @@ class DownloadContentRecyclerViewAdapter(
             // no content rows.
             if (currentList.size == 1) {
                 itemView.findViewById<TextView>(R.id.empty_tv).visibility = View.VISIBLE
+            } else {
+                itemView.findViewById<TextView>(R.id.empty_tv).visibility = View.GONE
             }
         }
 
