@@ -91,6 +91,8 @@ class HeroRowRecyclerViewAdapter(private val delegate: ContentRecyclerViewListAd
     }
 
     inner class HeroItemViewHolder(val binding: ItemHeroBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var fallbackTarget: Target? = null
+
         fun bind(item: CatalogContent) {
             val context = binding.root.context
             binding.titleLine.text = item.line1
@@ -125,7 +127,7 @@ class HeroRowRecyclerViewAdapter(private val delegate: ContentRecyclerViewListAd
                         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                             binding.heroImage.setImageDrawable(placeHolderDrawable)
                         }
-                    })
+                    }.also { fallbackTarget = it })
 
                 // Second request for the same URL. Its transforms blur the image before rounding
                 // the corners, and the result goes into the background view.
@@ -136,6 +138,11 @@ class HeroRowRecyclerViewAdapter(private val delegate: ContentRecyclerViewListAd
                     .transform(RoundedCornersTransformation(ContentViewUtils.getPixelRadius(context), 0))
                     .into(binding.heroImageBackground)
             } else {
+                fallbackTarget?.let { Picasso.get().cancelRequest(it) }
+                fallbackTarget = null
+                Picasso.get().cancelRequest(binding.heroImageBackground)
+                binding.heroImageBackground.setImageDrawable(null)
+                binding.heroImage.setPaddingRelative(0, 0, 0, 0)
                 Picasso.get()
                     .load(url)
                     .error(R.drawable.audio_wide_fallback)
