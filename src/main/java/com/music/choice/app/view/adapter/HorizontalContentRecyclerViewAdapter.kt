@@ -218,6 +218,9 @@ class HorizontalContentRecyclerViewAdapter(
                     rowOriginProperties.row
                 )
             }
+            if (this !is GridContentViewHolder) {
+                binding.ellipsisLayout.visibility = View.VISIBLE
+            }
             when (item.contentType) {
                 ContentType.PLAYLIST.value -> {
                     binding.mainTitle.text = item.contentName
@@ -251,6 +254,8 @@ class HorizontalContentRecyclerViewAdapter(
                     applyTheming()
                     if (item.line1 != null) {
                         binding.mainTitle.text = item.line1
+                    } else {
+                        binding.mainTitle.text = ""
                     }
                     binding.subTitle.text =
                         getBlueText(item.line2 ?: binding.root.context.getString(R.string.music_destination))
@@ -578,7 +583,7 @@ class HorizontalContentRecyclerViewAdapter(
                     val smartActionContent = item.items?.getOrNull(0) ?: CatalogContent.EMPTY_CONTENT
                     // The child takes on the parent's origin, so playback started from it reports
                     // the row and tile of the button that was clicked.
-                    smartActionContent.origin = item.origin
+                    item.items?.getOrNull(0)?.origin = item.origin
                     if (item.containerType == ContainerTypes.LIST.value ||
                         item.containerType == ContainerTypes.BROWSELIST.value
                     ) {
