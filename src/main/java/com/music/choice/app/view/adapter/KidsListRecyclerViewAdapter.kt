@@ -40,8 +40,10 @@ class KidsListRecyclerViewAdapter(
                 onProfileClick.invoke(profile, profile.isLoggedIn ?: false)
             }
             binding.kidName.text = profile.displayName
-            // A null or empty avatar skips the load. Otherwise Picasso resizes to the avatar
-            // dimension before the circle crop.
+            // A null or empty avatar skips the load and shows the layout's default avatar.
+            // Otherwise Picasso resizes to the avatar dimension before the circle crop.
+            Picasso.get().cancelRequest(binding.avatarImage)
+            binding.avatarImage.setImageResource(R.drawable.avatar_01)
             profile.avatar?.let {
                 if (it.isNotEmpty()) {
                     Picasso
