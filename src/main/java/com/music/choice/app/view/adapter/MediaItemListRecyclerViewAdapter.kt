@@ -214,7 +214,7 @@ class MediaItemListRecyclerViewAdapter(
                 String.format(
                     itemView.context.getString(R.string.guarded_content_summary),
                     itemView.context.getString(
-                        R.string.song,
+                        if (mediaItem.type == "Song") R.string.song else R.string.video,
                     )
                 )
 
