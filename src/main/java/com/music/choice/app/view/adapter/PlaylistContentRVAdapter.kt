@@ -5,6 +5,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 
 import com.music.choice.app.R
 import com.garmetia.core.models.content.CatalogContent
@@ -78,10 +79,12 @@ class PlaylistContentRVAdapter(
             // the add can still proceed. New ids are added directly. The row and the icon share
             // this listener.
             val clickListenerAdd = View.OnClickListener {
-                if (mCurrentPlaylist.contains(currentList[position]?.contentId)) {
-                    dupDialog(currentList[position]!!, clickListener)
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@OnClickListener
+                if (mCurrentPlaylist.contains(currentList[pos]?.contentId)) {
+                    dupDialog(currentList[pos]!!, clickListener)
                 } else {
-                    clickListener(currentList[position]!!)
+                    clickListener(currentList[pos]!!)
                 }
             }
             holder.itemView.setOnClickListener(clickListenerAdd)
@@ -92,7 +95,10 @@ class PlaylistContentRVAdapter(
                 currentList[position]!!
             )
             holder.itemView.findViewById<ImageView>(R.id.more_actions_button)
-                .setOnClickListener { onMoreActionsClick?.invoke(currentList[position]!!) }
+                .setOnClickListener {
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) onMoreActionsClick?.invoke(currentList[pos]!!)
+                }
         }
 
     }
