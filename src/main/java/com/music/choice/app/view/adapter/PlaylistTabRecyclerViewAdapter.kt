@@ -201,6 +201,8 @@ abstract class PlaylistTabRecyclerViewAdapter(
                 }
             if (searchResponse.totalResultCount > 4) {
                 binding.favoritePlaylistHeader.showAction(true)
+            } else {
+                binding.favoritePlaylistHeader.showAction(false)
             }
             // List visibility follows totalResultCount, not contents, so a zero count hides the
             // list even if contents is non-empty.
@@ -242,6 +244,8 @@ abstract class PlaylistTabRecyclerViewAdapter(
                 }
             if (searchResponse.totalResultCount > 4) {
                 binding.favoritePlaylistHeader.showAction(true)
+            } else {
+                binding.favoritePlaylistHeader.showAction(false)
             }
             if(searchResponse.totalResultCount == 0 ){
                 binding.playlistFavoriteLimit5Rv.visibility = View.GONE
