@@ -37,6 +37,8 @@ class PlusInfoCardDescriptionRVAdapter(
       if (!item.isNullOrEmpty()) {
         binding.plusInfoPlanDetails.text =
           Html.fromHtml(item, 0)
+      } else {
+        binding.plusInfoPlanDetails.text = ""
       }
     }
   }
