@@ -98,9 +98,11 @@ class QueueRecyclerViewAdapter(
                     delegate.onRepeat()
                 }
                 // Shuffle is hidden only when a related playlist exists and its flag is false; a
-                // null playlist or a null flag leaves it as it was.
+                // null playlist or a null flag shows it.
                 if (content.relatedPlaylist != null && content.relatedPlaylist?.shuffleAvailable == false) {
                     binding.shuffleLayout.visibility = GONE
+                } else {
+                    binding.shuffleLayout.visibility = VISIBLE
                 }
 
                 binding.shuffleLayout.setOnClickListener {
