@@ -98,6 +98,9 @@ abstract class SearchSectionRecyclerViewAdapter(
                     binding.heading2.showAction(false)
                 }
 
+            } else {
+                binding.heading2.getHeaderAction()?.setOnClickListener(null)
+                binding.heading2.showAction(false)
             }
             binding.heading2.setTitle(sb.toString())
             binding.heading2.visibility = android.view.View.VISIBLE
