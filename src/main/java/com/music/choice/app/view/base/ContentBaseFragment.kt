@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.music.choice.app.R
@@ -54,6 +55,7 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
     private var userEntitlements: MutableList<ConsumerEntitlements> = mutableListOf()
     abstract val accessPoint: String
     private var contentOrigin: MediaStartRequestOrigin? = null
+    private val progressObserverRemovers = mutableMapOf<CircularProgressIndicator, () -> Unit>()
     val rowInfoHolder = RowInfoHolder()
 
      override fun onAttach(context: Context) {
@@ -62,6 +64,11 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
         // observers.
         contentBaseViewModel = resolveViewModel(ContentBaseViewModel::class.java)
         }
+
+    override fun onDestroyView() {
+        progressObserverRemovers.clear()
+        super.onDestroyView()
+    }
 
     var contentActionsFragment: ContentActionsFragment? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -231,6 +238,7 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
             state = 8
         }
 
+        progressObserverRemovers.remove(downloadProgressIndicator)?.invoke()
         when (state) {
             // States 0 and 2 show the progress spinner and the delete button, and keep the
             // downloaded icon's space reserved but invisible.
@@ -252,12 +260,15 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
                     downloadProgressIndicator.hide()
                     contentBaseViewModel.removeDownload(contentID, contentType)
                 }
-                // Every call in states 0 or 2 adds another progress observer. Each one lives until
-                // the fragment's view is destroyed.
-                contentBaseViewModel.getDownloadProgress(contentID, contentType).observe(viewLifecycleOwner) {
+                // Each call in states 0 or 2 adds a progress observer, replacing the one this
+                // indicator had before. It lives until the row is rebound or the view is destroyed.
+                val progressLiveData = contentBaseViewModel.getDownloadProgress(contentID, contentType)
+                val progressObserver = Observer<Int> {
                     downloadProgressIndicator.progress = it
                     Timber.d("progress: $it  Content: $contentID")
                 }
+                progressLiveData.observe(viewLifecycleOwner, progressObserver)
+                progressObserverRemovers[downloadProgressIndicator] = { progressLiveData.removeObserver(progressObserver) }
             }
             // State 3 shows the downloaded icon with no delete button.
             3 -> {
@@ -265,6 +276,8 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
                 downloadedImageView.isVisible = true
                 deleteDownloadButton.isInvisible = true
                 downloadLayout.isVisible = true
+                downloadProgressIndicator.hide()
+                downloadLayout.setOnClickListener(null)
             }
             else ->  {
                 downloadLayout.isVisible = false
