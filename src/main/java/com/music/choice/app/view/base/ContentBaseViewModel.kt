@@ -394,6 +394,7 @@ class ContentBaseViewModel @Inject constructor(
 
                     if (shouldPlayRelatedPlaylistForArtist) {
                         val (playlist, index) = buildRowPlaylistFromTrack(content, sectionContent)
+                        _showLoadingSpinnerLiveData.postValue(false)
                         submitMediaStartRequest(playlist, householdSubscription, accessedFrom, startingIndex = index, repeatMode = QueueRepeatMode.ALL)
                     } else {
                         val relatedPlaylist = buildRelatedPlaylistFromTrack(content)
