@@ -574,11 +574,13 @@ class AlertGenerator {
                             return false
                         }
                     }
+                rl.addView(wv)
             }
             alert.setView(rl)
 
             // The created dialog is stored so the client callback above can dismiss it.
             tveSingleSignOut = alert.create()
+            if (tveResponse != null) tveSingleSignOut?.show()
         }
 
         fun showContentNotAvailable(
