@@ -200,7 +200,7 @@ object ContentViewUtils {
             // INVISIBLE rather than GONE keeps the image's space, so the ratio-based layout does
             // not collapse behind the guard.
             imageView.visibility = View.INVISIBLE
-            val guardBinding = guardLayout?.let { ItemGuardBinding.inflate(LayoutInflater.from(it.context)) }
+            val guardBinding = guardLayout?.let { if (it.childCount == 0) ItemGuardBinding.inflate(LayoutInflater.from(it.context), it, true) else ItemGuardBinding.bind(it) }
             guardBinding?.guardedContentSummary?.let {
                 val rightsSummaryTemplate =
                     guardLayout?.context?.getString(R.string.guarded_content_summary)
@@ -250,7 +250,7 @@ object ContentViewUtils {
 
         val picassoLoader =  Picasso.get()
         val requestCreator: RequestCreator =
-            picassoLoader.load(imageUrl ?: fallBackImage)
+            (if (imageUrl != null) picassoLoader.load(imageUrl) else picassoLoader.load(fallBackImage))
                 .placeholder(fallBackImage)
                 .transform(
                     RoundedCornersTransformation(
