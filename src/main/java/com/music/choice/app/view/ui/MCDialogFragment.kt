@@ -82,9 +82,9 @@ abstract class MCDialogFragment: DaggerDialogFragment() {
                 getToastLL()?.removeViewAt(0)
             }
             getToastLL()?.addView(toast)
-            // After 2000 ms, the dialog is optionally dismissed, the toast removed and the
-            // completion run.
-            handler.postDelayed( { if(autoDismiss) {
+            // After 2000 ms, the dialog is optionally dismissed if it is still added, the toast
+            // removed and the completion run.
+            handler.postDelayed( { if(autoDismiss && isAdded) {
                 callDismiss()
             }
                 getToastLL()?.removeView(toast)
