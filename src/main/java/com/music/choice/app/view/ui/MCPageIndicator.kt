@@ -21,6 +21,7 @@ class MCPageIndicator @JvmOverloads constructor(
 
     fun setPageAmount(pageAmount: Int) {
         this.pages = pageAmount
+        binding.pageGroup.children.filter { it.tag.toString().startsWith("page_") }.toList().forEach { binding.pageGroup.removeView(it) }
 
         for (i in 0 until pageAmount) {
             // The radio button style is applied through a themed context.
