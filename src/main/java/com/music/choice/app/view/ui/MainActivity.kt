@@ -112,6 +112,7 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
     private var connectionLive = false
     private var mConnectivityManager: ConnectivityManager? = null
     private var connectionRetries = 5
+    private var artistDialog: ArtistDialogHost? = null
     /**
      * This is true only when the Espresso actions class is on the classpath.
      */
@@ -717,7 +718,7 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
     private fun handleConnectionOverlay(connected: Boolean) {
 
         when {
-            connectionLive && !connected -> {
+            !connected && (connectionLive || connectionRetries < 5) -> {
 
                 connectionLive = false
                 if (connectionRetries != 0) {
@@ -788,11 +789,13 @@ class MainActivity : DaggerAppCompatActivity(), MainActivityInterface {
         get() = resources.configuration.smallestScreenWidthDp >= 600
 
     override fun onNavigateArtistDialog(content: CatalogContent, accessPoint: String) {
+        // A repeated tap on the artist whose dialog is already up opens no second one.
+        if (artistDialog?.isAdded == true && ArtistDialogHost.artist?.contentId == content.contentId) return
         // The artist is handed over through a companion setter before the dialog is created.
         ArtistDialogHost.artist = content
 
         ArtistDialogHost().let {
-            if (it.isAdded) return
+            artistDialog = it
 
             viewModel.sendDoorwayAccessed(
                 content,
