@@ -67,6 +67,7 @@ class MainActivityViewModel @Inject constructor(
             // Drops the lost network before pinging, so it no longer counts toward the Wi-Fi
             // state.
             networksWithWIFI.remove(network.hashCode())
+            prefs.isOnWifi = networksWithWIFI.containsValue(true)
             checkInternetConnection()
         }
 
