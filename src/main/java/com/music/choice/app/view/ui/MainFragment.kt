@@ -142,6 +142,7 @@ class MainFragment : BaseFragment() {
         viewModel = resolveViewModel(MainViewModel::class.java)
         super.onViewCreated(view, savedInstanceState)
         parentView = view
+        deepLinkChecked = false
 
         layoutHandler = MainLayoutHandler(
             this,
@@ -757,6 +758,7 @@ class MainFragment : BaseFragment() {
                 goToNoPlayer()
 
                 //navigate to the doorway tab requested through navigateDoorwayLD
+                viewModel.navigateDoorwayLD.removeObservers(viewLifecycleOwner)
                 viewModel.navigateDoorwayLD.observe(viewLifecycleOwner) { itContentId ->
                     layoutHandler.transitionToMini()
 
@@ -986,7 +988,7 @@ class MainFragment : BaseFragment() {
     }
 
     fun checkForDeepLink() {
-        // Deep link observers are registered only once per fragment instance.
+        // Deep link observers are registered only once per fragment view.
         if (deepLinkChecked) return
         deepLinkChecked = true
 
@@ -1165,7 +1167,7 @@ class MainFragment : BaseFragment() {
         // This acts only on an offline-to-online transition. connectedToInternet still holds the
         // previous value here, because it is updated at the end.
         if (connected && !connectedToInternet) {
-            if(playerStreamState == STOPPED || playerStreamState == IDLE) {
+            if(::viewModel.isInitialized && (playerStreamState == STOPPED || playerStreamState == IDLE)) {
                 if(viewModel.isMVPDTVE()){
                     viewModel.resumeFromOffline()
                 }
