@@ -91,7 +91,7 @@ class MainLayoutHandler(
                 motionLayout.loadLayoutDescription(R.xml.player_landscape_scene)
             }
             R.id.landscape_expanded_paused -> {
-                motionLayout.loadLayoutDescription(R.xml.player_landscape_scene)
+                motionLayout.loadLayoutDescription(R.xml.player_landscape_scene_paused)
             }
             R.id.landscape_expanded_queue -> {
                 motionLayout.loadLayoutDescription(R.xml.player_landscape_queue_scene)
