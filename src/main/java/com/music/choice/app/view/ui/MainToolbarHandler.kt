@@ -12,6 +12,9 @@ import com.music.choice.app.databinding.ViewToolbarOverlayBinding
  */
 class MainToolbarHandler(private val binding: ViewToolbarOverlayBinding) {
 
+    private val defaultLogoBias =
+        (binding.logo.layoutParams as ConstraintLayout.LayoutParams).horizontalBias
+
     /**
      * Updates toolbar logo and back title based on FragmentContainerView destination Id and its state.
      * @param dest  the destination fragment Id.
@@ -55,6 +58,7 @@ class MainToolbarHandler(private val binding: ViewToolbarOverlayBinding) {
             // is what applies the changed margin.
             val currentLocation = it.layoutParams as ConstraintLayout.LayoutParams
             currentLocation.marginStart = 0
+            currentLocation.horizontalBias = defaultLogoBias
             it.layoutParams = currentLocation
         }
         binding.logo.visibility = View.VISIBLE
@@ -68,6 +72,7 @@ class MainToolbarHandler(private val binding: ViewToolbarOverlayBinding) {
             val currentLocation = it.layoutParams as ConstraintLayout.LayoutParams
             // marginStart is in raw pixels, so the shift is 80 px at any screen density.
             currentLocation.marginStart = 80
+            currentLocation.horizontalBias = defaultLogoBias
             it.layoutParams = currentLocation
         }
         binding.logo.visibility = View.VISIBLE
