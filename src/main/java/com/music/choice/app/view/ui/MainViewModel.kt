@@ -514,10 +514,12 @@ class MainViewModel @Inject constructor(
             if (contentType == ContentType.ARTIST.value) {
                 Timber.i("DEEPLINK: Artist Deep Link")
                 _artistDeepLink.postValue(content)
+                deepLinkRepository.deepLinkHandled()
                 return@launch
             } else if (contentType == ContentType.CONTAINER.value) {
                 Timber.i("DEEPLINK: Container Deep Link")
                 _containerDeepLink.postValue(content)
+                deepLinkRepository.deepLinkHandled()
                 return@launch
             }
             // Rating-guarded content shows the guarded message instead of opening. The message
