@@ -203,7 +203,7 @@ fun BottomNavigationView.setupWithNavController(
         }
     }
 
-    onTabChanged(0)
+    onTabChanged(primaryIndex)
     // Listen to on back navigation requests.
     fragmentManager.addOnBackStackChangedListener {
         // After back pops the tab entry, this reselects the primary item. That runs the listener,
