@@ -239,7 +239,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
 
     private fun getRelatedContentFromService(artist: CatalogContent) {
         viewModel.getArtistRelatedContent(artist.contentId)
-            .observe(this, Observer { searchContentResponse ->
+            .observe(viewLifecycleOwner, Observer { searchContentResponse ->
                 searchContentResponse.videoTracks?.let { videoTracks ->
                     relatedVideoRecyclerViewAdapter?.let { adapter ->
                         val contentState = viewModel.getContentState()
@@ -438,7 +438,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
                 .fit()
                 .into(target)
             if (!artist.imageUrl.isNullOrEmpty()) {
-                Picasso.get().load(artist.imageUrl).fit().into(target)
+                Picasso.get().load(artist.imageUrl).fit().error(R.drawable.fallback_artist_1920x1080).into(target)
             } else {
                 if (artist.imageUrls != null) {
                     // Picks the largest 16:9 image from the list. An empty result means none was
@@ -449,7 +449,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
                         9f
                     )
                     if (!url.isNullOrEmpty()) {
-                        Picasso.get().load(url).centerCrop().fit().into(target)
+                        Picasso.get().load(url).centerCrop().fit().error(R.drawable.fallback_artist_1920x1080).into(target)
                     }
                 }
 
@@ -474,7 +474,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
                         .fit()
                         .into(v)
                     if (!artist.imageUrl.isNullOrEmpty()) {
-                        Picasso.get().load(artist.imageUrl).fit().into(v)
+                        Picasso.get().load(artist.imageUrl).fit().error(R.drawable.fallback_artist_1920x1080).into(v)
                     } else {
                         if (artist.imageUrls != null) {
                             val url = ViewUtils.selectLargestCatalogImageByAspectRatio(
@@ -483,7 +483,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
                                 9f
                             )
                             if (!url.isNullOrEmpty()) {
-                                Picasso.get().load(url).centerCrop().fit().into(v)
+                                Picasso.get().load(url).centerCrop().fit().error(R.drawable.fallback_artist_1920x1080).into(v)
                             }
                         }
 
