@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.R
 import com.garmetia.core.models.content.CatalogContent
@@ -33,6 +34,7 @@ class ArtistRelatedFragment : ContentBaseFragment() {
     private var relatedAudioPlaylistsViewAdapter: RelatedContentRecyclerViewAdapter? = null
     private var relatedSongsRecyclerViewAdapter: RelatedContentRecyclerViewAdapter? = null
     private var relatedAlbumsRecyclerViewAdapter: RelatedContentRecyclerViewAdapter? = null
+    private var relatedContentLiveData: LiveData<*>? = null
 
     /**
      * Called to have the fragment instantiate its user interface view.
@@ -197,10 +199,11 @@ class ArtistRelatedFragment : ContentBaseFragment() {
     // Content states 1 and 2 place the sections in a different order than the default layout
     private fun getRelatedContentFromService() {
 
-        // This runs again each time the playing artist changes, adding one more observation per
-        // change.
+        // This runs again each time the playing artist changes, replacing the previous
+        // observation.
         viewModel.getArtistRelatedContentCatalog(artistContentId)
-            .observe(this) { response ->
+            .also { relatedContentLiveData?.removeObservers(viewLifecycleOwner); relatedContentLiveData = it }
+            .observe(viewLifecycleOwner) { response ->
 
 
                 response.videoTracks?.let { videoTracks ->
@@ -279,7 +282,7 @@ class ArtistRelatedFragment : ContentBaseFragment() {
                         var recyclerView: RecyclerView? = null
                         var titleText: TextView? = null
                         when (viewModel.getContentState()) {
-                            2 -> {
+                            1, 2 -> {
                                 recyclerView = requireView().findViewById<RecyclerView>(R.id.rv_3)
                                 titleText = requireView().findViewById<TextView>(R.id.title_3)
                             }
@@ -301,7 +304,7 @@ class ArtistRelatedFragment : ContentBaseFragment() {
                         var recyclerView: RecyclerView? = null
                         var titleText: TextView? = null
                         when (viewModel.getContentState()) {
-                            2 -> {
+                            1, 2 -> {
                                 recyclerView = requireView().findViewById<RecyclerView>(R.id.rv_4)
                                 titleText = requireView().findViewById<TextView>(R.id.title_4)
                             }
