@@ -91,7 +91,7 @@ class FastScrollRecyclerView @JvmOverloads constructor(context: Context, attrs: 
                 if (y < sy) return super.onTouchEvent(e)
                 if (y > sy + scaledHeight * sections.size) return super.onTouchEvent(e)
                 var sectionIndex =
-                    Math.floor(((y - paddingTop - paddingBottom - sy) / scaledHeight)
+                    Math.floor(((y - sy) / scaledHeight)
                         .toDouble()).toInt()
                 if (sectionIndex < 0) sectionIndex = 0
                 if (sectionIndex >= sections.size) sectionIndex = sections.size - 1
