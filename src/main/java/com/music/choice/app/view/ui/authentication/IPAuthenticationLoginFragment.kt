@@ -76,7 +76,7 @@ class IPAuthenticationLoginFragment : BaseFragment() {
         }
 
         viewModel.loginResponseLiveData.observe(viewLifecycleOwner) {
-            // Only 200, 400, 401 and 402 are handled; any other code leaves the screen as it is.
+            // 200, 400, 401 and 402 are handled; any other code shows a generic server error.
             when (it.code()) {
                 200 -> {
                     //success
@@ -123,7 +123,7 @@ class IPAuthenticationLoginFragment : BaseFragment() {
                 }
                 402 -> {
                     val errorBody: ResponseBody? = it.errorBody()
-                    // A 402 without an error body shows no alert.
+                    // A 402 without an error body shows the generic server error.
                     if (errorBody != null) {
                         binding.progressSpinner.pb.visibility = View.GONE
                         var title = getString(R.string.error_title)
@@ -154,9 +154,23 @@ class IPAuthenticationLoginFragment : BaseFragment() {
                         ) { dialog, _ ->
                             dialog.dismiss()
                         }
+                    } else {
+                        showServerErrorAlert()
                     }
                 }
+                else -> showServerErrorAlert()
             }
+        }
+    }
+
+    private fun showServerErrorAlert() {
+        binding.progressSpinner.pb.visibility = View.GONE
+        AlertGenerator.showMVPDAlert(
+            requireActivity(),
+            getString(R.string.error_title),
+            getString(R.string.server_error_message)
+        ) { dialog, _ ->
+            dialog.dismiss()
         }
     }
 
