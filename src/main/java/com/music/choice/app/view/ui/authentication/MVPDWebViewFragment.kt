@@ -1,6 +1,7 @@
 package com.music.choice.app.view.ui.authentication
 
 import android.content.DialogInterface
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -130,7 +131,9 @@ class MVPDWebViewFragment : BaseFragment() {
 
     private fun showMVPDLoginScreen(tveResponse: TveResponse) {
         val webSetting = binding.mvpdWebView.settings
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         webSetting.javaScriptEnabled = true
         webSetting.domStorageEnabled = true
 
@@ -197,6 +200,7 @@ class MVPDWebViewFragment : BaseFragment() {
                             sessionId = sessionId,
                         )
                     }
+                    return true
                 }
 
                 return false
