@@ -185,6 +185,9 @@ public class TopMVPDFragmentDirections {
     }
 
     public int getNavigateTo() {
+      if (!arguments.containsKey("navigateTo")) {
+        return 0;
+      }
       return (int) arguments.get("navigateTo");
     }
 
