@@ -102,6 +102,7 @@ class ChannelClusterPagerFragment : BaseFragment() {
                 fragmentAdapter.addFragment(1, ChannelClusterFragment.newInstance(it, "Video"))
                 titles.add(getString(R.string.channels_pager_video_title))
                 fragmentAdapter.notifyDataSetChanged()
+                hideLoading()
                 requireView().findViewById<ViewPager2>(R.id.channels_view_pager).currentItem =
                     pagerPositionToReturnTo
             }
