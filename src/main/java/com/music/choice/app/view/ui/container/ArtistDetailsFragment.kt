@@ -59,6 +59,8 @@ class ArtistDetailsFragment : ContentBaseFragment() {
 
     private var totalFilterResultSize = 0
 
+    private var isFilterPageLoading = false
+
     private var artist: CatalogContent? = null
 
     private var artistView: View? = null
@@ -187,6 +189,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
 
     override fun onMoreActionsClick(content: CatalogContent, index: Int?) {
 
+        if (contentActionsFragment?.isAdded == true) { return }
         contentActionsFragment = ContentActionsFragment()
         contentActionsFragment?.setContent(
             content,
@@ -277,9 +280,10 @@ class ArtistDetailsFragment : ContentBaseFragment() {
                     // the server total, the next page of 10 is requested from an offset equal to
                     // the loaded count. For example, 20 of 35 loaded gives offset 20, then 30,
                     // then it stops.
-                    if (isFilter && v.getChildAt(0).bottom <= v.height + y && filterContentList.size < totalFilterResultSize) {
+                    if (isFilter && !isFilterPageLoading && v.getChildAt(0).bottom <= v.height + y && filterContentList.size < totalFilterResultSize) {
                         val catType = filteredContentGroup
                         if (catType != null) {
+                            isFilterPageLoading = true
                             showLoadingSpinner(true)
                             viewModel.getArtistRelatedContentCatalog(
                                 artist.contentId,
@@ -357,6 +361,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
         // Each category switch starts from empty and is seeded with the items the related adapter
         // already holds for that group, so paging offsets start after them.
         filterContentList.clear()
+        isFilterPageLoading = false
 
         fragmentArtistDetailsBinding.rowList.adapter = filteredContentAdapter
         filteredContentAdapter?.setupRowOriginProperties(getTypeTitle(catType), getTypeTitle(catType))
@@ -373,6 +378,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
         // bottom.
         if (fragmentArtistDetailsBinding.contentSv.scrollY == 0) {
             artist?.let {
+                isFilterPageLoading = true
                 showLoadingSpinner(true)
                 viewModel.getArtistRelatedContentCatalog(
                     it.contentId,
@@ -395,6 +401,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
     }
 
     private fun populateFilteredContentList(searchResponse: SearchResponse) {
+        isFilterPageLoading = false
         populateFilteredContentList(searchResponse.contents, searchResponse.totalResultCount)
     }
 
