@@ -37,14 +37,15 @@ class ArtistDialogHost : MCDialogFragment() {
         // container; it must be detached before being returned again, since a view can have only
         // one parent.
         if (dialogView != null) {
-            val parent = dialogView!!.parent as ViewGroup
-            parent.removeView(dialogView)
+            val parent = dialogView!!.parent as? ViewGroup
+            parent?.removeView(dialogView)
         }
         try {
             binding = FragmentArtistDialogNavBinding.inflate(inflater, container, false)
             dialogView = binding.root
         } catch (ie: InflateException) {
             Timber.d(ie.toString())
+            throw ie
         }
         return dialogView
     }
