@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import com.music.choice.app.R
 import com.music.choice.app.databinding.FragmentContentDialogNavBinding
 import com.music.choice.app.model.ContainerData
@@ -45,14 +46,15 @@ class ContainerDialogHost : MCDialogFragment() {
 
     override
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // A view can have only one parent. If inflation fails, the earlier dialogView is returned
-        // again, so it is first detached from its old parent.
-        dialogView?.let { (it.parent as ViewGroup).removeView(it) }
+        // A view can have only one parent, so an earlier dialogView still attached to its old
+        // parent is first detached from it.
+        dialogView?.let { (it.parent as? ViewGroup)?.removeView(it) }
         try {
             binding = FragmentContentDialogNavBinding.inflate(inflater, container, false)
             dialogView = binding.root
         } catch (ex: InflateException) {
             Timber.d(ex.toString())
+            throw ex
         }
         return dialogView
     }
@@ -172,6 +174,7 @@ class ContainerDialogHost : MCDialogFragment() {
     }
 
     private fun navigateUpOrDismiss() {
+        navController = Navigation.findNavController(childFragmentManager.fragments[0].requireView())
         // navigateUp returns false at the start destination. The whole dialog is then dismissed
         // and the activity is told.
         if (!navController.navigateUp()) {
