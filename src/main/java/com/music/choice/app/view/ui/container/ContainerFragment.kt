@@ -52,6 +52,9 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
 
     private var downloadedContents = listOf<Download>()
 
+    // Picasso keeps only a weak reference to its targets, so the header image target is held here.
+    private var playlistImageTarget: Target? = null
+
     /**
      * Posts true when a container is loaded, and false on entering edit mode or when validation
      * fails; only doneLD is exposed.
@@ -340,14 +343,16 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
 
         // Show the keyboard after a short delay
         Handler(Looper.myLooper()!!).postDelayed({
-            ViewUtils.showKeyboard(activity as Context, binding.containerHeader.playlistNameEdit)
+            val hostActivity = activity ?: return@postDelayed
+            ViewUtils.showKeyboard(hostActivity, binding.containerHeader.playlistNameEdit)
         }, 500)
 
         // An empty draft hides play and shuffle and leaves the list INVISIBLE, so it keeps its
         // space. Drag handling is attached only when there are items.
+        setupPlaylistEditedListeners()
+        var touchHandlersAttached = false
         viewModel.newPlaylistData_2.observe(viewLifecycleOwner) {
             viewModel.setupNewPlaylistData(it)
-            setupPlaylistEditedListeners()
             if (it.items.isNullOrEmpty()) {
                 binding.containerHeader.playPlaylist.visibility = View.GONE
                 binding.containerHeader.shufflePlaylist.visibility = View.GONE
@@ -355,7 +360,10 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
                 binding.noSubtitleTv.visibility = View.VISIBLE
                 binding.playlistContentList.visibility = View.INVISIBLE
             } else {
-                setupTouchHandlers()
+                if (!touchHandlersAttached) {
+                    setupTouchHandlers()
+                    touchHandlersAttached = true
+                }
                 editListAdapter?.submitList(it.items)
                 loadPlaylistImage()
                 binding.playlistContentList.visibility = View.VISIBLE
@@ -472,6 +480,7 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
     }
 
     override fun onMoreActionsClick(content: CatalogContent, index: Int?) {
+        if (contentActionsFragment?.isAdded == true) return
         contentActionsFragment = ContentActionsFragment()
         contentActionsFragment?.setContent(
             content,
@@ -483,7 +492,6 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
             true
         )
 
-        if (contentActionsFragment?.isAdded == true) return
         contentActionsFragment?.show(childFragmentManager,"actions_fragment")
     }
 
@@ -609,7 +617,7 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
                     viewModel.addItemsToDisplayedList(it)
                     contentListAdapter?.submitList(viewModel.displayedList)
                     contentListAdapter?.let { adapter ->
-                        adapter.notifyItemRangeChanged(viewModel.displayedList.count() - it.count(), viewModel.displayedList.count())
+                        adapter.notifyItemRangeChanged(viewModel.displayedList.count() - it.count(), it.count())
                     }
                     contentListAdapter?.let { setupDownloadStates(it) }
                     showLoadingSpinner(false)
@@ -761,7 +769,7 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
                             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                                 binding.containerHeader.playlistImage.setImageDrawable(placeHolderDrawable)
                             }
-                        })
+                        }.also { playlistImageTarget = it })
             } else {
                 loadDefaultPlaylistImage()
             }
