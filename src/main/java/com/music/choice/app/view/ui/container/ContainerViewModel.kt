@@ -480,8 +480,7 @@ class ContainerViewModel @Inject constructor(
         }
 
         // After setupOriginOnPlaylistAndItems, items share the playlist's origin object. In that
-        // case the item loop's setTileOrigin replaces the playlist tile coordinates set just
-        // above.
+        // case the item loop leaves the playlist tile coordinates set just above in place.
         playlist?.items?.forEach { item ->
             if (item.origin
                 == null
@@ -507,7 +506,7 @@ class ContainerViewModel @Inject constructor(
                 doorwaysData?.rowOriginIndex,
                 doorwaysData?.rowOriginContainerType,
             )
-            item.origin?.setTileOrigin(
+            if (item.origin !== playlist?.origin) item.origin?.setTileOrigin(
                 doorwaysData?.tileOriginIndex,
                 (
                     Coordinates.Companion.from(
