@@ -18,7 +18,7 @@ class PlaylistItemTouchHandler(private val fragment: ContainerFragment, context:
      */
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         fragment.viewModel.playlist?.items?.removeAt(viewHolder.bindingAdapterPosition)
-        fragment.viewModel.newPlaylistData?.items?.removeAt(viewHolder.bindingAdapterPosition)
+        fragment.viewModel.newPlaylistData?.items?.takeIf { it.isNotEmpty() }?.removeAt(viewHolder.bindingAdapterPosition)
         // The image is rebuilt from the shortened list before the edit is reported.
         fragment.loadPlaylistImage()
         fragment.onPlaylistEdited()
@@ -42,12 +42,15 @@ class PlaylistItemTouchHandler(private val fragment: ContainerFragment, context:
             fragment.loadPlaylistImage()
             fragment.onPlaylistEdited()
         } else {
-            // Only the new playlist is reordered here; the existing playlist keeps its order.
+            // The new playlist is reordered here, and the existing playlist with it when it has items.
             Collections.swap(
                 fragment.viewModel.newPlaylistData?.items ?: arrayListOf<CatalogContent>(),
                 viewHolder.bindingAdapterPosition,
                 target.bindingAdapterPosition
             )
+            fragment.viewModel.playlist?.items?.takeIf { it.isNotEmpty() }?.let {
+                Collections.swap(it, viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+            }
             fragment.loadPlaylistImage()
             fragment.onPlaylistEdited()
         }
