@@ -125,13 +125,13 @@ open class DoorwayFragment : ContentBaseFragment() {
 
     protected open fun setDataToAdapter(visibleRows: List<CatalogContent>) {
         // The second row's container type decides the layout. A LIST or BROWSELIST second row
-        // switches to the browse adapter, and each such submit builds a new browse adapter and
-        // concat adapter. With zero or one row, nothing is submitted at all.
+        // switches to the browse adapter, which is built once and reused for later submits.
+        // Any other row list, including zero or one row, goes to the current adapter.
         if (visibleRows.size > 1 && (visibleRows[1].containerType == ContainerTypes.LIST.value || visibleRows[1].containerType == ContainerTypes.BROWSELIST.value)) {
-            createDoorwayAdapter(AdapterType.BROWSE)
+            if (doorwayListAdapter == null) createDoorwayAdapter(AdapterType.BROWSE)
             doorwayAdapter?.listName = viewModel.doorwayName()
             doorwayAdapter?.submitNewList(visibleRows)
-        } else if (visibleRows.size > 1) {
+        } else {
             doorwayAdapter?.submitNewList(visibleRows)
         }
     }
