@@ -303,8 +303,8 @@ class DoorwayViewModel @Inject constructor(
         // update. Otherwise the visible list is rebuilt so the newly filled row can appear.
         if (visibleRows?.any { it.containerType == ContainerTypes.HISTORY.value } == true && !recentlyPlayedRow.items.isNullOrEmpty()) {
             val startIndex = newHistoryData?.startIndex ?: 0
-            // Here endIndex is the index of the last item (size - 1), not a count.
-            val endIndex = recentlyPlayedRow.items!!.size - 1
+            // Here endIndex is the item count, as in the other row updates.
+            val endIndex = recentlyPlayedRow.items!!.size
             val rowUpdate = DoorwayRowUpdate(recentlyPlayedRow, startIndex, endIndex, )
             doorwayRowUpdate.value = rowUpdate
         } else {
