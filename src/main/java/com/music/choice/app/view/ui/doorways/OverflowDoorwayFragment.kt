@@ -24,6 +24,8 @@ class OverflowDoorwayFragment : BaseFragment() {
     lateinit var viewModel: MainViewModel
     private var overflowAdapter: OverflowRecyclerViewAdapter? = null
     private var connectedToInternet: Boolean = true
+    private val pendingNavHandler = Handler(Looper.getMainLooper())
+    private val pendingNavRunnable = Runnable { checkPendingNav() }
 
     override fun internetConnectionChange(isConnected: Boolean) {
         connectedToInternet = isConnected
@@ -51,9 +53,9 @@ class OverflowDoorwayFragment : BaseFragment() {
         if (args != null) {
             val overflowDoorwayFragmentArgs = OverflowDoorwayFragmentArgs.fromBundle(args)
             val hubCatalog = overflowDoorwayFragmentArgs.data
-            // The list is built only for more than one item. With zero or one item, the
+            // The list is built only for one or more items. With zero items, the
             // missing-details view and the spinner keep their layout state.
-            if ((hubCatalog.items?.size ?: 0) > 1) {
+            if ((hubCatalog.items?.size ?: 0) > 0) {
                 fragmentLandingBinding?.artistDetailsMissing?.visibility = View.GONE
                 overflowAdapter = OverflowRecyclerViewAdapter(onClick = { doorway, contentId, contentName, contentPublishVersion ->
                     onTapDoorway(
@@ -97,9 +99,12 @@ class OverflowDoorwayFragment : BaseFragment() {
         super.onResume()
         // Checks for a pending navigation 200 ms after resume, on the looper of the resuming
         // (main) thread.
-        Handler(Looper.myLooper()!!).postDelayed({
-            checkPendingNav()
-        }, 200)
+        pendingNavHandler.postDelayed(pendingNavRunnable, 200)
+    }
+
+    override fun onPause() {
+        pendingNavHandler.removeCallbacks(pendingNavRunnable)
+        super.onPause()
     }
     private fun checkPendingNav(){
         if (RoomDialogHost.doorwayContentId.isNotBlank()) {
