@@ -42,7 +42,11 @@ class GuardSlateFragment : BaseFragment() {
             (view as GuardSlateLayout).guardSlateVisible = it != null && it.compWorkId == -1
             // Tracks the slate's visibility so size changes only relayout while it shows. A null
             // item hides it.
+            val wasShowing = isShowing
             isShowing = it != null && it.compWorkId == -1
+            if (isShowing && !wasShowing) {
+                updateLayout()
+            }
         }
 
         viewModel.playerSize.observe(viewLifecycleOwner) { size ->
