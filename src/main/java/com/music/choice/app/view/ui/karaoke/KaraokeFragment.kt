@@ -17,7 +17,7 @@ class KaraokeFragment : BaseFragment() {
     private lateinit var viewModel:KaraokeViewModel
 
     companion object {
-        fun newInstance() = NotAuthenticatedFragment()
+        fun newInstance() = KaraokeFragment()
     }
 
     /**
