@@ -234,14 +234,17 @@ class AllTabFragment : ContentBaseFragment() {
     }
 
     private fun observeCustomPlaylists() {
+        var customPlaylists = emptyList<CatalogContent>()
+        var playlistFavorites = emptyList<CatalogContent>()
+        // Custom playlists and favorited playlists share one list, so both appear in the same
+        // playlists section.
         viewModel.allCustomPlaylist().observe(viewLifecycleOwner) { list ->
-            val data = list.map { it.content }.toMutableList()
-            // Custom playlists and favorited playlists share one list, so both appear in the same
-            // playlists section.
-            viewModel.getPlaylistFavorites(ContentType.PLAYLIST.value).observe(viewLifecycleOwner) { favorites ->
-                data.addAll(favorites.map { it.content })
-                updateAdapterList(data, "vertical")
-            }
+            customPlaylists = list.map { it.content }
+            updateAdapterList((customPlaylists + playlistFavorites).toMutableList(), "vertical")
+        }
+        viewModel.getPlaylistFavorites(ContentType.PLAYLIST.value).observe(viewLifecycleOwner) { favorites ->
+            playlistFavorites = favorites.map { it.content }
+            updateAdapterList((customPlaylists + playlistFavorites).toMutableList(), "vertical")
         }
     }
 
@@ -349,6 +352,9 @@ class AllTabFragment : ContentBaseFragment() {
             playlistsKey,
             artistsKey,
             videosKey,
+            songsKey,
+            albumsKey,
+            downloadsKey,
         )
 
         // Add-on titles are appended after the base titles, in the order of
