@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.music.choice.app.R
 import com.music.choice.app.databinding.FragmentMyMusicBinding
@@ -32,6 +33,9 @@ class MyMusicFragment : BaseFragment() {
     private lateinit var binding: FragmentMyMusicBinding
     private var loggedIn: Boolean? = null // null == default, false == not logged in, true == logged in
     private var fragmentsAdded = false // Flag to track if fragments have already been added
+    private var tabToGoOwner: LifecycleOwner? = null
+    private var profileTabsOwner: LifecycleOwner? = null
+    private var downloadsTabOwner: LifecycleOwner? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is inflated once per fragment instance and reused when the view is recreated,
@@ -90,6 +94,8 @@ class MyMusicFragment : BaseFragment() {
             // clear the listener theme data, then set up the tab to go
             viewModel.doorwayThemeData.postValue(null)
 
+            if (tabToGoOwner === viewLifecycleOwner) return@Observer
+            tabToGoOwner = viewLifecycleOwner
             // when tabToGo changes, this is called
             viewModel.tabToGo.observe(viewLifecycleOwner, Observer { tab ->
                 val rg = binding.mediaTypeButtonsRg
@@ -160,7 +166,7 @@ class MyMusicFragment : BaseFragment() {
 
         // Always add "All" and "Recently played" fragments
         binding.allButton.setOnClickListener {
-            val categoryName = getString(R.string.all)
+            val categoryName = ContentType.ALL.value
             myMusicCategoryListener(categoryName,  false, "", "", "")
             selectedTab = ""
             scrollViewToCenter(it)
@@ -173,6 +179,8 @@ class MyMusicFragment : BaseFragment() {
             scrollViewToCenter(it)
         }
 
+        if (profileTabsOwner === viewLifecycleOwner) return
+        profileTabsOwner = viewLifecycleOwner
         // On every profile emission this rebinds all listeners, then clicks the remembered tab,
         // which replaces the child content fragment.
         viewModel.loggedInProfile.observe(viewLifecycleOwner, Observer { loggedInProfile ->
@@ -314,14 +322,19 @@ class MyMusicFragment : BaseFragment() {
                     getString(R.string.lofi_title) -> binding.lofiButton.performClick()
                 }
             }
+            if (downloadsTabOwner === viewLifecycleOwner) return@Observer
+            downloadsTabOwner = viewLifecycleOwner
             val goToDownloads = viewModel.goToDownloads
             goToDownloads.observe(viewLifecycleOwner, Observer { goToDownloads ->
                 if(goToDownloads){
                     val mediaTypeButtonsRg = binding.mediaTypeButtonsRg
-                    // The click waits for the next layout of the radio group so the downloads
+                    // If the radio group is already laid out the click happens now. Otherwise the
+                    // click waits for the next layout of the radio group so the downloads
                     // button has its final position. The listener removes itself so it fires only
                     // once.
-                    mediaTypeButtonsRg.addOnLayoutChangeListener(
+                    if (mediaTypeButtonsRg.isLaidOut && !mediaTypeButtonsRg.isLayoutRequested) {
+                        binding.downloadsButton.performClick()
+                    } else mediaTypeButtonsRg.addOnLayoutChangeListener(
                         object : View.OnLayoutChangeListener {
                             override fun onLayoutChange(
                                 v: View?,
@@ -358,11 +371,15 @@ class MyMusicFragment : BaseFragment() {
         )
 
         // remove whatever fragment is already in the frame
+        childFragmentManager.executePendingTransactions()
         var existingFrag = childFragmentManager.findFragmentByTag("fragment_allMyMusic")
         if (existingFrag != null) {
             // commit() is asynchronous. The removal and the add below run later, in the order they
             // were committed.
             childFragmentManager.beginTransaction().remove(existingFrag).commit()
+        }
+        childFragmentManager.findFragmentByTag("fragment_noProfile")?.let {
+            childFragmentManager.beginTransaction().remove(it).commit()
         }
         //create a new category content fragment and add it to the frame
         val fragment: ContentBaseFragment = when (type) {
@@ -384,8 +401,11 @@ class MyMusicFragment : BaseFragment() {
     }
 
     private fun noProfile() {
-        // Only removes a fragment with this tag. A content fragment tagged "fragment_allMyMusic"
-        // is left in the frame.
+        // Removes the previous overlay and any content fragment tagged "fragment_allMyMusic"
+        // from the frame.
+        childFragmentManager.findFragmentByTag("fragment_allMyMusic")?.let {
+            childFragmentManager.beginTransaction().remove(it).commit()
+        }
         var existingFrag = childFragmentManager.findFragmentByTag("fragment_noProfile")
         if (existingFrag != null) {
             childFragmentManager.beginTransaction().remove(existingFrag).commit()
