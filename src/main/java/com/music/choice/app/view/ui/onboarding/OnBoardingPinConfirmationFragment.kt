@@ -92,7 +92,7 @@ class OnBoardingPinConfirmationFragment : BaseFragment() {
                         // sent.
                         viewModel.updatePin(passedProfile.PIN, kidId).observe(this@OnBoardingPinConfirmationFragment, Observer {
                             view.findViewById<ProgressBar>(R.id.pb_loading).visibility = View.INVISIBLE
-                            if(it.isSuccessful) {
+                            if(it?.isSuccessful == true) {
                                 viewModel.profileUpdated(kidId)
                                 AlertGenerator.showPINUpdatedAlert(activity as Context, DialogInterface.OnClickListener { dialog, _ ->
                                     dialog.dismiss()
@@ -100,12 +100,16 @@ class OnBoardingPinConfirmationFragment : BaseFragment() {
                                 // Inclusive pop also removes the PIN creation screen, returning to
                                 // whatever came before both PIN steps.
                                 findNavController().popBackStack(R.id.onBoardingPinCreationFragment, true)
-                            } else if (it.code() == 401) AlertGenerator.showReAuthProfileAlert(activity as Context, DialogInterface.OnClickListener { dialog, _ ->
+                            } else if (it?.code() == 401) AlertGenerator.showReAuthProfileAlert(activity as Context, DialogInterface.OnClickListener { dialog, _ ->
                                 viewModel.localProfile.observe(this@OnBoardingPinConfirmationFragment, Observer { consumer ->
                                     findNavController().navigate(R.id.action_global_profilePinFragment, bundleOf("email" to consumer?.email, "name" to consumer?.displayName, "isProfile" to true, "isSwitch" to false, "displayCode" to "", "kidProfileId" to ""))
                                     dialog.dismiss()
                                 })
-                            })
+                            }) else {
+                                view.findViewById<TextInputLayout>(R.id.pin).error =
+                                    getString(R.string.error_changing_pin)
+                                view.findViewById<Button>(R.id.finish).setEnabled(true)
+                            }
                         })
                     } else {
                         view.findViewById<ProgressBar>(R.id.pb_loading).visibility = View.VISIBLE
@@ -132,8 +136,12 @@ class OnBoardingPinConfirmationFragment : BaseFragment() {
                                         }
 
                                     })
-                                } else Toast.makeText(activity, getString(R.string.server_error_message), Toast.LENGTH_LONG)
-                                    .show()
+                                } else {
+                                    view.findViewById<ProgressBar>(R.id.pb_loading).visibility = View.INVISIBLE
+                                    view.findViewById<Button>(R.id.finish).setEnabled(true)
+                                    Toast.makeText(activity, getString(R.string.server_error_message), Toast.LENGTH_LONG)
+                                        .show()
+                                }
                             })
                     }
                 } else view.findViewById<TextInputLayout>(R.id.pin).error =
