@@ -88,7 +88,7 @@ class OnBoardingPinCreationFragment : BaseFragment() {
         // The 500 ms delay gives the view time to attach before the keyboard is requested for the
         // first field.
         Handler(Looper.myLooper()!!).postDelayed({
-            ViewUtils.showKeyboard(activity!!,binding.pin1)
+            activity?.let { ViewUtils.showKeyboard(it, binding.pin1) }
         },500)
 
         viewModel.onboardingPinCreationError.observe(viewLifecycleOwner) {
