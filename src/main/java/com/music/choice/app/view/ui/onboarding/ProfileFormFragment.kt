@@ -70,12 +70,12 @@ class ProfileFormFragment : BaseFragment() {
     private val MAX_AGE = 125
 
     /**
-     * A change in connectivity fetches the ratings again. The response then re-runs form setup
-     * through the ratings observer.
+     * A change in connectivity fetches the ratings again only while none have arrived yet. The
+     * response runs form setup through the ratings observer.
      */
     override fun internetConnectionChange(isConnected: Boolean) {
         connectedToInternet = isConnected
-        getRatings(id)
+        if (masterRatingsArray.isEmpty()) getRatings(id)
     }
 
     override fun onCreateView(
@@ -148,7 +148,7 @@ class ProfileFormFragment : BaseFragment() {
         // nextClickListener is lateinit. It is assigned only in setupEditMode or setupSignupMode,
         // both run from the ratings observer.
         viewModel.nextButtonClick().observe(viewLifecycleOwner) {
-            nextClickListener.invoke()
+            if (::nextClickListener.isInitialized) nextClickListener.invoke()
         }
 
         viewModel.ratingsResponse.observe(viewLifecycleOwner) { response ->
@@ -453,7 +453,7 @@ class ProfileFormFragment : BaseFragment() {
         // The 500 ms delay lets the view settle before the keyboard is requested. myLooper() is
         // non-null because this runs on the main thread.
         Handler(Looper.myLooper()!!).postDelayed({
-            ViewUtils.showKeyboard(requireActivity(), if (isChild) binding.displayNameEt else binding.firstNameEt)
+            if (view != null) ViewUtils.showKeyboard(requireActivity(), if (isChild) binding.displayNameEt else binding.firstNameEt)
         },500)
 
         binding.progressBar.visibility = View.VISIBLE
@@ -499,15 +499,15 @@ class ProfileFormFragment : BaseFragment() {
         val calendar = modifyProfile.dateOfBirth?.let { getCalFromString(it) }
 
         // Calendar.MONTH is zero-based, hence +1. Without a stored birth date all three fields
-        // show the text "null".
+        // are left empty.
         binding.monthEt.text = SpannableStringBuilder(
-            calendar?.let { it.get(Calendar.MONTH)+1 }.toString()
+            calendar?.let { it.get(Calendar.MONTH)+1 }?.toString() ?: ""
         )
         binding.dayEt.text = SpannableStringBuilder(
-            calendar?.get(Calendar.DAY_OF_MONTH).toString()
+            calendar?.get(Calendar.DAY_OF_MONTH)?.toString() ?: ""
         )
         binding.yearEt.text = SpannableStringBuilder(
-            calendar?.get(Calendar.YEAR).toString()
+            calendar?.get(Calendar.YEAR)?.toString() ?: ""
         )
 
         // Looks up the saved rating by ID in the current list before setRatingFromAge may narrow
@@ -527,6 +527,7 @@ class ProfileFormFragment : BaseFragment() {
         // Starts the sell-data flag from the stored value, so an unchanged edit sends it back as
         // it was.
         tempSellPersonalData = modifyProfile.sellPersonalData
+        ccpaVisited = true
         // Watchers are attached after the fields are filled, so loading the saved birth date
         // doesn't clear ccpaVisited.
         setupDateTextWatchers()
@@ -637,7 +638,7 @@ class ProfileFormFragment : BaseFragment() {
             binding.profileItem.showKids(true)
         }
         Handler(Looper.myLooper()!!).postDelayed({
-            ViewUtils.showKeyboard(requireActivity(), if (isChild) binding.displayNameEt else binding.firstNameEt)
+            if (view != null) ViewUtils.showKeyboard(requireActivity(), if (isChild) binding.displayNameEt else binding.firstNameEt)
         },500)
         setupDateTextWatchers()
     }
@@ -787,13 +788,13 @@ class ProfileFormFragment : BaseFragment() {
     }
 
     /**
-     * Adult profiles aged 1 to 12 are stopped with the under-age flow; age 0 gets through.
+     * Adult profiles aged 0 to 12 are stopped with the under-age flow.
      * Otherwise the sell-data flag is set from age, unless ccpaVisited is already true.
      */
     private fun checkAge(isChild: Boolean) : Boolean {
         val age = getAgeFromDate()
 
-        return if (!isChild && age > 0 && age < 13) {
+        return if (!isChild && age >= 0 && age < 13) {
             showUnderAgeDialog()
             false
         } else {
