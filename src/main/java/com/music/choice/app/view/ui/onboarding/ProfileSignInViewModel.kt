@@ -25,6 +25,7 @@ import com.garmetia.core.room.entities.ConsumerProfile
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import org.json.JSONObject
 import retrofit2.Response
 import timber.log.Timber
 
@@ -501,11 +502,14 @@ class ProfileSignInViewModel @Inject constructor(
     }
 
     fun handlePinReset(email: String) {
-        _updateForgotPinIsEnabled.postValue(true)
-        _updateProgressIndicator.postValue(false)
+        _updateForgotPinIsEnabled.postValue(false)
+        _updateProgressIndicator.postValue(true)
 
         viewModelScope.launch {
             val profileServicesResponse = sendPinResetEmail(email)
+
+            _updateForgotPinIsEnabled.postValue(true)
+            _updateProgressIndicator.postValue(false)
 
             // Only 200, 400 and 500 produce an alert. Any other code posts nothing.
             when (profileServicesResponse.code) {
@@ -592,7 +596,8 @@ class ProfileSignInViewModel @Inject constructor(
                             } else if (dispCodeOkhttpResponse?.code() == 400
                                 || dispCodeOkhttpResponse?.code() == 403
                             ) {
-                                _showErrorDialog.postValue(dispCodeOkhttpResponse.body().toString())
+                                // The message is the error body's "ProcessInfo" field, as for the login errors.
+                                _showErrorDialog.postValue(runCatching { JSONObject(dispCodeOkhttpResponse.errorBody()!!.string()).getString("ProcessInfo") }.getOrNull())
                                 _clearPINFields.postValue(true)
                             }
 
