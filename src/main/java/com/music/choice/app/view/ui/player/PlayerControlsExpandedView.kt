@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import androidx.lifecycle.Observer
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.music.choice.app.R
 import com.music.choice.app.model.CCButtonState
@@ -35,6 +36,10 @@ class PlayerControlsExpandedView @JvmOverloads constructor(
     private var ccButtonState: CCButtonState? = null
 
     private var viewModel: TtlaViewModel? = null
+
+    private val ccObserver = Observer<CCButtonState?> { state ->
+        setCCButtonVisibility(state!!)
+    }
 
     private var hideParams: LinearLayout.LayoutParams
     private var showNextParams: LinearLayout.LayoutParams
@@ -83,9 +88,17 @@ class PlayerControlsExpandedView @JvmOverloads constructor(
     }
 
     private fun setupCCObserver() {
-        viewModel?.ccButtonState?.observeForever { state ->
-            setCCButtonVisibility(state!!)
-        }
+        viewModel?.ccButtonState?.observeForever(ccObserver)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        setupCCObserver()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        viewModel?.ccButtonState?.removeObserver(ccObserver)
     }
 
     private fun setCCButtonVisibility(ccButtonState: CCButtonState) {
