@@ -135,9 +135,15 @@ class PlayerFragment : BaseFragment() {
                 HtmlCompat.fromHtml(currentFact.fact ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.mediaPlayerSlideShow.slideShowHeader.text = currentFact.header ?: ""
 
-            if (currentFact.headerColor != null) {
-                // headerColor must be a string Color.parseColor accepts, such as "#RRGGBB".
-                binding.mediaPlayerSlideShow.slideShowHeader.setTextColor(Color.parseColor(currentFact.headerColor))
+            // headerColor must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise
+            // the default color is used.
+            val headerColor = try {
+                currentFact.headerColor?.takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) }
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+            if (headerColor != null) {
+                binding.mediaPlayerSlideShow.slideShowHeader.setTextColor(headerColor)
             } else {
                 context?.let {
                     binding.mediaPlayerSlideShow.slideShowHeader.setTextColor(
@@ -306,10 +312,9 @@ class PlayerFragment : BaseFragment() {
     }
 
     fun onPlayerSizeTypeUpdated(sizeType: PlayerSizeType) {
-        // Until there is current media, a size update is dropped and playerSize keeps its previous
-        // value.
+        // The size is always stored. Until there is current media, the layout is not updated.
+        playerSize = sizeType
         viewModel.currentMediaLiveData.value?.also {
-            playerSize = sizeType
             updateVisibleComponents(sizeType, it, viewModel.currentFact.value)
         }
     }
@@ -341,6 +346,7 @@ class PlayerFragment : BaseFragment() {
                         setupForWallpapers()
                     } else {
                         showTrackAlbumArt(ContentViewUtils.getImageBestUrlFromContent(mediaItem))
+                        updateVisibleComponents(playerSize, mediaItem, viewModel.currentFact.value)
                     }
                 }
 
