@@ -124,17 +124,38 @@ class PlayerFullScreenOverlayView @JvmOverloads constructor(
         this.viewModel?.ccButtonState?.removeObserver(ccButtonStateObserver)
 
         this.viewModel = viewModel
-        viewModel.setPlayerControls(binding.playerProgress)
+        viewModel.setPlayerControls(playerProgress)
         viewModel.currentMediaLiveData.observeForever(currentMediaObserver)
         viewModel.mediaTime.observeForever(mediaTimeObserver)
         viewModel.ttlaDisplayLiveData.observeForever(ttlaDisplayObserver)
         viewModel.ccButtonState.observeForever(ccButtonStateObserver)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewModel?.let {
+            it.currentMediaLiveData.observeForever(currentMediaObserver)
+            it.mediaTime.observeForever(mediaTimeObserver)
+            it.ttlaDisplayLiveData.observeForever(ttlaDisplayObserver)
+            it.ccButtonState.observeForever(ccButtonStateObserver)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        viewModel?.let {
+            it.currentMediaLiveData.removeObserver(currentMediaObserver)
+            it.mediaTime.removeObserver(mediaTimeObserver)
+            it.ttlaDisplayLiveData.removeObserver(ttlaDisplayObserver)
+            it.ccButtonState.removeObserver(ccButtonStateObserver)
+        }
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Each show schedules a hide 5000 ms later.
      */
     override fun show() {
+        hideHandler.removeCallbacksAndMessages(null)
         hideHandler.postDelayed({
             hide()
         },
