@@ -75,6 +75,8 @@ class ProgressTTLAFragment : BaseFragment(), ContentActionsFragment.ContentActio
                         if (!viewModel.isFeatureAvailable(QueueFeature.TrackList)) {
                             binding.playerProgress.showScrubberThumb(false)
                             binding.playerProgress.isEnabled = false
+                        } else {
+                            binding.playerProgress.isEnabled = true
                         }
 
                         liveLayoutBinding.liveLayout.visibility = View.INVISIBLE
