@@ -170,7 +170,7 @@ class FreewheelController @Inject constructor(private val fwAdManager: IAdManage
     private fun trackAdEvents(trackingEventBuilder: FreewheelTrackingEvent.Builder) {
         trackingEventBuilder.type("Pre-roll")
         // Updates the duration every second from the first instance's playhead. The subscription
-        // is disposed on EVENT_AD_IMPRESSION_END.
+        // is disposed on EVENT_AD_IMPRESSION_END or by stop.
         disposable = currentPlayheadPosition()
                 ?.subscribe {
                     it?.let { it1 -> trackingEventBuilder.duration(it1) }
@@ -185,8 +185,8 @@ class FreewheelController @Inject constructor(private val fwAdManager: IAdManage
                 .map {
                     currentSlot
                             ?.adInstances
-                            ?.get(0)
-                            ?.playheadTime?.toInt()
+                            ?.firstOrNull()
+                            ?.playheadTime?.toInt() ?: 0
                 }
                 .takeUntil { it!! <= 0 }
     }
@@ -227,6 +227,7 @@ class FreewheelController @Inject constructor(private val fwAdManager: IAdManage
     }
 
     fun stop() {
+        disposable?.dispose()
         currentSlot?.stop()
         currentSlot = null
         fwContext?.registerVideoDisplayBase(null)
@@ -243,7 +244,7 @@ class FreewheelController @Inject constructor(private val fwAdManager: IAdManage
             val duration = it.totalDuration.toLong()
             return Observable.interval(1000, TimeUnit.MILLISECONDS)
                     .map {
-                        currentSlot?.let { slot -> (duration - slot.playheadTime).toInt() }
+                        currentSlot?.let { slot -> (duration - slot.playheadTime).toInt() } ?: 0
                     }
                     .takeUntil { it!! <= 0 }
                     .observeOn(AndroidSchedulers.mainThread())
