@@ -281,7 +281,7 @@ class ContentActionsFragment : MCDialogFragment() {
                             )
                             dismiss()
                         }
-                } else if (content != null) {
+                } else if (content != null && this::artistDetails.isInitialized) {
                     viewModel.getArtistDetails(artistDetails.contentId)
                         .observe(viewLifecycleOwner) { item ->
                             injectDoorwayData(item)
@@ -291,6 +291,8 @@ class ContentActionsFragment : MCDialogFragment() {
                             )
                             dismiss()
                         }
+                } else {
+                    setButtonsEnabled(true)
                 }
             } else {
                 AlertGenerator.showContentRestrictedAlert(this.activity as Context) { di, _ ->
@@ -1091,13 +1093,13 @@ class ContentActionsFragment : MCDialogFragment() {
                 binding.actionsName.text = "${content?.ttla?.title ?: ""}"
             }
             else if (viewModel.isCurrentlyPlaying(content) && !viewModel.isSupported(QueueFeature.TrackList)) {
-               actions = if(artistScreenContentID == (content?.primaryArtists?.get(0)?.contentId ?: ""))
+               actions = if(artistScreenContentID == (content?.primaryArtists?.firstOrNull()?.contentId ?: ""))
                    arrayListOf(binding.viewArtist)
                 else
                    arrayListOf()
             }
             else {
-                actions = if(artistScreenContentID == (content?.primaryArtists?.get(0)?.contentId ?: ""))
+                actions = if(artistScreenContentID == (content?.primaryArtists?.firstOrNull()?.contentId ?: ""))
                 arrayListOf(binding.favorite,binding.play, binding.addToPlaylist, binding.addToQueue, binding.playNext)
                 else arrayListOf(binding.favorite,binding.play, binding.viewArtist, binding.addToPlaylist, binding.addToQueue, binding.playNext)
             }
