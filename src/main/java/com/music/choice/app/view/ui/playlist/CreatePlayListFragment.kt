@@ -154,8 +154,8 @@ class CreatePlayListFragment : BaseFragment() {
 
                         videoListAdapter?.submitList(t.items)
                         requireView().findViewById<TextInputEditText>(R.id.playlist_name)
-                            .setText(t.contentName)
-                        playlistName = t.contentName ?: ""
+                            .setText(if (playlistName == "") t.contentName else playlistName)
+                        if (playlistName == "") playlistName = t.contentName ?: ""
                         // The snapshot is taken only on the first emission after a reset. toList()
                         // copies it so later in-place removals and swaps on playlistCopy.items
                         // don't alter the baseline. Later emissions are compared against it.
@@ -263,7 +263,7 @@ class CreatePlayListFragment : BaseFragment() {
         } as ItemTouchHelper.Callback)
         mIth.attachToRecyclerView(requireView().findViewById(R.id.vod_list))
 
-        viewModel.actionClickLD().observe(this, object : Observer<ActionButtonOptions?> {
+        viewModel.actionClickLD().observe(viewLifecycleOwner, object : Observer<ActionButtonOptions?> {
             override fun onChanged(t: ActionButtonOptions?) {
                 // Save is only acted on when the name is not blank. A whitespace-only name can
                 // enable the button through setSaveButton() but is ignored here.
@@ -389,6 +389,8 @@ class CreatePlayListFragment : BaseFragment() {
                     } else {
                         loadDefaultPlaylistImage()
                     }
+                } else {
+                    loadDefaultPlaylistImage()
                 }
             } else {
                 loadDefaultPlaylistImage()
