@@ -95,7 +95,7 @@ class PlaylistArtistDetailsFragment : BaseFragment() {
             })
         }
 
-        viewModel.actionClickLD().observe(this, {
+        viewModel.actionClickLD().observe(viewLifecycleOwner, {
             if (it == ActionButtonOptions.PLAYLIST_ARTIST_DONE) {
                 findNavController().navigate(R.id.action_playlist_to_create_playlist_fragment)
             }
@@ -210,7 +210,7 @@ class PlaylistArtistDetailsFragment : BaseFragment() {
                     // the fallback drawable stays.
                     Picasso.get().load(imageUrl).fetch(object : Callback {
                         override fun onSuccess() {
-                            requireView().findViewById<ImageView>(R.id.artist_image)?.let {
+                            view?.findViewById<ImageView>(R.id.artist_image)?.let {
                                 Picasso.get().load(imageUrl).centerCrop().fit().into(it)
                             }
                         }
