@@ -155,6 +155,7 @@ class PlaylistDialogHost : MCDialogFragment() {
 
                     val logo = requireView().findViewById<ImageView>(R.id.logo)
                     logo.visibility = View.GONE
+                    viewModel.navigateUp().removeObservers(this)
 
                     viewModel.navigateUp().observe(this, {
                         dismissDialog()
@@ -190,6 +191,7 @@ class PlaylistDialogHost : MCDialogFragment() {
                     setActionButtonOptions(true, R.string.Done)
                     val toolbar = requireView().findViewById<Toolbar>(R.id.playlist_toolbar)
                     toolbar.visibility = View.VISIBLE
+                    viewModel.navigateUp().removeObservers(this)
 
 
                     viewModel.navigateUp().observe(this, {
@@ -204,6 +206,7 @@ class PlaylistDialogHost : MCDialogFragment() {
                         .removeObserver(actionButtonEnableObserver)
                     val toolbar = requireView().findViewById<Toolbar>(R.id.playlist_toolbar)
                     toolbar.visibility = View.GONE
+                    viewModel.navigateUp().removeObservers(this)
 
 
                     viewModel.navigateUp().observe(this, {
@@ -237,7 +240,7 @@ class PlaylistDialogHost : MCDialogFragment() {
                 )
             }
             else{
-                if (logo.tag == Familytag)
+                if (!it && logo.tag == Familytag)
                 {
                     logo.tag = MCtag
                     logo.scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -267,6 +270,7 @@ class PlaylistDialogHost : MCDialogFragment() {
             R.id.close_icon->{
                 // Dismissal waits for navigateUp to emit rather than happening on click. The
                 // observer is registered before CLOSE_FRAGMENT is posted.
+                viewModel.navigateUp().removeObservers(this)
                 viewModel.navigateUp().observe(this, {
                     viewModel.isNewPlaylist().postValue(false)
                     dismissDialog()
@@ -287,6 +291,7 @@ class PlaylistDialogHost : MCDialogFragment() {
                     R.id.create_play_list-> {
                         // As with close, the dialog is dismissed only once navigateUp emits after
                         // the save action is posted.
+                        viewModel.navigateUp().removeObservers(this)
                         viewModel.navigateUp().observe(this, {
                             dismissDialog()
                         })
