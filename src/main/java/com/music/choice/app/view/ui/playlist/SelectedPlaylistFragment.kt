@@ -199,7 +199,7 @@ class SelectedPlaylistFragment : ContentBaseFragment() {
         // Registered only in the playlist graph. When the artist step finishes, it moves on to
         // playlist creation.
         if (findNavController().graph.id == R.id.playlist_graph) {
-            viewModel.actionClickLD().observe(this, {
+            viewModel.actionClickLD().observe(viewLifecycleOwner, {
                 if (it == ActionButtonOptions.PLAYLIST_ARTIST_DONE) {
                     findNavController().navigate(R.id.action_selectedPlaylistFragment_to_create_play_list)
                 }
