@@ -66,7 +66,7 @@ class SelectedPlaylistViewModel @Inject constructor(
                 filterSubType(playlist.items)?.map {
                     when(playlist.contentType){
                         "playlist" -> {
-                            if (it.categories?.get(0)  == "custom") {
+                            if (it.categories?.firstOrNull()  == "custom") {
                                 // Custom-playlist items get a fresh random value from 0 to 9999 on
                                 // every play.
                                 it.occurence = Random().nextInt(10000)
@@ -129,17 +129,17 @@ class SelectedPlaylistViewModel @Inject constructor(
             if (currentPlayingID != null && currentPlayingID == playlistId) {
                 // When this playlist is already playing, the player jumps within the existing
                 // queue instead of rebuilding it, and shuffle is left unchanged. The track's
-                // position in playlist.items picks the unshuffled media item. That item's index in
+                // position in the filtered items picks the unshuffled media item. That item's index in
                 // the player's current order is the skip target. Example: the track is at position
                 // 2, and the shuffled queue holds that item at 5, so playback skips to 5.
-                val mediaItem = (mediaPlayer as PlayerViewModelHelper).unshuffledMediaItems[playlist.items?.indexOf(track) ?: 0]
+                val mediaItem = (mediaPlayer as PlayerViewModelHelper).unshuffledMediaItems[filterSubType(playlist.items)?.indexOf(track) ?: 0]
                 viewModelScope.launch { mediaPlayerRepository.skipTo(mediaPlayerRepository.getPlaylistItems().indexOf(mediaItem), accessPoint) }
             } else {
                 mediaPlayer.toggleShuffle(shuffle)
                 filterSubType(playlist.items)?.map {
                     when(playlist.contentType){
                         "playlist" -> {
-                            if (it.categories?.get(0)  == "custom") {
+                            if (it.categories?.firstOrNull()  == "custom") {
                                 it.occurence = Random().nextInt(10000)
                             }
                             it.isPartOfPlaylist = true
@@ -148,8 +148,8 @@ class SelectedPlaylistViewModel @Inject constructor(
                     }
                     it
                 }?.also {
-                    // The start index is the track's position in playlist.items, or 0 when items
-                    // is null.
+                    // For downloads the start index is the track's position in playlist.items, or
+                    // 0 when items is null; otherwise it is its position in the filtered list.
                     if (downloadsOnly) {
                         mediaServicesRepository.prepareDownloadMediaItems(
                                 downloadedPlaylist,
@@ -160,7 +160,7 @@ class SelectedPlaylistViewModel @Inject constructor(
                         mediaServicesRepository.prepareContentMediaItem(
                                 it,
                                 accessPoint,
-                                playlist.items?.indexOf(track) ?: 0
+                                it.indexOf(track)
                         )
                     }
                 }
