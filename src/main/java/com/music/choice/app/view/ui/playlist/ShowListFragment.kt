@@ -52,7 +52,7 @@ class ShowListFragment : ContentBaseFragment() {
         view.findViewById<RecyclerView>(R.id.vod_list).adapter = showListAdapter
         // The repository delivers results here asynchronously after bind(); the spinner is hidden
         // whether or not anything arrived.
-        viewModel.getShowEpisodesLD().observe(this, Observer {
+        viewModel.getShowEpisodesLD().observe(viewLifecycleOwner, Observer {
             hideLoading()
             // A null or empty list shows the no-results view instead of clearing the adapter, so
             // earlier rows stay submitted.
