@@ -13,9 +13,12 @@ class UpdateProgressRunnable internal constructor(
   override fun run() {
     // Any state other than 3, including null, re-posts this runnable after 500 ms; only 3 stops
     // polling.
-    fragment.viewModel
+    val downloadState = fragment.viewModel
       .getDownloadState(fragment.content?.contentId ?: "", fragment.content?.contentType ?: "")
+    downloadState
       .observe(fragment.viewLifecycleOwner) { integer ->
+        // Each poll observes once; the next poll observes again.
+        downloadState.removeObservers(fragment.viewLifecycleOwner)
         if (integer == null || integer != 3) handler.postDelayed(this, 500)
         else {
           // Clears every pending post on this handler, not just this runnable.
