@@ -60,11 +60,12 @@ class FeaturedFragment : BaseFragment() {
 
         featuredRecyclerView.adapter = featuredTabRecyclerViewListAdapter
 
-        // A null value is ignored. An empty list hides the list, and nothing here makes it visible
+        // A null value is ignored. An empty list hides the list, and a non-empty list shows it
         // again.
-        viewModel.getFeaturedTabs().observe(this, Observer {
+        viewModel.getFeaturedTabs().observe(viewLifecycleOwner, Observer {
             it?.let{ featuredTabs ->
                 if(featuredTabs.featuredTabs.isNotEmpty()){
+                    featuredRecyclerView.visibility = View.VISIBLE
                     featuredTabRecyclerViewListAdapter?.submitList(featuredTabs.featuredTabs)
                 }else{
                     val contentList: RecyclerView = requireView().findViewById(R.id.featured_list)
@@ -73,6 +74,11 @@ class FeaturedFragment : BaseFragment() {
             }
         })
 
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.featured_list)?.adapter = null
+        super.onDestroyView()
     }
 
     override fun internetConnectionChange(connected: Boolean) {
