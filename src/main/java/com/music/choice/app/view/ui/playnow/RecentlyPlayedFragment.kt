@@ -164,6 +164,11 @@ class RecentlyPlayedFragment : ContentBaseFragment() {
         })
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.content_list)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun routeToArtistDetail(artist: CatalogContent) {
         mainActivityInterface?.mainFragmentNavController?.navigate(
             PlayNowFragmentDirections.actionPlayNowFragmentToArtistDetailFragment(
