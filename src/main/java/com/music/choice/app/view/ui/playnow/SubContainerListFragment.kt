@@ -66,16 +66,18 @@ class SubContainerListFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.user_content_list).adapter = tabAdapter
 
         if (id != 0 && type != "") {
-            viewModel.getContainerSubTab(id, type).observe(this,
+            viewModel.getContainerSubTab(id, type).observe(viewLifecycleOwner,
                 { tab: ContainerTab ->
                     if(tab.subContainerTabs.isNotEmpty()) {
-                        // This only runs when sub tabs exist. An empty result leaves the title,
-                        // list and spinner as they were.
+                        // This only runs when sub tabs exist. An empty result leaves the title
+                        // and list as they were and only hides the spinner.
                         tabAdapter.submitList(tab.subContainerTabs)
                         mainActivityInterface?.changeTitle(tab.containerTabName)
                         topTitle = tab.containerTabName
                         //Set to visible
                         requireView().findViewById<RecyclerView>(R.id.user_content_list).visibility = View.VISIBLE
+                        requireView().findViewById<View>(R.id.search_result_loading_spinner).visibility = View.GONE
+                    } else {
                         requireView().findViewById<View>(R.id.search_result_loading_spinner).visibility = View.GONE
                     }
                 })
