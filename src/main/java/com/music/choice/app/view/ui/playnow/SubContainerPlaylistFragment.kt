@@ -70,13 +70,12 @@ class SubContainerPlaylistFragment : ContentBaseFragment() {
             requireView().findViewById<RecyclerView>(R.id.user_content_list).adapter = playlistAdapter
 
             if (type != "") {
-                viewModel.getContainerContents(id, type).observe(this,
+                viewModel.getContainerContents(id, type).observe(viewLifecycleOwner,
                     { tracks: List<CatalogContent?>? ->
                         playlistAdapter?.submitList(tracks)
                         //Set to visible
                         requireView().findViewById<RecyclerView>(R.id.user_content_list).visibility = View.VISIBLE
-                        // The spinner is hidden on every emission, even an empty or null list,
-                        // unlike the sub tab list, which waits for entries.
+                        // The spinner is hidden on every emission, even an empty or null list.
                         requireView().findViewById<View>(R.id.search_result_loading_spinner).visibility = View.GONE
                     })
             }
