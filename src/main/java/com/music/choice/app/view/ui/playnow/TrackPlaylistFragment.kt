@@ -44,9 +44,9 @@ class TrackPlaylistFragment : ContentBaseFragment() {
         // A null content also takes this branch, so the else branch only runs with a non-null
         // artist content.
         if (content?.contentType != "artist") {
-            // This indexes the full items list, promo entries included, and is -1 when nothing
-            // matches the current item.
-            val i = items.indexOfFirst {
+            // Promo items are dropped, as in the list sent to the adapter, and the result is -1
+            // when nothing matches the current item.
+            val i = items.filter { it.content?.contentSubType != "uclpromo" }.indexOfFirst {
                 it.content?.occurence == currentMediaItem?.content?.occurence &&
                         it.content?.contentId == currentMediaItem?.content?.contentId
             }
@@ -62,7 +62,8 @@ class TrackPlaylistFragment : ContentBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The adapter is kept across view recreation and attached to each new RecyclerView.
-        if (videoPlaylistRecyclerViewAdapter == null)
+        val isNewAdapter = videoPlaylistRecyclerViewAdapter == null
+        if (isNewAdapter)
             videoPlaylistRecyclerViewAdapter = MediaItemListRecyclerViewAdapter(::onVideoTap, ::showGuardDialog, ::onVideoOptions, ::setupFavoriteButton)
         videoPlaylistRecyclerViewAdapter?.let {
             super.setupFavorites(it)
@@ -74,7 +75,7 @@ class TrackPlaylistFragment : ContentBaseFragment() {
 
         // Any change to the adapter's data scrolls back to the playing row, or to row 0 when there
         // is none.
-        videoPlaylistRecyclerViewAdapter?.registerAdapterDataObserver(object: RecyclerView.AdapterDataObserver() {
+        if (isNewAdapter) videoPlaylistRecyclerViewAdapter?.registerAdapterDataObserver(object: RecyclerView.AdapterDataObserver() {
             override fun onItemRangeRemoved( positionStart: Int, itemCount: Int) {
                 scrollToPlaying(videoPlaylistRecyclerViewAdapter?.getIndexOfPlaying() ?: 0)
             }
@@ -132,6 +133,11 @@ class TrackPlaylistFragment : ContentBaseFragment() {
             setPlaying()
         })
 
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.video_playlist)?.adapter = null
+        super.onDestroyView()
     }
 
     override fun refreshList() {
