@@ -131,7 +131,7 @@ class PlusFragment : BaseFragment() {
             }
         }
 
-        getContentInOrder(synchronizedTabList)
+        getContentInOrder(ArrayList(synchronizedTabList))
         if (synchronizedTabList.isNotEmpty()) {
             requireView().findViewById<View>(R.id.plus_no_content_available).visibility = View.GONE
 
