@@ -36,6 +36,12 @@ class PlusPromoVideoFragment : MCDialogFragment(), Player.Listener {
      */
     private var videoUrl = ""
 
+    private val controlsVisibilityListener = PlayerControlView.VisibilityListener {
+        // The close button follows the controls' visibility: shown with them, gone
+        // otherwise.
+        if (it == View.VISIBLE) requireView().findViewById<ImageButton>(R.id.plus_promo_video_close).visibility = View.VISIBLE else requireView().findViewById<ImageButton>(R.id.plus_promo_video_close).visibility = View.GONE
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_plus_promo_video, container, false)
     }
@@ -82,9 +88,9 @@ class PlusPromoVideoFragment : MCDialogFragment(), Player.Listener {
         // playback.
         requireView().findViewById<PlayerControlView>(R.id.plus_video_player_controls).player =
             requireView().findViewById<PlayerView>(R.id.plus_promo_video_view).player
-        // Always starts with the portrait control setup, whatever the current orientation;
+        // Starts with the control setup for the current orientation;
         // onConfigurationChanged switches it later.
-        setupPlayerOrientationControls(true)
+        setupPlayerOrientationControls(resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE)
     }
 
     private fun buildMediaSource(uri: Uri): MediaSource {
@@ -150,11 +156,8 @@ class PlusPromoVideoFragment : MCDialogFragment(), Player.Listener {
                     requireView().findViewById<PlayerControlView>(R.id.plus_video_player_controls).show()
                 }
             }
-            requireView().findViewById<PlayerControlView>(R.id.plus_video_player_controls).addVisibilityListener(PlayerControlView.VisibilityListener {
-                // The close button follows the controls' visibility: shown with them, gone
-                // otherwise.
-                if (it == View.VISIBLE) requireView().findViewById<ImageButton>(R.id.plus_promo_video_close).visibility = View.VISIBLE else requireView().findViewById<ImageButton>(R.id.plus_promo_video_close).visibility = View.GONE
-            })
+            requireView().findViewById<PlayerControlView>(R.id.plus_video_player_controls).removeVisibilityListener(controlsVisibilityListener)
+            requireView().findViewById<PlayerControlView>(R.id.plus_video_player_controls).addVisibilityListener(controlsVisibilityListener)
             requireView().findViewById<PlayerControlView>(R.id.plus_video_player_controls).visibility = View.VISIBLE
         } else {
             requireView().findViewById<PlayerView>(R.id.plus_promo_video_view).useController = true
@@ -162,7 +165,7 @@ class PlusPromoVideoFragment : MCDialogFragment(), Player.Listener {
             requireView().findViewById<PlayerView>(R.id.plus_promo_video_view).setControllerVisibilityListener(PlayerControlView.VisibilityListener {
                 if (it == View.VISIBLE) requireView().findViewById<ImageButton>(R.id.plus_promo_video_close).visibility = View.VISIBLE else requireView().findViewById<ImageButton>(R.id.plus_promo_video_close).visibility = View.GONE
             })
-            requireView().findViewById<PlayerControlView>(R.id.plus_video_player_controls).removeVisibilityListener (PlayerControlView.VisibilityListener {})
+            requireView().findViewById<PlayerControlView>(R.id.plus_video_player_controls).removeVisibilityListener(controlsVisibilityListener)
             requireView().findViewById<PlayerControlView>(R.id.plus_video_player_controls).visibility = View.GONE
         }
     }
