@@ -66,6 +66,10 @@ class ProductPlanInfoFragment : MCDialogFragment() {
 
             override fun onError(e: Exception?) {
                 Timber.d("error loading background image: ${e?.message}")
+                binding.loadingPb.visibility = View.GONE
+                binding.background.visibility = View.VISIBLE
+                binding.infoSv.visibility = View.VISIBLE
+                binding.infoSv.smoothScrollTo(0, 0)
             }
         }
         val backgroundImageUrl: String? = product?.marketingDetails?.backgroundImageUrl
@@ -83,6 +87,10 @@ class ProductPlanInfoFragment : MCDialogFragment() {
             .centerCrop()
             .fit()
             .into(binding.background, callback)
+        // Picasso invokes no callback for a null path, so the content is shown here instead.
+        if (backgroundImageUri == null) {
+            callback.onError(null)
+        }
 
         binding.learnMoreVideo.setText(product?.marketingDetails?.previewActivity ?: "Learn More")
 
