@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.music.choice.app.R
 import com.music.choice.app.databinding.FragmentProductPromoVideoBinding
@@ -26,6 +27,13 @@ class ProductPromoVideoFragment: MCDialogFragment(), Player.Listener {
     private lateinit var viewModel: ProductInfoViewModel
     private lateinit var exoplayer: ExoPlayer
     private var videoUrl: String = ""
+    private val controlsVisibilityListener = PlayerControlView.VisibilityListener {
+        if (it == View.VISIBLE) {
+            binding.plusPromoVideoClose.visibility = View.VISIBLE
+        } else {
+            binding.plusPromoVideoClose.visibility = View.GONE
+        }
+    }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -77,7 +85,7 @@ class ProductPromoVideoFragment: MCDialogFragment(), Player.Listener {
         exoplayer.playWhenReady = true
         exoplayer.addListener(this)
         binding.plusVideoPlayerControls.setPlayer(binding.plusPromoVideoView.player)
-        setupPlayerOrientationControls(true)
+        setupPlayerOrientationControls(resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE)
     }
 
     private fun buildMediaSource(uri: Uri): ProgressiveMediaSource {
@@ -143,8 +151,7 @@ class ProductPromoVideoFragment: MCDialogFragment(), Player.Listener {
     private fun setupPlayerOrientationControls(isPortrait: Boolean) {
         binding.plusVideoPlayerControls.hide()
         binding.plusVideoPlayerControls.show()
-        // When called from initializePlayer, portrait is assumed, whatever the current
-        // orientation.
+        // When called from initializePlayer, the current orientation is used.
         if (isPortrait) {
             binding.plusPromoVideoView.useController = false
             binding.plusPlayerContainer.setOnClickListener {
@@ -154,13 +161,8 @@ class ProductPromoVideoFragment: MCDialogFragment(), Player.Listener {
                     binding.plusVideoPlayerControls.show()
                 }
             }
-            binding.plusVideoPlayerControls.addVisibilityListener {
-                if (it == View.VISIBLE) {
-                    binding.plusPromoVideoClose.visibility = View.VISIBLE
-                } else {
-                    binding.plusPromoVideoClose.visibility = View.GONE
-                }
-            }
+            binding.plusVideoPlayerControls.removeVisibilityListener(controlsVisibilityListener)
+            binding.plusVideoPlayerControls.addVisibilityListener(controlsVisibilityListener)
             binding.plusVideoPlayerControls.visibility = View.VISIBLE
         } else {
             binding.plusPromoVideoView.useController = true
@@ -173,8 +175,7 @@ class ProductPromoVideoFragment: MCDialogFragment(), Player.Listener {
                     binding.plusPromoVideoClose.visibility = View.GONE
                 }
             }
-            binding.plusVideoPlayerControls.removeVisibilityListener {
-            }
+            binding.plusVideoPlayerControls.removeVisibilityListener(controlsVisibilityListener)
             binding.plusVideoPlayerControls.visibility = View.GONE
         }
     }
