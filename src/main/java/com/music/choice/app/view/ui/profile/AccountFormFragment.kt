@@ -80,15 +80,14 @@ class AccountFormFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This reads the form state left in the shared view model before setup applies this
-        // fragment's arguments.
-        if (viewModel.accountFormState.value != AccountFormState.CREATE) {
-            viewModel.getUserSubscriptions()
-        }
         profileDialogHostInterface = findDialogHostInterface()
         arguments?.let {
             val args = AccountFormFragmentArgs.fromBundle(it)
             viewModel.setup(args.accountFormState, args.legacyProfileDetails)
+        }
+        // This reads the form state after setup applies this fragment's arguments.
+        if (viewModel.accountFormState.value != AccountFormState.CREATE) {
+            viewModel.getUserSubscriptions()
         }
         // Checked after setup, so this reflects the state passed in the arguments; the host's Done
         // button stays only for EDIT.
