@@ -103,7 +103,7 @@ public class AccountFormFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getNavigateTo() {
-      return (int) arguments.get("navigateTo");
+      return arguments.containsKey("navigateTo") ? (int) arguments.get("navigateTo") : 0;
     }
 
     @Override
