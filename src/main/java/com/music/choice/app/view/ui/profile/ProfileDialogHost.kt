@@ -109,8 +109,8 @@ class ProfileDialogHost : MCDialogFragment(), ProfileDialogHostInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = resolveViewModel(ProfileDialogViewModel::class.java)
-        // onStart sets up the graph only while this flag is true. It is set only here and never
-        // cleared, so the setup runs on every start after a view exists.
+        // onStart sets up the graph only while this flag is true. It is set here and cleared once
+        // onStart has set up the graph, so the setup runs once for each new view.
         showEnterAnim = true
         // We need to go a fragment deeper than the root view hierarchy: the NavController belongs
         // to the nested nav host fragment, not to this dialog's root view.
@@ -132,11 +132,11 @@ class ProfileDialogHost : MCDialogFragment(), ProfileDialogHostInterface {
                 R.id.profileKidsFragment -> {
                     //Populate String with parents name
                     showHideClose(true)
-                    // parentFirstName is filled by getLoggedInFirstName, which runs after this
-                    // when block. The title therefore uses the name stored on an earlier
-                    // destination change.
+                    // parentFirstName is filled by getLoggedInFirstName, which is called here
+                    // before the title is built.
+                    getLoggedInFirstName()
                     val kidsTitle = getString(R.string.kids_title, parentFirstName)
-                    showHideTitleLogo(logoShow = false, titleText = String.format(kidsTitle))
+                    showHideTitleLogo(logoShow = false, titleText = kidsTitle)
                 }
 
                 R.id.profileUpdateFragment, R.id.profileUpdateKidFragment -> {
@@ -344,6 +344,7 @@ class ProfileDialogHost : MCDialogFragment(), ProfileDialogHostInterface {
                 }
                 else -> startGraphAt(null)
             }
+            showEnterAnim = false
         } else {
             // No enter animation
             dialog?.window?.setWindowAnimations(R.style.DialogNoAnimation)
