@@ -70,7 +70,10 @@ class ProfileHomeViewModel @Inject constructor(
         _isLoading.postValue(true)
 
         viewModelScope.launch {
-            val profiles = accountRepository.getLoggedInAccount() ?: return@launch
+            val profiles = accountRepository.getLoggedInAccount() ?: run {
+                _isLoading.postValue(false)
+                return@launch
+            }
             val account = profiles.mcAccount
             val psiuc = profileSignInManagerFactory.create(account, consumerProfile)
             when (val response = psiuc.execute()) {
