@@ -136,7 +136,9 @@ class ProfileKidsFragment : BaseFragment(), ProfileContextFragment.ContextInterf
     }
 
     private fun showContext(profile: ConsumerProfile, isSignedIn: Boolean) {
-        viewModel.getLocalProfile().observe(viewLifecycleOwner) { localProfile ->
+        val localProfileData = viewModel.getLocalProfile()
+        localProfileData.observe(viewLifecycleOwner) { localProfile ->
+            localProfileData.removeObservers(viewLifecycleOwner)
             profileContextFragment.setData(
                 profile,
                 isSignedIn,
@@ -144,8 +146,8 @@ class ProfileKidsFragment : BaseFragment(), ProfileContextFragment.ContextInterf
                 connectedToInternet,
                 localProfile?.consumerProfileId ?: ""
             )
-            // Calling show() on an already added fragment throws. Later emissions only refresh the
-            // sheet's data.
+            // Calling show() on an already added fragment throws. Each tap uses only the first
+            // emission.
             if (!profileContextFragment.isAdded)
                 profileContextFragment.show(childFragmentManager, "context_fragment")
         }
