@@ -15,6 +15,8 @@ class ProfileProviderFragment : BaseFragment() {
 
   lateinit var viewModel: ProfileProviderViewModel
 
+  private var awaitingMvpdLogout = false
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -34,13 +36,18 @@ class ProfileProviderFragment : BaseFragment() {
         // The observer is attached before the request starts so the logout response reaches it.
         // The activity is told about sign-out only after that response arrives and the dialog is
         // shown.
+        viewModel!!.mvpdLogoutLiveData.removeObservers(viewLifecycleOwner)
+        awaitingMvpdLogout = false
         viewModel!!.mvpdLogoutLiveData.observe(
           viewLifecycleOwner
         ) { response ->
+          if (!awaitingMvpdLogout) return@observe
+          awaitingMvpdLogout = false
           AlertGenerator.showSingleSignOutWebViewDialog(activity!!, response)
           val mainActivityInterface: MainActivityInterface? = mainActivityInterface
           mainActivityInterface?.onMVPDSignOut()
         }
+        awaitingMvpdLogout = true
         viewModel!!.getMVPDLogout()
       } else {
         viewModel!!.signOutMvpdIP()
