@@ -40,7 +40,7 @@ class ProfileSTBCodeFragment : BaseFragment() {
     viewModel = resolveViewModel(ProfileSTBCodeViewModel::class.java)
     // onViewCreated runs on the main thread, so myLooper() is non-null here. The keyboard is shown
     // 500 ms later, not immediately.
-    Handler(Looper.myLooper()!!).postDelayed({ ViewUtils.showKeyboard(activity!!, binding.codeEt) }, 500)
+    Handler(Looper.myLooper()!!).postDelayed({ activity?.let { ViewUtils.showKeyboard(it, binding.codeEt) } }, 500)
 
     // Finish taps come from the repository's event. Any earlier error is cleared first. Codes
     // under 6 characters are rejected locally, and when offline an invalid-code error is shown
