@@ -251,9 +251,18 @@ class ProfileUpdateFragment : BaseFragment() {
                         showDialog(id, consumerProfile)
                     }
                 } else {
-                    // Failures other than 401 show nothing further.
+                    // Failures other than 401 hide the spinner and show an error.
                     if (it.code() == 401) {
                         reAuthProfile()
+                    } else {
+                        requireView().findViewById<ProgressBar>(R.id.pb_loading).visibility =
+                            View.INVISIBLE
+                        AlertGenerator.showErrorActionProfile(
+                            requireActivity(),
+                            "Editing"
+                        ) { alertDialog, _ ->
+                            alertDialog.dismiss()
+                        }
                     }
                 }
             }
@@ -265,8 +274,7 @@ class ProfileUpdateFragment : BaseFragment() {
         consumerProfile: ConsumerProfile
     ) {
         requireView().findViewById<ProgressBar>(R.id.pb_loading).visibility = View.INVISIBLE
-        // When ratings has not loaded yet, this list stays empty and the chosenIndex lookup below
-        // throws, so ratings must be loaded before this dialog opens.
+        // When ratings has not loaded yet, this list stays empty and no rating is preselected.
         val rrr = ArrayList<TvRating>()
         // Kid profiles only list ratings whose restriction order does not exceed that of rating ID 3;
         // other profiles leave out restriction order 0.
@@ -290,11 +298,12 @@ class ProfileUpdateFragment : BaseFragment() {
         }
 
         val items = rrr.map { it.ratingDescription }.toTypedArray()
-        // The profile's current maxTVRatingId must be among the filtered ratings, or indexing the
-        // empty filter result throws. This fails for a child profile whose rating ranks above
-        // rating ID 3, or for another profile whose rating has restriction order 0.
+        // When the profile's current maxTVRatingId is not among the filtered ratings, no rating is
+        // preselected. This happens for a child profile whose rating ranks above rating ID 3, or
+        // for another profile whose rating has restriction order 0.
         val chosenIndex =
-            items.indexOf(rrr.filter { it.ratingID == consumerProfile.maxTVRatingId }[0].ratingDescription)
+            rrr.firstOrNull { it.ratingID == consumerProfile.maxTVRatingId }
+                ?.let { items.indexOf(it.ratingDescription) } ?: -1
 
         AlertGenerator.showRatingsSelectAlert(
             requireActivity(),
@@ -325,6 +334,15 @@ class ProfileUpdateFragment : BaseFragment() {
                             } else {
                                 if (response.code() == 401) {
                                     reAuthProfile()
+                                } else {
+                                    requireView().findViewById<ProgressBar>(R.id.pb_loading).visibility =
+                                        View.INVISIBLE
+                                    AlertGenerator.showErrorActionProfile(
+                                        requireActivity(),
+                                        "Editing"
+                                    ) { alertDialog, _ ->
+                                        alertDialog.dismiss()
+                                    }
                                 }
                             }
                         }
