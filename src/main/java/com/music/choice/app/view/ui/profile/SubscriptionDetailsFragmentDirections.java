@@ -82,7 +82,7 @@ public class SubscriptionDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getNavigateTo() {
-      return (int) arguments.get("navigateTo");
+      return arguments.containsKey("navigateTo") ? (int) arguments.get("navigateTo") : 0;
     }
 
     @Override
