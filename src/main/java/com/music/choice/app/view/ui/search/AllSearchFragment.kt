@@ -21,6 +21,8 @@ class AllSearchFragment: ContentBaseFragment() {
     private var term: String = ""
     private var contentAdapter: ContentRecyclerViewListAdapter? = null
     val content: MutableList<CatalogContent> = mutableListOf()
+    private var pageLoading = false
+    private var lastResults: List<CatalogContent>? = null
     lateinit var viewModel: SearchViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -47,7 +49,7 @@ class AllSearchFragment: ContentBaseFragment() {
             val criteria = bundle.get("criteria") as ContentGroup
             previousSearch = bundle.getString("previousSearch") ?: ""
             if (findNavController().graph.id != R.id.search_graph) {
-                viewModel.actionClickLD().observe(this, Observer {
+                viewModel.actionClickLD().observe(viewLifecycleOwner, Observer {
                     if (it == ActionButtonOptions.PLAYLIST_ARTIST_DONE) {
                         findNavController().navigate(R.id.action_playlist_to_create_playlist_fragment)
 
@@ -94,13 +96,17 @@ class AllSearchFragment: ContentBaseFragment() {
     }
 
     private fun getSearchResults(term: String, criteria: ContentGroup) {
-        viewModel.getAllSearchResultsLiveData().observe(this, Observer {
+        viewModel.getAllSearchResultsLiveData().observe(viewLifecycleOwner, Observer {
+            // A rebuilt view's observer first gets the last page again; it is already in content.
+            if (it != null && it === lastResults) return@Observer
+            lastResults = it
             if (!it.isNullOrEmpty()) {
                 // Only the first result group is read; its total count decides when paging stops.
                 resultSize = it[0].totalResultCount
                 content.addAll(it[0].items ?: emptyList())
-                contentAdapter?.submitList(content)
+                contentAdapter?.submitList(content.toList())
             }
+            pageLoading = false
             // The spinner is hidden on every emission, even an empty one, so a failed or empty
             // page does not leave it spinning.
             hideLoading()
@@ -132,7 +138,8 @@ class AllSearchFragment: ContentBaseFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Load the next page once the list can't scroll further down
-                if (!rv.canScrollVertically(130) && resultSize != (content.size - 1)) {
+                if (!pageLoading && !rv.canScrollVertically(130) && resultSize != content.size) {
+                    pageLoading = true
                     requireView().findViewById<View>(R.id.search_result_loading_spinner).visibility = View.VISIBLE
                     // The offset is the number of items already held, so with 40 loaded the next
                     // request covers items 40 to 59.
