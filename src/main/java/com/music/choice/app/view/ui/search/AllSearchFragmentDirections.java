@@ -244,7 +244,7 @@ public class AllSearchFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getDownloadsOnly() {
-      return (boolean) arguments.get("downloadsOnly");
+      return Boolean.TRUE.equals(arguments.get("downloadsOnly"));
     }
 
     @SuppressWarnings("unchecked")
