@@ -67,7 +67,7 @@ class SearchDialogHost : MCDialogFragment() {
                     requireView().findViewById<ImageView>(R.id.logo).tag = mcFamilyTag
                     requireView().findViewById<ImageView>(R.id.logo).scaleType = ImageView.ScaleType.CENTER_CROP
                     requireView().findViewById<ImageView>(R.id.logo).setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_mcfamily_white))
-                } else if (requireView().findViewById<ImageView>(R.id.logo).tag == mcFamilyTag) {
+                } else if (!familymode && requireView().findViewById<ImageView>(R.id.logo).tag == mcFamilyTag) {
                     requireView().findViewById<ImageView>(R.id.logo).tag = mcLogoTag
                     requireView().findViewById<ImageView>(R.id.logo).scaleType = ImageView.ScaleType.CENTER_INSIDE
                     requireView().findViewById<ImageView>(R.id.logo).setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_mc_logo_text))
@@ -222,7 +222,8 @@ class SearchDialogHost : MCDialogFragment() {
     }
 
     private fun showPlusLogo() {
-        viewModel.showPlusLogo.observe(this, object : Observer<Boolean> {
+        viewModel.showPlusLogo.removeObservers(viewLifecycleOwner)
+        viewModel.showPlusLogo.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(showPlusLogo: Boolean) {
                 if (showPlusLogo) {
                     requireView().findViewById<ImageView>(R.id.logo).tag = R.drawable.ic_mcplus_solid
