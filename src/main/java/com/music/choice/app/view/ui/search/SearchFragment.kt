@@ -256,6 +256,7 @@ class SearchFragment : ContentBaseFragment() {
         binding.historyAction.setOnClickListener {
             // The delete result is observed before the delete starts. On success it shows a toast,
             // hides the spinner and empties the list locally without fetching it again.
+            viewModel.getHistoryWasDeletedLiveData().removeObservers(viewLifecycleOwner)
             viewModel.getHistoryWasDeletedLiveData().observe(viewLifecycleOwner) {
                 if (it == true) {
                     mainActivityInterface?.onShowToast(
@@ -793,7 +794,10 @@ class SearchFragment : ContentBaseFragment() {
         searchFilter =
             if (!viewModel.VODallowed) ContentGroup.SEARCH_VOD_DISABLED else ContentGroup.SEARCH_ALL
         // If no categories are selected or selected cat is All
-        if (selectedCat != null || binding.refreshLayout?.isRefreshing == true) {
+        if (binding.searchView.query.length < 2) {
+            // A search for a short query would be ignored, so any pull-to-refresh just stops.
+            binding.refreshLayout?.isRefreshing = false
+        } else if (selectedCat != null || binding.refreshLayout?.isRefreshing == true) {
             // All, or no category, repeats the sectioned search. Any other category reloads its
             // paged list from offset 0.
             if (selectedCat == ContentGroup.SEARCH_ALL || selectedCat == null) {
