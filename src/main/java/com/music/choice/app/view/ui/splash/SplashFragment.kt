@@ -98,6 +98,8 @@ class SplashFragment : BaseFragment() {
     private fun getCurrentDestination(): Int? {
         try {
             return findNavController().currentDestination?.id
+        }catch (error: IllegalStateException){
+            Timber.e("findNavController error in SplashFragment ${error.message}")
         }catch (error: Error){
             Timber.e("findNavController error in SplashFragment ${error.message}")
         }
