@@ -96,13 +96,13 @@ class SplashViewModel @Inject constructor(
             val result =
                 authenticationServicesRepository.registerDevice(deviceId, deviceName)
             if (result != null) {
-                prefs.deviceRegistryId = result.deviceRegistryId
                 if (result.deviceRegistryId != null) {
+                    prefs.deviceRegistryId = result.deviceRegistryId
                     return@launch continueAppSetup()
                 }
             }
-            // The error toast is posted only when the registration call returns null.
-            if (result == null) {
+            // The error toast is posted when the registration call gives no registry id.
+            if (result?.deviceRegistryId == null) {
                 _showServerErrorToast.postValue(true)
             }
         }
