@@ -179,7 +179,7 @@ class CollapsedTTLAFragment : BaseFragment(), ContentActionsFragment.ContentActi
             )
             ContentViewUtils.applyThemeToTextView(
                 binding.collapsedTitle, mobileThemeData.miniPlayerTtlaLine1Color.orEmpty(),
-                mobileThemeData.miniPlayerTtlaLine2Font.orEmpty(),
+                mobileThemeData.miniPlayerTtlaLine1Font.orEmpty(),
                 R.font.graphikcompact_bold, R.color.white
             )
             ContentViewUtils.applyThemeToTextView(
