@@ -179,7 +179,7 @@ class TtlaViewModel @Inject constructor(
 
         // For karaoke content, artist "A" gives the subtitle "Made famous by A".
         val artist = if (currentMedia?.contentSubType == ContentSubType.KARAOKE.value) {
-             String.format(KARAOKE_SUBTITLE, ttla?.artist)
+             ttla?.artist?.takeIf { it.isNotEmpty() }?.let { String.format(KARAOKE_SUBTITLE, it) }
         } else {
             ttla?.artist
         }
