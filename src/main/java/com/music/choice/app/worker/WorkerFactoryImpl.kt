@@ -18,12 +18,17 @@ class WorkerFactoryImpl @Inject constructor(
         workerParameters: WorkerParameters
     ): ListenableWorker? {
 
+        val workerClass = try {
+            Class.forName(workerClassName)
+        } catch (e: ClassNotFoundException) {
+            return null
+        }
         val foundEntry =
             workerFactories.entries.find {
                 // Matches a registered key equal to the requested class or a subclass of it; the
-                // first match in map order wins. Class.forName throws if the name cannot be
-                // loaded.
-                Class.forName(workerClassName).isAssignableFrom(it.key)
+                // first match in map order wins. A name that cannot be loaded yields null
+                // above.
+                workerClass.isAssignableFrom(it.key)
             }
         val factoryProvider = foundEntry?.value
         // null when no factory is registered for the requested worker class
