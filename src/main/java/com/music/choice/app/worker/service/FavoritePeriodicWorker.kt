@@ -45,6 +45,7 @@ class FavoritePeriodicWorker(appContext: Context, workerParameters: WorkerParame
     private suspend fun syncFavorites(consumerProfile: ConsumerProfile): Result {
         // The stored favoritesLastSyncDate is passed, so the response is expected to hold only
         // changes since the last successful sync.
+        val requestDate = Date()
         val favoriteResponse = profileServices.getFavoritesAsync(null,
             null,
             null,
@@ -110,7 +111,7 @@ class FavoritePeriodicWorker(appContext: Context, workerParameters: WorkerParame
                 }
 
                 // set last sync date
-                profileDao.setFavoriteSyncDate(consumerProfile.consumerProfileId, simpleDateFormat.format(Date()))
+                profileDao.setFavoriteSyncDate(consumerProfile.consumerProfileId, simpleDateFormat.format(requestDate))
                 return Result.success()
             }
             // Result.failure() ends this run without a WorkManager retry. Any other unhandled code
