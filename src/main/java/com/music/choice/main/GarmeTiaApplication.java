@@ -561,7 +561,7 @@ public class GarmeTiaApplication extends Application {
         preferencesEditor.putBoolean("MVPD_TVE", mvpdParameters.getTVEAuth());
 
         // The link URL and session timing are written only for TVE providers. For others, any
-        // earlier MVPD_LINK_URL stays. parseLong throws NumberFormatException if the session
+        // earlier MVPD_LINK_URL is removed. parseLong throws NumberFormatException if the session
         // length is not numeric.
         if (mvpdParameters.getTVEAuth()) {
             preferencesEditor.putString("MVPD_LINK_URL", mvpdParameters.getMsoHomePage());
@@ -569,6 +569,8 @@ public class GarmeTiaApplication extends Application {
             // this point. It must precede refreshLoginExpiration, which reads the stored duration.
             setLoginDuration(Long.parseLong(mvpdParameters.getTveMaximumSessionInMinutes()));
             refreshLoginExpiration();
+        } else {
+            preferencesEditor.remove("MVPD_LINK_URL");
         }
         preferencesEditor.commit();
     }
@@ -712,6 +714,7 @@ public class GarmeTiaApplication extends Application {
         byte[] base64 = EncodingUtils.getBytes(postData, "BASE64");
         webView.postUrl(tveSingleSignOutResponse.getPostURL(), base64);
         webView.setWebViewClient(new SingleSignOutWebViewClient(webView));
+        linearLayout.addView(webView);
 
         builder.setView(linearLayout);
 
