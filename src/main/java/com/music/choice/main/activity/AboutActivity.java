@@ -14,7 +14,9 @@ public class AboutActivity extends MCBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
 		configureActionBar(R.string.about);
-		addVersionFragment();
+		if (savedInstanceState == null) {
+			addVersionFragment();
+		}
 	}
 
 	protected void addVersionFragment() {
