@@ -42,6 +42,7 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
     private int currentPage = 0;
 
     private BroadcastReceiver restrictionReceiver = new RestrictionReceiver(this);
+    private boolean restrictionReceiverRegistered;
     public static final String RESTRICTION_DATA_REFRESHED = "com.music.choice.RESTRICTION";
 
     public HomeActivity() {
@@ -79,7 +80,7 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
                 this.finish();
             }
 
-            if (i.getAction() != null) {
+            if (i.getAction() != null && savedInstanceState == null) {
                 Bundle bundle = i.getExtras();
                 if (bundle != null) {
 
@@ -122,6 +123,7 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
         } catch (IllegalArgumentException e) {
             Log.e(TAG4, "ignoring IllegalArgumentException for when unregistering:" + e.getMessage());
         }
+        restrictionReceiverRegistered = false;
         super.onStop();
     }
 
@@ -165,7 +167,10 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
         super.onResume();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.music.choice.CHECK_RESTRICTION");
-        registerReceiver(restrictionReceiver, filter);
+        if (!restrictionReceiverRegistered) {
+            registerReceiver(restrictionReceiver, filter);
+            restrictionReceiverRegistered = true;
+        }
 
     }
 
