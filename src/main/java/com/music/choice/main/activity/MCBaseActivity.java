@@ -75,11 +75,11 @@ public class MCBaseActivity extends ActionBarActivity implements ActionBar.OnNav
     private AlertDialog timeoutDialog;
     private AlertDialog inviteDialog;
     /**
-     * Static, so there is one close dialog for all instances. Each call to
+     * One close dialog per activity. Each call to
      * alertUserCloseActivityAfter replaces it, and getAlertCloseActivity returns the latest one
-     * from any activity.
+     * for this activity.
      */
-    private static AlertDialog closeActivityDialog;
+    private AlertDialog closeActivityDialog;
 
     // NAVIGATION
     public Class[] listOfClasses;
@@ -91,6 +91,7 @@ public class MCBaseActivity extends ActionBarActivity implements ActionBar.OnNav
      */
     DialogInterface.OnClickListener timeoutListener = new TimeoutListener(this);
     private BroadcastReceiver playerEventReceiver = new PlayerEventReceiver(this);
+    private boolean playerEventReceiverRegistered;
 
     /**
      * Static helpers that give other classes access to private dialogs and actions.
@@ -218,8 +219,11 @@ public class MCBaseActivity extends ActionBarActivity implements ActionBar.OnNav
         filter.addAction("com.music.choice.PLAYER_STARTED");
         filter.addAction("com.music.choice.AUTH_Z_FAILURE");
         filter.addAction("com.music.choice.RESTRICTED_CONTENT");
-        // Registered on every resume and unregistered in onStop.
-        registerReceiver(playerEventReceiver, filter);
+        // Registered on resume when not already registered, and unregistered in onStop.
+        if (!playerEventReceiverRegistered) {
+            registerReceiver(playerEventReceiver, filter);
+            playerEventReceiverRegistered = true;
+        }
     }
 
     @Override
@@ -358,6 +362,7 @@ public class MCBaseActivity extends ActionBarActivity implements ActionBar.OnNav
         } catch (IllegalArgumentException e) {
             Log.e(TAG, "ignoring IllegalArgumentException for when unregistering:" + e.getMessage());
         }
+        playerEventReceiverRegistered = false;
         super.onStop();
     }
 
