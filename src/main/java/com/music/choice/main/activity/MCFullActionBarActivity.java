@@ -318,7 +318,7 @@ public class MCFullActionBarActivity extends MCBaseActivity implements MenuItemC
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		super.onKeyDown(keyCode, event);
+		boolean superRet = super.onKeyDown(keyCode, event);
 		boolean ret = true;
 		
 		switch (keyCode)
@@ -341,7 +341,7 @@ public class MCFullActionBarActivity extends MCBaseActivity implements MenuItemC
             	ret = true;
             	break;
 	        default:
-            	ret = super.onKeyDown(keyCode, event);
+            	ret = superRet;
             	break;
 		}
 		
@@ -375,6 +375,7 @@ public class MCFullActionBarActivity extends MCBaseActivity implements MenuItemC
 	
 	@Override
 	public void configureActionBar(int titleId) {
+		this.actionBarTitle = getString(titleId);
     	final ActionBar actionBar = this.getActionBar();
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
