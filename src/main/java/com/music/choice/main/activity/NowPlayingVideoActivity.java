@@ -192,6 +192,8 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
         if (currentVideoFragment == null) {
             videoTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_down, R.anim.slide_in_up, R.anim.slide_out_down);
             videoTransaction.add(R.id.channel, videoFragment, "now_playing_video_fragment");
+        } else {
+            videoFragment = (NowPlayingVideoFragment) currentVideoFragment;
         }
         videoTransaction.commitAllowingStateLoss();
 
@@ -207,6 +209,8 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
             // socialMediaBar is non-null here only because this method is reached from the UE
             // branch after it was created.
             socialMediaTransaction.add(R.id.search_layout, socialMediaBar, "social_panel");
+        } else {
+            socialMediaBar = (SocialMediaBarFragment) currentSocialFragment;
         }
         socialMediaTransaction.commitAllowingStateLoss();
 
@@ -224,10 +228,14 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
         if (currentOpenFragment == null) {
             activityPanelTransaction.setCustomAnimations(R.anim.slide_open_close_in_right, R.anim.slide_open_close_out_right, R.anim.slide_open_close_in_right, R.anim.slide_open_close_out_right);
             activityPanelTransaction.add(R.id.support_layout, activityPanelOpened, "activity_open");
+        } else {
+            activityPanelOpened = (ActivityPanelOpenedFragment) currentOpenFragment;
         }
         Fragment currentClosedFragment = fragmentManager.findFragmentByTag("activity_closed");
         if (currentClosedFragment == null) {
             activityPanelTransaction.add(R.id.support_layout, activityPanelClosed, "activity_closed");
+        } else {
+            activityPanelClosed = (ActivityPanelClosedFragment) currentClosedFragment;
         }
         activityPanelTransaction.commitAllowingStateLoss();
 
@@ -251,6 +259,7 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
             addFullFacebook.add(R.id.app_layout, fullFacebookFragment, "facebook_panel");
             addFullFacebook.commitAllowingStateLoss();
         } else {
+            fullFacebookFragment = (FullFacebookFragment) currentFacebookFragment;
             FragmentTransaction showFacebookTransaction = getSupportFragmentManager().beginTransaction();
             showFacebookTransaction.setCustomAnimations(R.anim.slide_open_close_in_right, R.anim.slide_open_close_out_right, R.anim.slide_open_close_in_right, R.anim.slide_open_close_out_right);
             facebookPanelVisible = true;
