@@ -53,10 +53,7 @@ public class MainFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getNavigateTo() {
-    // Unboxes the stored Integer. Args built by a Builder that never called setNavigateTo have no
-    // entry, so this method, equals, hashCode and toString all throw NullPointerException for
-    // them.
-    return (int) arguments.get("navigateTo");
+    return arguments.containsKey("navigateTo") ? (int) arguments.get("navigateTo") : 0;
   }
 
   @SuppressWarnings("unchecked")
@@ -147,7 +144,7 @@ public class MainFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getNavigateTo() {
-      return (int) arguments.get("navigateTo");
+      return arguments.containsKey("navigateTo") ? (int) arguments.get("navigateTo") : 0;
     }
   }
 }

@@ -47,8 +47,8 @@ public class MainFragmentDirections {
   }
 
   /**
-   * Self action carrying navigateTo. Until setNavigateTo is called, getArguments sends 0, but
-   * getNavigateTo, equals, hashCode and toString throw NullPointerException.
+   * Self action carrying navigateTo. Until setNavigateTo is called, getArguments and
+   * getNavigateTo give 0.
    */
   public static class ActionMainFragmentSelf implements NavDirections {
     private final HashMap arguments = new HashMap();
@@ -76,7 +76,7 @@ public class MainFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getNavigateTo() {
-      return (int) arguments.get("navigateTo");
+      return arguments.containsKey("navigateTo") ? (int) arguments.get("navigateTo") : 0;
     }
 
     @Override

@@ -119,7 +119,7 @@ public class AccountSignInFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getNavigateTo() {
-      return (int) arguments.get("navigateTo");
+      return arguments.containsKey("navigateTo") ? (int) arguments.get("navigateTo") : 0;
     }
 
     @Override

@@ -124,12 +124,12 @@ public class SVODMVPDFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getRestoringSubscription() {
-      return (boolean) arguments.get("restoring_subscription");
+      return Boolean.TRUE.equals(arguments.get("restoring_subscription"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getOttLogin() {
-      return (boolean) arguments.get("ott_login");
+      return Boolean.TRUE.equals(arguments.get("ott_login"));
     }
 
     @Override

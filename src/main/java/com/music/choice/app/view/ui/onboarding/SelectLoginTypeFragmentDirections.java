@@ -158,14 +158,12 @@ public class SelectLoginTypeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getRestoringSubscription() {
-      // This reads the stored Boolean, not the false default written by getArguments, so the
-      // unboxing expects setRestoringSubscription to have been called.
-      return (boolean) arguments.get("restoring_subscription");
+      return Boolean.TRUE.equals(arguments.get("restoring_subscription"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getOttLogin() {
-      return (boolean) arguments.get("ott_login");
+      return Boolean.TRUE.equals(arguments.get("ott_login"));
     }
 
     @Override
@@ -406,8 +404,7 @@ public class SelectLoginTypeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getOttLogin() {
-      // This unboxes the stored Boolean, so it expects setOttLogin to have been called.
-      return (boolean) arguments.get("ottLogin");
+      return Boolean.TRUE.equals(arguments.get("ottLogin"));
     }
 
     @Override

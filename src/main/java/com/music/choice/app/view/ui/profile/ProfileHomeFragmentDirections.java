@@ -142,7 +142,7 @@ public class ProfileHomeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowContext() {
-      return (boolean) arguments.get("showContext");
+      return Boolean.TRUE.equals(arguments.get("showContext"));
     }
 
     @Override
