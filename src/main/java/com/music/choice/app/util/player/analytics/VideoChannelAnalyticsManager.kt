@@ -75,10 +75,10 @@ class VideoChannelAnalyticsManager @Inject constructor(
      */
     private suspend fun getVideoDataDetails(compWorkId: String?) : List<String> {
         val result = ArrayList<String>()
-        // compWorkId must be a decimal integer string, because parseInt throws on null or
-        // non-numeric input.
+        // A null or non-numeric compWorkId gives an empty list.
+        val id = compWorkId?.toIntOrNull() ?: return result
         val tMediaCompositionWork =
-            mediaServices.getVideoByCompWorkIDAsync(Integer.parseInt(compWorkId)).body() ?:
+            mediaServices.getVideoByCompWorkIDAsync(id).body() ?:
             return result
         val contentId = tMediaCompositionWork.contentId
         val contentType = tMediaCompositionWork.contentType
