@@ -10,6 +10,7 @@ import com.music.choice.app.repository.TVEAuthenticationRepository
 import com.garmetia.core.api.AuthServices
 import dagger.Module
 import dagger.Provides
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
@@ -30,7 +31,7 @@ class AuthServicesModule {
         authenticationServicesInterceptor: AuthenticationServicesInterceptor
     ): OkHttpClient = OkHttpClient.Builder()
         .readTimeout(60, TimeUnit.SECONDS)
-        .cache(Cache(application.cacheDir, 1024 * 1024 * 10L)) // 10 MB cache
+        .cache(Cache(File(application.cacheDir, "authServices"), 1024 * 1024 * 10L)) // 10 MB cache
         .addInterceptor(authenticationServicesInterceptor)
         .authenticator(authenticationServicesInterceptor)
         .addNetworkInterceptor(StethoInterceptor())

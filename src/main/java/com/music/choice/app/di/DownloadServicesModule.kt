@@ -6,6 +6,7 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 import com.garmetia.core.api.MediaServices
 import dagger.Module
 import dagger.Provides
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
@@ -26,7 +27,7 @@ class DownloadServicesModule {
   fun provideHttpClient(application: Application): OkHttpClient {
     return OkHttpClient.Builder()
       .readTimeout(60, TimeUnit.SECONDS)
-      .cache(Cache(application.cacheDir, 10L * 1024L * 1024L))
+      .cache(Cache(File(application.cacheDir, "downloadServices"), 10L * 1024L * 1024L))
       .addNetworkInterceptor(StethoInterceptor())
       .build()
   }

@@ -10,6 +10,7 @@ import com.garmetia.core.api.MediaServices
 import com.garmetia.core.models.content.CatalogContent
 import dagger.Module
 import dagger.Provides
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
@@ -29,7 +30,7 @@ class MediaServicesModule {
         mediaServicesInterceptor: MediaServicesInterceptor
     ): OkHttpClient = OkHttpClient.Builder()
         .readTimeout(60, TimeUnit.SECONDS)
-        .cache(Cache(application.cacheDir, 1024 * 1024 * 10L)) // 10 MB cache
+        .cache(Cache(File(application.cacheDir, "mediaServices"), 1024 * 1024 * 10L)) // 10 MB cache
         .addInterceptor(mediaServicesInterceptor)
         .authenticator(mediaServicesInterceptor)
         .addNetworkInterceptor(StethoInterceptor())
