@@ -18,9 +18,7 @@ import com.garmetia.core.room.migrations.MIGRATION_3_4
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
@@ -94,7 +92,7 @@ class MCContentProvider : ContentProvider() {
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
-        CoroutineScope(coroutineContextHandler("setSharedPreferences")).launch {
+        runBlocking(coroutineContextHandler("setSharedPreferences")) {
             if (values != null) {
                 val sharedAuthentication = SharedTVEAuthentication(
                     0,
