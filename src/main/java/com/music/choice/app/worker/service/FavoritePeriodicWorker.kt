@@ -61,7 +61,7 @@ class FavoritePeriodicWorker(appContext: Context, workerParameters: WorkerParame
 
                 // The sync date is written in UTC with no offset suffix, so it must be read back
                 // as UTC. The same pattern is used for the next request's favoritesLastSyncDate.
-                val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+                val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
                 simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
                 /* Albums */

@@ -21,7 +21,7 @@ class MediaAnalyticsEventBuilder @Inject constructor() {
      * Timestamps are written as UTC wall-clock time with no zone suffix and no milliseconds. One
      * formatter instance is shared by every call.
      */
-    private val simpleDateFormat = SimpleDateFormat(isoDateAndTimeFormat, Locale.getDefault()).apply {
+    private val simpleDateFormat = SimpleDateFormat(isoDateAndTimeFormat, Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
