@@ -235,6 +235,8 @@ abstract class KaraokeTabRecyclerViewAdapter(
                     )
                 }
                 binding.favoritePlaylistHeader.showAction(true)
+            } else {
+                binding.favoritePlaylistHeader.showAction(false)
             }
         }
     }
@@ -264,6 +266,8 @@ abstract class KaraokeTabRecyclerViewAdapter(
                     )
                 }
                 binding.favoritePlaylistHeader.showAction(true)
+            } else {
+                binding.favoritePlaylistHeader.showAction(false)
             }
         }
     }
@@ -293,6 +297,8 @@ abstract class KaraokeTabRecyclerViewAdapter(
                     )
                 }
                 binding.favoritePlaylistHeader.showAction(true)
+            } else {
+                binding.favoritePlaylistHeader.showAction(false)
             }
         }
     }
