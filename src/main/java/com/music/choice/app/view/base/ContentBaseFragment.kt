@@ -185,6 +185,7 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
     override fun onFavoriteChanged(content: CatalogContent) {}
 
     private fun showActionsModal(content: CatalogContent, index : Int?) {
+        if (contentActionsFragment?.isAdded == true) return
         contentActionsFragment = ContentActionsFragment()
         contentActionsFragment!!.setContent(
                 content,

@@ -178,6 +178,7 @@ class ArtistDetailsFragment : ContentBaseFragment() {
     }
 
     override fun onMoreAction(content: CatalogContent) {
+        if (contentActionsFragment?.isAdded == true) return
         contentActionsFragment = ContentActionsFragment()
         // The current artist's id is passed as context, or an empty string when no artist was
         // supplied.

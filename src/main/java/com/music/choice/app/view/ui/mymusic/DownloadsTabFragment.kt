@@ -188,6 +188,7 @@ class DownloadsTabFragment: ContentBaseFragment() {
     }
 
     override fun onMoreActionsClick(content: CatalogContent, position: Int?) {
+        if (contentActionsFragment?.isAdded == true) return
         contentActionsFragment = ContentActionsFragment()
         contentActionsFragment?.setContent(content, position, this, accessPoint, "", true)
         if(contentActionsFragment == null || contentActionsFragment?.isAdded == false)  contentActionsFragment?.show(childFragmentManager, "actions_fragment")

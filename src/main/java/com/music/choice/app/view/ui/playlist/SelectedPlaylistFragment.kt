@@ -222,6 +222,7 @@ class SelectedPlaylistFragment : ContentBaseFragment() {
     }
 
     override fun onMoreAction(content: CatalogContent) {
+        if (contentActionsFragment?.isAdded == true) return
         contentActionsFragment = ContentActionsFragment()
         contentActionsFragment?.setContent(
             content,
