@@ -19,16 +19,15 @@ class Under13Fragment : MCDialogFragment() {
         // A view kept from an earlier onCreateView may still be attached to its old parent.
         // Detaching it lets it be returned and added again.
         if(dialogView != null) {
-            (dialogView!!.parent as ViewGroup).removeView(dialogView)
+            (dialogView!!.parent as? ViewGroup)?.removeView(dialogView)
         }
 
         try {
             binding = FragmentUnder13Binding.inflate(layoutInflater, container, false)
             dialogView = binding.root
         } catch (e: InflateException) {
-            // Inflation failure falls back to the view held so far
+            throw e
         }
-        // On the first call, a failed inflation returns null here.
         return dialogView
     }
 

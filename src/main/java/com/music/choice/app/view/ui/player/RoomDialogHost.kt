@@ -42,17 +42,16 @@ class RoomDialogHost : MCDialogFragment() {
         dialogView?.let {
             // A View can have only one parent, so the view kept from an earlier call is detached
             // before a fresh one is inflated.
-            val parentViewGroup = it.parent as ViewGroup
-            parentViewGroup.removeView(it)
+            val parentViewGroup = it.parent as? ViewGroup
+            parentViewGroup?.removeView(it)
         }
-        // If inflation fails, the exception is only logged and the earlier view, or null, is
-        // returned.
         try {
             binding = FragmentRoomDialogNavBinding.inflate(inflater, container, false)
             dialogView = binding.root
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }catch (ie: InflateException) {
             Timber.d(ie.toString())
+            throw ie
         }
         return dialogView
     }

@@ -57,7 +57,7 @@ class PlaylistDialogHost : MCDialogFragment() {
     ): View? {
         // Detach a previously inflated view before inflating again
         if (playlistView != null) {
-            (playlistView?.parent as ViewGroup).removeView(playlistView)
+            (playlistView?.parent as? ViewGroup)?.removeView(playlistView)
         }
 
         try {
@@ -72,9 +72,9 @@ class PlaylistDialogHost : MCDialogFragment() {
         } catch (e: InflateException) {
             e.printStackTrace()
             Timber.d(e.toString())
+            throw e
         }
 
-        // If inflation failed, this returns null and the fragment has no view.
         return playlistView
     }
 
@@ -365,7 +365,8 @@ class PlaylistDialogHost : MCDialogFragment() {
     }
 
     fun showPlusLogo(){
-        viewModel.showPlusLogo.observe(this) {
+        viewModel.showPlusLogo.removeObservers(viewLifecycleOwner)
+        viewModel.showPlusLogo.observe(viewLifecycleOwner) {
             if (it) {
                 val logo = requireView().findViewById<ImageView>(R.id.logo)
                 // The tag is set alongside the drawable so the family theme observer can tell

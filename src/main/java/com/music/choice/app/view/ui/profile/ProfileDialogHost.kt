@@ -88,7 +88,7 @@ class ProfileDialogHost : MCDialogFragment(), ProfileDialogHostInterface {
     ): View? {
         // Detach a previously created view before inflating a new one.
         profileView?.let {
-            (it.parent as ViewGroup).removeView(it)
+            (it.parent as? ViewGroup)?.removeView(it)
         }
 
         // R.layout.fragment_profile_dialog_nav which contains the fragment section +
@@ -101,8 +101,8 @@ class ProfileDialogHost : MCDialogFragment(), ProfileDialogHostInterface {
             // cover it.
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }catch (ie: InflateException) {
-            // On failure the previous profileView, or null on the first call, is returned.
             Timber.d(ie.toString())
+            throw ie
         }
         return profileView
     }

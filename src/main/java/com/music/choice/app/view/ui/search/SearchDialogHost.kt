@@ -39,12 +39,13 @@ class SearchDialogHost : MCDialogFragment() {
         // A view from an earlier onCreateView may still be attached to its old parent, so it is
         // detached before searchView is replaced.
         searchView?.let {
-            (it.parent as ViewGroup).removeView(it)
+            (it.parent as? ViewGroup)?.removeView(it)
         }
         try {
             searchView = inflater.inflate( R.layout.fragment_search_dialog_nav, container, false )
         } catch (e: InflateException) {
             Timber.d("$e")
+            throw e
         }
         return searchView
     }
