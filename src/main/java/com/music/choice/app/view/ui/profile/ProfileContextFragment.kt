@@ -297,11 +297,11 @@ class ProfileContextFragment : MCDialogFragment() {
 
     fun handleShowRatingSelection(showRatingSelection: List<TvRating>?) {
         if (showRatingSelection == null) return
-        // The profile's maxTVRatingId must match a rating in the list, or [0] throws. The index
+        // When the profile's maxTVRatingId is not in the list, no rating is preselected. The index
         // comes from matching the description, so the first entry with equal text wins. For
         // example, if the list is [G, PG, R] and the current ID belongs to PG, the index is 1.
         val (ratingDescriptions, currentRatingIndex) = showRatingSelection.map { it.ratingDescription }.run {
-            toTypedArray() to indexOf(showRatingSelection.filter { it.ratingID == profile.maxTVRatingId }[0].ratingDescription)
+            toTypedArray() to (showRatingSelection.firstOrNull { it.ratingID == profile.maxTVRatingId }?.let { indexOf(it.ratingDescription) } ?: -1)
         }
         AlertGenerator.showRatingsSelectAlert(
             requireActivity(),
