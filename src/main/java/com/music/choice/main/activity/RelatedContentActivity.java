@@ -49,6 +49,7 @@ public class RelatedContentActivity extends MCFullActionBarActivity {
 	 */
 	private ConcurrentHashMap<Integer, VideoResultsResponse> responseCache = new ConcurrentHashMap<Integer, VideoResultsResponse>();
 	private BroadcastReceiver restrictionReceiver = new RelatedContentReceiver(this);
+	private boolean restrictionReceiverRegistered;
 
 	public static ConcurrentHashMap getResponseCache(final RelatedContentActivity context) {
 		return context.responseCache;
@@ -111,7 +112,10 @@ public class RelatedContentActivity extends MCFullActionBarActivity {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.music.choice.CHECK_RESTRICTION");
-        registerReceiver(restrictionReceiver, filter);
+        if (!restrictionReceiverRegistered) {
+            registerReceiver(restrictionReceiver, filter);
+            restrictionReceiverRegistered = true;
+        }
 	}
 
 	@Override
@@ -123,6 +127,7 @@ public class RelatedContentActivity extends MCFullActionBarActivity {
 		} catch (IllegalArgumentException e) {
 			Log.e(TAG, "ignoring IllegalArgumentException for when unregistering:" + e.getMessage());
 		}
+		restrictionReceiverRegistered = false;
 		super.onStop();
 	}
 

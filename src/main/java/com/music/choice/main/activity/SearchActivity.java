@@ -30,6 +30,7 @@ public class SearchActivity extends MCFullActionBarActivity {
 	private boolean viewsPending = false;
 	private VideoResultsResponse videoResults;
     private BroadcastReceiver restrictionReceiver = new SearchReceiver(this);
+    private boolean restrictionReceiverRegistered;
 
     public String actId;
 	public String currentMediaID;
@@ -80,7 +81,10 @@ public class SearchActivity extends MCFullActionBarActivity {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.music.choice.CHECK_RESTRICTION");
-        registerReceiver(restrictionReceiver, filter);
+        if (!restrictionReceiverRegistered) {
+            registerReceiver(restrictionReceiver, filter);
+            restrictionReceiverRegistered = true;
+        }
 	}
 
 	@Override
@@ -90,6 +94,7 @@ public class SearchActivity extends MCFullActionBarActivity {
 		} catch (IllegalArgumentException e) {
 			Log.e(TAG3, "ignoring IllegalArgumentException for when unregistering:" + e.getMessage());
 		}
+		restrictionReceiverRegistered = false;
 		super.onStop();
 	}
 

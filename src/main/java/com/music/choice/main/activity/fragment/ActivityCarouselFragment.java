@@ -133,7 +133,10 @@ public class ActivityCarouselFragment extends MCBaseFragment implements View.OnC
         intentFilter.addAction("com.music.choice.REFRESH_ACTIVITY_PANEL");
         // Registered on the application context, so onStop must unregister it on that same
         // context.
-        getActivity().getApplicationContext().registerReceiver(songChangedReceiver, intentFilter);
+        if (!songChangedReceiverRegistered) {
+            getActivity().getApplicationContext().registerReceiver(songChangedReceiver, intentFilter);
+            songChangedReceiverRegistered = true;
+        }
 
         setupGallery();
     }
@@ -219,6 +222,7 @@ public class ActivityCarouselFragment extends MCBaseFragment implements View.OnC
         catch (IllegalArgumentException e) {
             Log.d(TAG, "Ignoring IllegalArgumentException for when unregistering");
         }
+        songChangedReceiverRegistered = false;
         super.onStop();
     }
 
@@ -424,6 +428,7 @@ public class ActivityCarouselFragment extends MCBaseFragment implements View.OnC
 
     // Receivers & broadcasts
     private BroadcastReceiver songChangedReceiver = new SongChangedReceiver(this);
+    private boolean songChangedReceiverRegistered;
 
 
     // Accessors for aggregated classes

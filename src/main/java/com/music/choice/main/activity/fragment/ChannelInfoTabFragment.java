@@ -30,6 +30,7 @@ public class ChannelInfoTabFragment extends MCBaseFragment {
 	 * Created with the fragment and registered in onResume.
 	 */
 	private BroadcastReceiver refreshReceiver = new RefreshReceiver(this);
+	private boolean refreshReceiverRegistered;
 	
 	private TextView nameView;
 	private TextView descriptionView;
@@ -101,9 +102,21 @@ public class ChannelInfoTabFragment extends MCBaseFragment {
 		filter.addAction("com.music.choice.REFRESH_ACTIVITY_PANEL");
         		
 		// Registered on the application context rather than the activity.
-		getActivity().getApplicationContext().registerReceiver(refreshReceiver, filter);
+		if (!refreshReceiverRegistered) {
+			getActivity().getApplicationContext().registerReceiver(refreshReceiver, filter);
+			refreshReceiverRegistered = true;
+		}
 		
 		
+	}
+	
+	@Override
+	public void onStop(){
+		if (refreshReceiverRegistered) {
+			getActivity().getApplicationContext().unregisterReceiver(refreshReceiver);
+			refreshReceiverRegistered = false;
+		}
+		super.onStop();
 	}
 	
 	/**

@@ -332,7 +332,11 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
         filter.addAction("com.music.choice.FACEBOOK_REQUEST_PUBLISH");
         // Registered on the application context, so it must be unregistered on that same context
         // in onStop.
-        getActivity().getApplicationContext().registerReceiver(playbackReceiver, filter);
+        if (!playbackReceiverRegistered)
+        {
+            getActivity().getApplicationContext().registerReceiver(playbackReceiver, filter);
+            playbackReceiverRegistered = true;
+        }
 
         // Order matters: the wallpaper is drawn first, then state is pulled from the service, then
         // the hide timer is started from the resulting startingPlayback value.
@@ -361,12 +365,16 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
     {
         super.onStop();
 
-        // The unbind and receiver removal run only while serviceBound is set. The flag is cleared
-        // either way.
+        // The unbind runs only while serviceBound is set, the receiver removal only while the
+        // receiver is registered. Both flags are cleared either way.
         if (serviceBound)
         {
             getActivity().getApplicationContext().unbindService(serviceConnection);
+        }
+        if (playbackReceiverRegistered)
+        {
             getActivity().getApplicationContext().unregisterReceiver(playbackReceiver);
+            playbackReceiverRegistered = false;
         }
 
         serviceBound = false;
@@ -936,6 +944,7 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
     private ServiceConnection serviceConnection = new StreamServiceConnection(this);
 
     private BroadcastReceiver playbackReceiver = new PlaybackStateReceiver(this);
+    private boolean playbackReceiverRegistered;
 
     /**
      * Misc listeners and callbacks
