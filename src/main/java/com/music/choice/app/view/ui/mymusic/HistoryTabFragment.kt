@@ -69,6 +69,11 @@ class HistoryTabFragment : ContentBaseFragment() {
         setUpObservers()
     }
 
+    override fun onDestroyView() {
+        binding.userHistoryList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun showLoadingSpinner(show: Boolean) {
         binding.progressBar.pb.visibility = if (show) View.VISIBLE else View.GONE
     }

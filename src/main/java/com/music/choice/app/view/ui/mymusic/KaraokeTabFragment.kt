@@ -84,6 +84,11 @@ class KaraokeTabFragment : ContentBaseFragment() {
         rv.setHasFixedSize(false)
     }
 
+    override fun onDestroyView() {
+        binding.contentRv.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setOrigin() {
         val doorwayName = viewModel.activeDoorway?.contentName
         val doorwayId = viewModel.activeDoorway?.contentId

@@ -73,6 +73,11 @@ open class PlaylistsTabFragment: ContentBaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.contentRv.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Must run before setupObservers, since both observers stamp this lateinit origin onto every
      * item.

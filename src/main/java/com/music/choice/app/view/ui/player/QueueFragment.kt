@@ -63,6 +63,11 @@ class QueueFragment : ContentBaseFragment(), QueueRecyclerViewAdapterDelegate {
         setupTouchHandlers()
     }
 
+    override fun onDestroyView() {
+        binding.contentRv.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Sets up the touch handlers for drag and swipe actions.
      */

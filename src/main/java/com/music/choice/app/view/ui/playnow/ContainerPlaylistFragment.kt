@@ -80,6 +80,11 @@ class ContainerPlaylistFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.content_list)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onTapTab(containerTab: ContainerTab) {
         // sets the containerName so it can be accessed in the sub container fragment
         SubContainerPlaylistFragment.containerName = containerTab.containerTabName

@@ -106,6 +106,11 @@ class TopArtistFragment :  ContentBaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.content_list)?.adapter = null
+        super.onDestroyView()
+    }
+
 
     private fun showTopArtists() {
         val contentList = requireView().findViewById<RecyclerView>(R.id.content_list)

@@ -99,6 +99,11 @@ class PlusContentContainerFragment : ContentBaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.content_list)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onContentTap(catalogContentList: List<CatalogContent>) {
         // Only the first item is opened; an empty list throws.
         onTapContent(catalogContentList[0])
