@@ -1,7 +1,6 @@
 package com.music.choice.app.view.ui.onboarding
 
 import android.os.Bundle
-import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,12 +21,8 @@ class Under13Fragment : MCDialogFragment() {
             (dialogView!!.parent as? ViewGroup)?.removeView(dialogView)
         }
 
-        try {
-            binding = FragmentUnder13Binding.inflate(layoutInflater, container, false)
-            dialogView = binding.root
-        } catch (e: InflateException) {
-            throw e
-        }
+        binding = FragmentUnder13Binding.inflate(layoutInflater, container, false)
+        dialogView = binding.root
         return dialogView
     }
 

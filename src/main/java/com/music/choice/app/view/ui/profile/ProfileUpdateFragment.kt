@@ -255,17 +255,18 @@ class ProfileUpdateFragment : BaseFragment() {
                     if (it.code() == 401) {
                         reAuthProfile()
                     } else {
-                        requireView().findViewById<ProgressBar>(R.id.pb_loading).visibility =
-                            View.INVISIBLE
-                        AlertGenerator.showErrorActionProfile(
-                            requireActivity(),
-                            "Editing"
-                        ) { alertDialog, _ ->
-                            alertDialog.dismiss()
-                        }
+                        showEditingFailed()
                     }
                 }
             }
+        }
+    }
+
+    /** A failed profile request hides the spinner and tells the user that editing failed. */
+    private fun showEditingFailed() {
+        requireView().findViewById<ProgressBar>(R.id.pb_loading).visibility = View.INVISIBLE
+        AlertGenerator.showErrorActionProfile(requireActivity(), "Editing") { alertDialog, _ ->
+            alertDialog.dismiss()
         }
     }
 
@@ -335,14 +336,7 @@ class ProfileUpdateFragment : BaseFragment() {
                                 if (response.code() == 401) {
                                     reAuthProfile()
                                 } else {
-                                    requireView().findViewById<ProgressBar>(R.id.pb_loading).visibility =
-                                        View.INVISIBLE
-                                    AlertGenerator.showErrorActionProfile(
-                                        requireActivity(),
-                                        "Editing"
-                                    ) { alertDialog, _ ->
-                                        alertDialog.dismiss()
-                                    }
+                                    showEditingFailed()
                                 }
                             }
                         }
