@@ -53,23 +53,24 @@ public class ListenMenuAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        // Channel rows are built only when a row view is first inflated. A recycled view is
-        // returned as it is.
+        // Channel rows are built for the given position, whether the row view is newly inflated
+        // or recycled.
+        CategoryLayoutHolder categoryLayoutHolder;
         if (view == null) {
             view = inflater.inflate(R.layout.listen_geo_item, viewGroup, false);
-            CategoryLayoutHolder categoryLayoutHolder = new CategoryLayoutHolder(view);
+            categoryLayoutHolder = new CategoryLayoutHolder(view);
             view.setTag(categoryLayoutHolder);
-            categoryLayoutHolder.nameText.setText(getItem(i).getName());
-
-            // Clears any children the layout declares before adding one row per channel, in list
-            // order.
-            categoryLayoutHolder.channelContainer.removeAllViews();
-            for (Channel channel : getItem(i).getChannels()) {
-                View channelView = generateChannelLayout(channel);
-                categoryLayoutHolder.channelContainer.addView(channelView);
-            }
         } else {
-            CategoryLayoutHolder categoryLayoutHolder = (CategoryLayoutHolder) view.getTag();
+            categoryLayoutHolder = (CategoryLayoutHolder) view.getTag();
+        }
+        categoryLayoutHolder.nameText.setText(getItem(i).getName());
+
+        // Clears any children the layout declares before adding one row per channel, in list
+        // order.
+        categoryLayoutHolder.channelContainer.removeAllViews();
+        for (Channel channel : getItem(i).getChannels()) {
+            View channelView = generateChannelLayout(channel);
+            categoryLayoutHolder.channelContainer.addView(channelView);
         }
         return view;
     }
