@@ -75,6 +75,7 @@ public class ListenMenuCategoryAdapter extends BaseAdapter {
             //have not meet rating criteria
             holder.mListenMenuImage.setImageResource(R.drawable.icon_parental_block);
             holder.mLayout.setOnClickListener(createRestrictedClickListener());
+            holder.mListenMenuText.setOnClickListener(null);
             holder.mListenMenuImage.setColorFilter(null);
 
         } else {
@@ -87,6 +88,8 @@ public class ListenMenuCategoryAdapter extends BaseAdapter {
                 holder.mListenMenuImage.setImageResource(R.drawable.category_video_icon);
                 holder.mListenMenuImage.setColorFilter(Color.parseColor(mActivity.getString(R.color.white_color)));
             }
+
+            holder.mLayout.setOnClickListener(null);
 
             // Recycled rows may still hold a listener from another channel, so it is set to null
             // explicitly when linking is off.
