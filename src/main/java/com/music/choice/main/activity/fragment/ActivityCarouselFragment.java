@@ -256,7 +256,7 @@ public class ActivityCarouselFragment extends MCBaseFragment implements View.OnC
                 if (dataCollection.getJustPlayed().getResults().size() > 0) {
                     showResults(dataCollection.getJustPlayed(), 0);
                     UECarouselItem item = dataCollection.getJustPlayed().getResults().get(0);
-                    if (((item == null ? 0 : 1) & (item.getActName() == null ? 0 : 1)) != 0) {   // check for null value
+                    if (item != null && item.getActName() != null) {   // check for null value
                         titleView.setVisibility(View.VISIBLE);
                         String inactTxt = "More Videos From ";
                         titleView.setText(inactTxt + item.getActName());
