@@ -170,7 +170,11 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
         else
         {
             // Parent should not have view, otherwise there will be an exception thrown...
-            ((ViewGroup) rootView.getParent()).removeView(rootView);
+            ViewGroup parent = (ViewGroup) rootView.getParent();
+            if (parent != null)
+            {
+                parent.removeView(rootView);
+            }
         }
         return rootView;
     }
@@ -319,6 +323,7 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
                             {
                                 String json = response.getGraphObject().toString();
                                 Feed feed = gson.fromJson(json, Feed.class);
+                                setupAdapter();
                                 showFeed(feed);
                             }
                         }
