@@ -108,6 +108,11 @@ public class MVPDSelectionFragment extends MCBaseFragment implements View.OnClic
 		getSpiceManager().execute(listRequest, listener);
 		showProgress(R.string.mvpd_progress_dialog_title, R.string.mvpd_progress_dialog_message);
 	}
+	@Override
+	public void onDestroyView() {
+		hideProgressDialog();
+		super.onDestroyView();
+	}
 	private void storeMvpdList(ArrayList<MVPDParameters> mvpds) { this.mvpdList = mvpds; }
 	private ArrayList<MVPDParameters> getMvpdList() { return this.mvpdList; }
 	private MVPDParameters getSelectedMvpd() { return this.selectedMvpd; }
@@ -187,7 +192,7 @@ public class MVPDSelectionFragment extends MCBaseFragment implements View.OnClic
 		} catch (UnsupportedEncodingException e) {
 			Log.e(logTag5, "Error parsing Postdata");
 		}
-		byte[] postBytes = EncodingUtils.getBytes(postData, "BASE64");
+		byte[] postBytes = EncodingUtils.getBytes(postData, "UTF-8");
 		profileCheckWebView.postUrl(response.getPostURL(), postBytes);
 		profileCheckWebView.setWebViewClient(new SamlWebViewClient(this, profileCheckWebView));
 		getActivity().supportInvalidateOptionsMenu();
