@@ -39,6 +39,7 @@ public class NowPlayingFooterFragment  extends MCBaseFragment implements OnClick
 	private ToggleButton playToggle;
 	private GarmeTiaStreamingService streamingService;
 	public boolean bound = false;
+	private boolean registered = false;
 	private AudioManager audioManager;
 	private RelativeLayout nowPlayingLayout;
 	private LinearLayout footerLayout;
@@ -107,6 +108,7 @@ public class NowPlayingFooterFragment  extends MCBaseFragment implements OnClick
 			filter.addAction("com.music.choice.AUTHENTICATION_EXPIRED");
 			getActivity().getApplicationContext().registerReceiver(receiver, filter);
 			getActivity().getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+			registered = true;
 		}
 		
 	}
@@ -114,11 +116,12 @@ public class NowPlayingFooterFragment  extends MCBaseFragment implements OnClick
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (bound) {
+		if (registered) {
 			// Unbind from the service and stop listening for its events
 			getActivity().getApplicationContext().unbindService(serviceConnection);
 			getActivity().getApplicationContext().unregisterReceiver(receiver);
 		}
+		registered = false;
 		bound = false;
 	}
 
@@ -177,7 +180,7 @@ public class NowPlayingFooterFragment  extends MCBaseFragment implements OnClick
 	
 	public void updateMetadata(){
 		
-		MCStreamMetadata mcMetadata = streamingService.getCurrentMetaData();
+		MCStreamMetadata mcMetadata = streamingService == null ? null : streamingService.getCurrentMetaData();
 		if (mcMetadata != null) {
 			updateFooterVisibility();
 			if (mcMetadata.getSongID() != null) {
