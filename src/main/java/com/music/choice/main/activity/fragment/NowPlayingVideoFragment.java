@@ -344,6 +344,8 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
         // Registered on every resume and unregistered in onPause, so events arrive only while the
         // fragment is resumed.
         getActivity().registerReceiver(mediaEventReceiver, intentFilter);
+        if(progressTimer != null)
+            startProgressTimer();
 
 
         // Returning to the same video restores the state saved in onPause or onLostAudioFocus. A
@@ -398,6 +400,8 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
         playPauseButton.setChecked(false);
         videoView.pause();
         AnalyticsManager.stopVideoPlay();
+        if(progressTimer != null)
+            progressTimer.cancel();
         try {
             // An unregistered receiver throws IllegalArgumentException here.
             getActivity().unregisterReceiver(mediaEventReceiver);
@@ -410,6 +414,7 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
     @Override
     public void onStop() {
         super.onStop();
+        getActivity().getApplicationContext().unbindService(streamingServiceConnection);
     }
 
     @Override
@@ -478,19 +483,19 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
         boolean on = closedCaptionToggle.isChecked();
         GarmeTiaApplication.setClosedCaptioning(on);
         String qualityStr = isHd ? "HD" : "SD";
-        // Format is "compWorkId | HD|SD | line1 | line2". This needs streamingResponse to be
-        // loaded before the toggle is pressed.
-        String analyticsString = streamingResponse.getCompWorkId() + " | " + qualityStr + " | " + streamingResponse.getVideoTTLA().getLine1() + " | " + streamingResponse.getVideoTTLA().getLine2(); 
+        // Format is "compWorkId | HD|SD | line1 | line2". Without a loaded streamingResponse no
+        // analytics action is sent.
+        String analyticsString = streamingResponse == null ? null : streamingResponse.getCompWorkId() + " | " + qualityStr + " | " + streamingResponse.getVideoTTLA().getLine1() + " | " + streamingResponse.getVideoTTLA().getLine2(); 
         
         if (on) {
             closedCaptionView.setVisibility(View.VISIBLE);
-            AnalyticsManager.sendUIAction("Closed Captions ON", analyticsString);
+            if (analyticsString != null) AnalyticsManager.sendUIAction("Closed Captions ON", analyticsString);
             // Turning captions on schedules captionRunnable after 250 ms, and turning them off
             // removes it. onPrepared schedules it too while captions are visible.
             uiHandler.postDelayed(captionRunnable, 250);
         } else {
             closedCaptionView.setVisibility(View.GONE);
-            AnalyticsManager.sendUIAction("Closed Captions OFF", analyticsString);
+            if (analyticsString != null) AnalyticsManager.sendUIAction("Closed Captions OFF", analyticsString);
             uiHandler.removeCallbacks(captionRunnable);
         }
     }
@@ -569,6 +574,7 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
             //dismiss once the user has tapped outside the popup
             infoPopup.setTouchInterceptor(new InfoPopupTouchListener(this));
         }
+        infoPopup.setContentView(popupView);
 
         // The popup is offset 45 dp to the right and 87.5 dp up from the info button, with both
         // values rounded to whole pixels.
@@ -935,8 +941,9 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
             if(resultCode == Activity.RESULT_OK) {
                 if(GarmeTiaApplication.getRestrictionManager().isAssetRestricted(streamingResponse.getRatingId())){
                     alertUserCloseActivityAfter(getString(R.string.restricted_msg));
+                } else {
+                    GarmeTiaApplication.getAuthenticationManager().validate(this);
                 }
-                GarmeTiaApplication.getAuthenticationManager().validate(this);
             } else { //user may have cancelled , just reset the UI
                 setControlsHidden(false);
                 playPauseButton.setChecked(false);
