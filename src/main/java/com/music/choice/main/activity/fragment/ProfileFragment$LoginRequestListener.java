@@ -7,6 +7,7 @@ import com.music.choice.R;
 import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.model.garmetia.LoginResponse;
 import com.music.choice.request.ProfilePictureUpdateRequest;
+import com.music.choice.utilities.robospice.SpiceUtils;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.listener.RequestListener;
 
@@ -31,11 +32,13 @@ public class ProfileFragment$LoginRequestListener implements RequestListener<Log
     }
 
     /**
-     * A failure only hides the dialog; no message is shown.
+     * A failure hides the dialog, logs the exception and shows a message.
      */
     @Override
     public void onRequestFailure(SpiceException e) {
         ProfileFragment.hideProgressDialog(fragment);
+        this.fragment.alertUser("Login failed. Please try again.");
+        SpiceUtils.logSpiceException(e);
     }
 
     @Override
@@ -104,6 +107,11 @@ public class ProfileFragment$LoginRequestListener implements RequestListener<Log
                 ProfileFragment.hideProgressDialog(fragment);
                 this.fragment.alertUserCloseActivityAfter(this.fragment.getString(R.string.success_profile_creation) + "\n" + this.fragment.getString(R.string.success_email_validation));
             }
+        }
+        else
+        {
+            Log.e(ProfileFragment.getLogTag(), "Login after profile creation was not accepted");
+            this.fragment.alertUser("Login failed. Please try again.");
         }
     }
 }
