@@ -587,12 +587,12 @@ public class ProfileFragment extends MCBaseFragment implements TextWatcher, View
     }
 
     /**
-     * Uses the same case-insensitive comparison as checkEmailsMatch. Two empty password fields, as
+     * Unlike checkEmailsMatch, the comparison is case-sensitive. Two empty password fields, as
      * on the hidden TVE forms, count as matching.
      */
     private boolean checkPasswordsMatch()
     {
-        boolean passwordsMatch = StringUtils.equalsIgnoreCase(password.getText(), confirmPassword.getText());
+        boolean passwordsMatch = StringUtils.equals(password.getText(), confirmPassword.getText());
 
         if (!passwordsMatch)
         {
@@ -1028,14 +1028,14 @@ public class ProfileFragment extends MCBaseFragment implements TextWatcher, View
             {
                 final boolean isCamera;
 
-                // Null data, or the capture action, means a camera result, whose image is in
-                // outputUri. Otherwise the gallery URI comes from data.
+                // Null data, the capture action, or no action with no data URI means a camera
+                // result, whose image is in outputUri. Otherwise the gallery URI comes from data.
                 if (data == null) isCamera = true;
                 else
                 {
                     final String action = data.getAction();
 
-                    if (action == null) isCamera = false;
+                    if (action == null) isCamera = data.getData() == null;
                     else isCamera = action.equals(MediaStore.ACTION_IMAGE_CAPTURE);
                 }
 
@@ -1173,9 +1173,16 @@ public class ProfileFragment extends MCBaseFragment implements TextWatcher, View
         {
             String[] projection = new String[]{MediaStore.Images.ImageColumns.ORIENTATION};
             Cursor c = context.getContentResolver().query(uri, projection, null, null, null);
-            if (c.moveToFirst())
+            try
             {
-                return (float) c.getInt(0);
+                if (c.moveToFirst())
+                {
+                    return (float) c.getInt(0);
+                }
+            }
+            finally
+            {
+                c.close();
             }
         }
         else if (uri.getScheme().equals("file"))
