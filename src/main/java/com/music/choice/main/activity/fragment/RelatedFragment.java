@@ -189,7 +189,8 @@ public class RelatedFragment extends ListFragment {
 	private final class VideoByArtistRequestListener implements RequestListener<VideoByArtistResponse> {
 		@Override
 		public void onRequestFailure(SpiceException spiceException) {
-
+			results.clear();
+			setRelatedResponse(null);
 		}
 
 		@Override
@@ -204,7 +205,8 @@ public class RelatedFragment extends ListFragment {
 	private final class VideoByReleateRequestListener implements RequestListener<VideoByRelatedVideoResponse> {
 		@Override
 		public void onRequestFailure(SpiceException spiceException) {
-
+			results.clear();
+			setRelatedResponse(null);
 		}
 
 		@Override
