@@ -106,9 +106,12 @@ public class SearchMenuFragment extends DialogFragment implements OnClickListene
 		     @Override
 		     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 		         if ((keyCode ==  android.view.KeyEvent.KEYCODE_BACK)) {
-		        	 activity.dismissSearchMenu(); 
+		        	 if (event.getAction() == KeyEvent.ACTION_UP) {
+		        		 activity.dismissSearchMenu(); 
+		        	 }
+		        	 return true;
 		         }
-		         return true;
+		         return false;
 		     }
 		});
 	}
@@ -177,15 +180,15 @@ public class SearchMenuFragment extends DialogFragment implements OnClickListene
 
 		holder.artistNameText.setText(result.getActName());
 	
+		String albumImageUrl = result.getImageUrl();
 		if(result.getIconicImages() != null && result.getIconicImages().size() > 0){
 			for(IconicImage image : result.getIconicImages()){
 				if(image.getWidth().intValue() == 324){
-					ImageLoader.getInstance().displayImage(image.getImageUrl(), holder.albumImage,imageOptions);
+					albumImageUrl = image.getImageUrl();
 				}
 			}
-		}else{
-			ImageLoader.getInstance().displayImage(result.getImageUrl(), holder.albumImage,imageOptions);
 		}
+		ImageLoader.getInstance().displayImage(albumImageUrl, holder.albumImage,imageOptions);
 
 		return resultLayout;
 	}
