@@ -159,8 +159,14 @@ public class SingleFacebookFragment extends MCBaseFragment {
 	public void onResume() {
 		super.onResume();
 		// Replays an action cut short by a permission request. checkPublishPermission leaves
-		// facebookAction set when permission is missing, so returning to the fragment retries it.
+		// facebookAction set when permission is missing, so returning to the fragment retries it
+		// if permission was granted, and drops it if permission is still missing.
 		// Once permission is present it resets to Default, so the action is not replayed twice.
+		Session session = Session.getActiveSession();
+		if (session != null && session.isOpened()
+				&& !containsAll(SocialMediaFragment.PUBLISH_PERMISSIONS, session.getPermissions())) {
+			facebookAction = FacebookAction.Default;
+		}
 		if(facebookAction == FacebookAction.CommentingOnPost){
 			commentOnPost(pendingComment);
 		}else if(facebookAction ==  FacebookAction.LikingPost){
