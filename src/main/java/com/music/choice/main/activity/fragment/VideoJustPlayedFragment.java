@@ -36,8 +36,7 @@ public class VideoJustPlayedFragment extends ListFragment {
 			// Before onActivityCreated there is no adapter. Items stay in results, which the
 			// adapter wraps once created.
 			if (adapter != null) {
-				adapter.clear();
-				adapter.addAll(results);
+				adapter.notifyDataSetChanged();
 			}
 		}
 	}
