@@ -44,8 +44,8 @@ public class SearchContentProvider extends ContentProvider implements RequestCon
 		uriMatcher.addURI("com.music.choice.search_content_provider", "search_suggest_query/*", 1);
 	}
 
-	private MatrixCursor cursor;
-	private boolean searchDone = false;
+	private volatile MatrixCursor cursor;
+	private volatile boolean searchDone = false;
 	private String lastQuery = "";
 
 	/**
@@ -123,7 +123,7 @@ public class SearchContentProvider extends ContentProvider implements RequestCon
 	 * @see android.content.ContentProvider#query(android.net.Uri, java.lang.String[], java.lang.String, java.lang.String[], java.lang.String)
 	 */
 	@Override
-	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+	public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 		switch (uriMatcher.match(uri)) {
         case 1:
           // The query is lowercased, so cache and cancel keys do not depend on letter case.
