@@ -55,7 +55,11 @@ public class Caption {
 		String[] seconds = hms[2].split("\\.");
 		int msMS = 0;
 		if (seconds.length == 2) {
-			msMS = Integer.parseInt(seconds[1]);
+			String fraction = seconds[1];
+			while (fraction.length() < 3) {
+				fraction += "0";
+			}
+			msMS = Integer.parseInt(fraction);
 		}
 		// split drops trailing empty strings, so a seconds field made only of dots yields no
 		// elements.
