@@ -82,6 +82,8 @@ public class Channel implements Parcelable {
         this.imageUrl = videoResult.getImageUrl();
         this.hasBlockProgramming = false;
         this.ratingId = videoResult.getRatingId();
+        this.row = 0;
+        this.sortOrder = 0;
         this.hasRelated = true;
     }
 
