@@ -114,7 +114,11 @@ public class ClosedCaptionManager {
 					// Example: begin 1000 and end 1600 fill slots 4, 5 and 6.
 					while (end > captionIndex) {
 						int i = (int)(captionIndex / 250);
-						captionIndexes.add(i, id);
+						if (i < captionIndexes.size()) {
+							captionIndexes.set(i, id);
+						} else {
+							captionIndexes.add(id);
+						}
                         captionIndex = captionIndex + 250;
 					}
 				} catch (NullPointerException e) {
