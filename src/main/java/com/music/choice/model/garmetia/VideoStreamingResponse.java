@@ -52,6 +52,6 @@ public class VideoStreamingResponse {
     }
 
     public int getRatingId() {
-        return ratingId;
+        return ratingId != null ? ratingId : 0;
     }
 }
