@@ -39,7 +39,7 @@ public class ChannelCategoriesRequest extends SpringAndroidSpiceRequest<ChannelH
 
         // A null list and an empty list both raise RestClientException. Only the list's size is
         // checked, not what it holds.
-        List categories = response.getCategories();
+        List categories = response == null ? null : response.getCategories();
         if(categories == null || categories.isEmpty()) {
             throw new RestClientException(BAD_RESPONSE_CHANNEL_CATEGORIES);
         }
