@@ -35,8 +35,8 @@ public class LandingPageRequest extends SpringAndroidSpiceRequest<LandingChannel
 
         LandingChannelResponse response = result.getBody();
 
-        // A null row list and an empty one both throw. Only the row count is checked.
-        List rows = response.getRows();
+        // A missing body, a null row list and an empty one all throw. Only the row count is checked.
+        List rows = response == null ? null : response.getRows();
         if(rows == null || rows.isEmpty()) {
             throw new RestClientException(BAD_RESPONSE_LANDING_PAGE_REQUEST);
         }
