@@ -19,16 +19,17 @@ public class SearchRequest extends SpringAndroidSpiceRequest<SearchResponse> imp
 
     private final static String BAD_RESPONSE_VIDEO_URLS = "Failed to get search results";
     private String urlPath;
+    private String searchTerm;
 
     // ============================================================================================
     // PUBLIC METHODS
     // ============================================================================================
 
     public SearchRequest(String phrase) {
-        // The phrase goes into the query as given; exchange with a String URL expands it as a URI
-        // template, so braces in the phrase are read as variables.
+        // The phrase is passed to exchange as a URI variable, so it is encoded as a query value.
         super(SearchResponse.class);
-        urlPath = "https://websiteservices.streamhost.example/api/media/vod/search?searchTerm=" + phrase;
+        urlPath = "https://websiteservices.streamhost.example/api/media/vod/search?searchTerm={searchTerm}";
+        searchTerm = phrase;
     }
 
     /**
@@ -47,7 +48,7 @@ public class SearchRequest extends SpringAndroidSpiceRequest<SearchResponse> imp
 
         HttpEntity<SearchResponse> requestEntity = new HttpEntity<>(requestHeaders);
         SearchResponse response = getRestTemplate().exchange(urlPath, HttpMethod.GET,
-                requestEntity, SearchResponse.class).getBody();
+                requestEntity, SearchResponse.class, searchTerm).getBody();
 
         // Error statuses already throw inside exchange; this turns an empty body into a failure
         // instead of a null result.
