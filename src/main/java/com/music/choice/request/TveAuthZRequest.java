@@ -5,6 +5,8 @@ import com.music.choice.model.garmetia.AuthZResponse;
 import com.music.choice.utilities.robospice.RequestConstants;
 import com.octo.android.robospice.request.springandroid.SpringAndroidSpiceRequest;
 
+import android.net.Uri;
+
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -20,9 +22,9 @@ public class TveAuthZRequest extends SpringAndroidSpiceRequest<AuthZResponse> im
     public TveAuthZRequest(int mvpdId, String mvpdUserID){
         super(AuthZResponse.class);
         baseUrl = "https://authservices.streamhost.example/mvpd/" + "Authorization/Features/MC";
-        // Form-encoded body; values go in as given. Example: mvpdId 5 and user "abc" give
+        // Form-encoded body; the user ID is percent-encoded. Example: mvpdId 5 and user "abc" give
         // MVPD=5&mvpduserid=abc.
-        requestBody = "MVPD=" + mvpdId + "&mvpduserid=" + mvpdUserID;
+        requestBody = "MVPD=" + mvpdId + "&mvpduserid=" + Uri.encode(mvpdUserID);
     }
 
     @Override
