@@ -9,6 +9,10 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.web.client.RestClientException;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URI;
+import java.net.URLEncoder;
+
 /**
  * An HTTP request for the SSO Logout Service Provider
  */
@@ -18,12 +22,20 @@ public class TveSingleSignOutRequest extends SpringAndroidSpiceRequest<TveSingle
     private String baseUrl;
     public TveSingleSignOutRequest(int mvpdId, String mvpdUserID, String mvpdSessionId){
         super(TveSingleSignOutResponse.class);
-        // Both IDs are appended as given, and the String overload of exchange expands the URL as a
-        // URI template. Example: 12, "u1", "s9" give ?Mvpd=12&MVPDUserID=u1&MVPDSessionID=s9.
+        // Both IDs are form-encoded before being appended, and the URL is sent as a URI without
+        // template expansion. Example: 12, "u1", "s9" give ?Mvpd=12&MVPDUserID=u1&MVPDSessionID=s9.
         baseUrl = "https://authservices.streamhost.example/mvpd/Logout"
                 + "?Mvpd=" + String.valueOf(mvpdId)
-                + "&MVPDUserID=" + mvpdUserID
-                + "&MVPDSessionID=" + mvpdSessionId;
+                + "&MVPDUserID=" + encodeQueryValue(mvpdUserID)
+                + "&MVPDSessionID=" + encodeQueryValue(mvpdSessionId);
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -34,7 +46,7 @@ public class TveSingleSignOutRequest extends SpringAndroidSpiceRequest<TveSingle
 
         HttpEntity<TveSingleSignOutResponse> requestEntity = new HttpEntity<>(requestHeaders);
 
-        TveSingleSignOutResponse response = getRestTemplate().exchange(baseUrl, HttpMethod.GET, requestEntity, TveSingleSignOutResponse.class).getBody();
+        TveSingleSignOutResponse response = getRestTemplate().exchange(URI.create(baseUrl), HttpMethod.GET, requestEntity, TveSingleSignOutResponse.class).getBody();
 
         // An empty body counts as a failed sign-out.
         if (response == null) {
