@@ -39,7 +39,7 @@ public class MCDatePickerDialog extends DatePickerDialog{
 		
 		setTitle(dateFormat.format(selectedDate.getTime()));
 		
-		minDateCalendar.set(1900, 1, 1);
+		minDateCalendar.set(1900, Calendar.JANUARY, 1);
 		
 		this.getDatePicker().setMaxDate(maxDateCalendar.getTimeInMillis());
 		this.getDatePicker().setMinDate(minDateCalendar.getTimeInMillis());
