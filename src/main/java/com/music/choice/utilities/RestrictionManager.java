@@ -54,8 +54,9 @@ public class RestrictionManager implements RestrictAssetts {
 		
 		@Override
 		public void onRequestFailure(SpiceException ex) {
-			// This one-minute retry is added on top of the two-hour run already posted, so both
-			// stay pending.
+			// This one-minute retry replaces the two-hour run already posted, so only one stays
+			// pending.
+			handler.removeCallbacks(updateRunnable);
 			handler.postDelayed(updateRunnable, 60000); //if failed: try again in a minute
 		}
 		@Override
@@ -92,7 +93,7 @@ public class RestrictionManager implements RestrictAssetts {
 		// Integer.MAX_VALUE means no limit has been chosen yet. The highest rating replaces it,
 		// and that rating blocks nothing.
 		if(GarmeTiaApplication.getMaxTVRating() == Integer.MAX_VALUE)
-			GarmeTiaApplication.setMaxTVRating(ratingOrders.get(highestRatingId));
+			GarmeTiaApplication.setMaxTVRating(highestRatingId);
 		
 		// Tells listeners to recheck restrictions against the new list.
 		context.sendBroadcast(new Intent("com.music.choice.CHECK_RESTRICTION"));
@@ -107,7 +108,7 @@ public class RestrictionManager implements RestrictAssetts {
         if (ratingOrders.size() > 0) {
 
         	if(GarmeTiaApplication.getMaxTVRating() == Integer.MAX_VALUE)
-        		GarmeTiaApplication.setMaxTVRating(ratingOrders.get(highestRatingId));
+        		GarmeTiaApplication.setMaxTVRating(highestRatingId);
         	
         	// if the restriction levels contain the provided rating id...
 	        if (ratingOrders.containsKey(GarmeTiaApplication.getMaxTVRating()) && ratingOrders.containsKey(ratingId)) {
