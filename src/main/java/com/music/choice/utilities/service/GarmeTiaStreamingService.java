@@ -122,7 +122,7 @@ public class GarmeTiaStreamingService extends Service
      */
     private int currentAssetId = Integer.MAX_VALUE;
     private MCStreamMetadata currentMetadata;
-    public boolean isPlayerPlaying = false;
+    public volatile boolean isPlayerPlaying = false;
     public boolean isStopping = false;
 
     ComponentName mediaButtonReceiver;
@@ -358,6 +358,7 @@ public class GarmeTiaStreamingService extends Service
     @Override
     public void onDestroy() {
         spiceManager.shouldStop();
+        notificationMode = NotificationMode.RemoveNotifications;
         releaseFocus();
         // Removes the notification before the final stop, so the later playerStopped finds no
         // foreground state to keep.
@@ -712,14 +713,14 @@ public class GarmeTiaStreamingService extends Service
             if (getCurrentMetaData() == null) {
                 setCurrentMetaData(stream);
                 //todo - need to erase the last played in a few spots
-                setForegroundNotification(notificationFlags);
+                if (!showsTimeoutNotification()) setForegroundNotification(notificationFlags);
             } else {
                 String currentSong = stream.getSongID();
                 String oldSong = getCurrentMetaData().getSongID();
-                if (!currentSong.equalsIgnoreCase(oldSong)) {
+                if (!StringUtils.equalsIgnoreCase(currentSong, oldSong)) {
                     AnalyticsManager.audioChannelsSongStart(stream.getSongID() + " | Icecast | " + stream.getArtistName() + " | " + stream.getSongTitle());
                     setCurrentMetaData(stream);
-                    setForegroundNotification(notificationFlags);
+                    if (!showsTimeoutNotification()) setForegroundNotification(notificationFlags);
                 }
 
             }
@@ -730,6 +731,11 @@ public class GarmeTiaStreamingService extends Service
             Intent intent = new Intent(NEW_METADATA_RECEIVED);
             sendBroadcast(intent);
         }
+    }
+
+    private boolean showsTimeoutNotification() {
+        return (notificationFlags & FLAG_ACTION_TIMEOUT) == FLAG_ACTION_TIMEOUT
+                || (notificationFlags & FLAG_ACTION_TIMEOUT_ALERT) == FLAG_ACTION_TIMEOUT_ALERT;
     }
 
     @Override
