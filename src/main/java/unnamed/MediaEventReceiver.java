@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.view.KeyEvent;
 
 import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.main.activity.fragment.NowPlayingVideoFragment;
@@ -36,7 +37,8 @@ public class MediaEventReceiver extends BroadcastReceiver {
             // state 0: unplugged
             if (intent.getIntExtra("state", 1) == 0 && !fragment.isPaused) fragment.pausePlayback();
         } else if (action.equals(Intent.ACTION_MEDIA_BUTTON)) {
-            fragment.onPlayPausePressed(null);
+            KeyEvent keyEvent = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) fragment.onPlayPausePressed(null);
         } else if (action.equals(GarmeTiaApplication.FACEBOOK_REQUEST_PUBLISH)) {
             fragment.requestPublishPermission();
         }
