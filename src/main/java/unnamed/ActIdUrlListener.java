@@ -35,7 +35,9 @@ public class ActIdUrlListener implements RequestListener<UEActIdShareItem> {
             fragment.unifiedActivity.setActId(item.getActId());
         }
         NowPlayingAudioFragment.accessSetShareVisible(fragment, true);
-        NowPlayingAudioFragment.accessGetShareButton(fragment).setVisibility(View.VISIBLE);
+        if (NowPlayingAudioFragment.accessGetShareButton(fragment) != null) {
+            NowPlayingAudioFragment.accessGetShareButton(fragment).setVisibility(View.VISIBLE);
+        }
         NowPlayingAudioFragment.accessShowBottomBar(fragment);
     }
 }

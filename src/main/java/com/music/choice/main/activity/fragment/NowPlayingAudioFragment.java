@@ -365,12 +365,9 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
     {
         super.onStop();
 
-        // The unbind runs only while serviceBound is set, the receiver removal only while the
-        // receiver is registered. Both flags are cleared either way.
-        if (serviceBound)
-        {
-            getActivity().getApplicationContext().unbindService(serviceConnection);
-        }
+        // The binding made in onStart is always released here, the receiver removal runs only
+        // while the receiver is registered. Both flags are cleared either way.
+        getActivity().getApplicationContext().unbindService(serviceConnection);
         if (playbackReceiverRegistered)
         {
             getActivity().getApplicationContext().unregisterReceiver(playbackReceiver);
@@ -640,7 +637,10 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
         // Goid 0 resets the wallpaper to the bundled defaults and clears the stored goid.
         fetchWallpaperForGoid(0L);
         infoLayout.setVisibility(View.INVISIBLE);
-        shareButton.setVisibility(View.INVISIBLE);
+        if (null != shareButton)
+        {
+            shareButton.setVisibility(View.INVISIBLE);
+        }
         ImageLoader.getInstance().displayImage("", overlayImage);
         if (null != infoButton)
         {
@@ -821,7 +821,10 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
         // this song.
         setActIdUrl(null);
 
-        shareButton.setVisibility(View.INVISIBLE);
+        if (null != shareButton)
+        {
+            shareButton.setVisibility(View.INVISIBLE);
+        }
 
         ActIdUrlBySongIdRequest request = new ActIdUrlBySongIdRequest(songId);
 
