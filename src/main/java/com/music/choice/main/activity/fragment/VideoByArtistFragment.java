@@ -50,8 +50,7 @@ public class VideoByArtistFragment extends ListFragment {
 			// Before onActivityCreated there is no adapter, so items only go into results.
 			// onActivityCreated then builds the adapter over that list.
 			if (adapter != null) {
-				adapter.clear();
-				adapter.addAll(results);
+				adapter.notifyDataSetChanged();
 			}
 		}
 	}

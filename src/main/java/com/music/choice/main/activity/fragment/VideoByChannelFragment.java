@@ -36,8 +36,7 @@ public class VideoByChannelFragment extends ListFragment {
 			// The adapter exists only after onActivityCreated. Earlier calls just fill results,
 			// which the adapter picks up when it is built.
 			if (adapter != null) {
-				adapter.clear();
-				adapter.addAll(results);
+				adapter.notifyDataSetChanged();
 			}
 		}
 	}

@@ -36,8 +36,7 @@ public class VideoByRelatedVideoFragment extends ListFragment {
 			// The adapter is null until onActivityCreated. Until then results only accumulate, and
 			// the adapter is later built over them.
 			if (adapter != null) {
-				adapter.clear();
-				adapter.addAll(results);
+				adapter.notifyDataSetChanged();
 			}
 		}
 	}
