@@ -711,8 +711,8 @@ public class GarmeTiaApplication extends Application {
             Log.e(tag, "Error parsing Postdata");
         }
 
-        byte[] base64 = EncodingUtils.getBytes(postData, "BASE64");
-        webView.postUrl(tveSingleSignOutResponse.getPostURL(), base64);
+        byte[] postBytes = EncodingUtils.getBytes(postData, "UTF-8");
+        webView.postUrl(tveSingleSignOutResponse.getPostURL(), postBytes);
         webView.setWebViewClient(new SingleSignOutWebViewClient(webView));
         linearLayout.addView(webView);
 
