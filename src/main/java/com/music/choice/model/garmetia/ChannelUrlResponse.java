@@ -32,9 +32,9 @@ public class ChannelUrlResponse {
     }
 
     /**
-     * Unboxes ratingId, so a missing TvRatingId throws NullPointerException.
+     * A missing TvRatingId gives 0.
      */
     public int getRatingId(){
-        return ratingId;
+        return ratingId != null ? ratingId : 0;
     }
 }
