@@ -45,6 +45,7 @@ public class SearchRequestTest {
 
     private HttpServer server;
     private String seenQuery;
+    private String seenRawQuery;
     private String seenPlatform;
     private String reply;
 
@@ -53,6 +54,7 @@ public class SearchRequestTest {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/api/media/vod/search", exchange -> {
             seenQuery = exchange.getRequestURI().getQuery();
+            seenRawQuery = exchange.getRequestURI().getRawQuery();
             seenPlatform = exchange.getRequestHeaders().getFirst("Platform");
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
@@ -121,6 +123,18 @@ public class SearchRequestTest {
         assertEquals("com.music.choice.search.video", rows.getString(3));
         // MCFullActionBarActivity parses column 4 as a number when it logs the pick.
         assertEquals(9001L, Long.parseLong(rows.getString(4)));
+    }
+
+    @Test
+    public void aPhraseWithAnAmpersandStaysOneSearchTerm() {
+        reply = "{\"Hits\":[]}";
+        SearchRequest request = new SearchRequest("rock & roll");
+        request.setRestTemplate(localTemplate());
+
+        request.loadDataFromNetwork();
+
+        assertEquals("searchTerm=rock & roll", seenQuery);
+        assertEquals(1, seenRawQuery.split("&").length);
     }
 
     @Test
