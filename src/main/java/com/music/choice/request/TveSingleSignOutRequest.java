@@ -9,9 +9,9 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.web.client.RestClientException;
 
-import java.io.UnsupportedEncodingException;
+import android.net.Uri;
+
 import java.net.URI;
-import java.net.URLEncoder;
 
 /**
  * An HTTP request for the SSO Logout Service Provider
@@ -22,20 +22,12 @@ public class TveSingleSignOutRequest extends SpringAndroidSpiceRequest<TveSingle
     private String baseUrl;
     public TveSingleSignOutRequest(int mvpdId, String mvpdUserID, String mvpdSessionId){
         super(TveSingleSignOutResponse.class);
-        // Both IDs are form-encoded before being appended, and the URL is sent as a URI without
+        // Both IDs are percent-encoded before being appended, and the URL is sent as a URI without
         // template expansion. Example: 12, "u1", "s9" give ?Mvpd=12&MVPDUserID=u1&MVPDSessionID=s9.
         baseUrl = "https://authservices.streamhost.example/mvpd/Logout"
                 + "?Mvpd=" + String.valueOf(mvpdId)
-                + "&MVPDUserID=" + encodeQueryValue(mvpdUserID)
-                + "&MVPDSessionID=" + encodeQueryValue(mvpdSessionId);
-    }
-
-    private static String encodeQueryValue(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+                + "&MVPDUserID=" + Uri.encode(mvpdUserID)
+                + "&MVPDSessionID=" + Uri.encode(mvpdSessionId);
     }
 
     @Override
