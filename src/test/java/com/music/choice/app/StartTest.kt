@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start (issue 10), by the same path as AppLauncher: with no stored account the splash
+ * The start, by the same path as AppLauncher: with no stored account the splash
  * registers the device and sends a person to the welcome screen, which offers its three ways in.
  */
 @RunWith(AppTestRunner::class)

@@ -56,7 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The background jobs (issue 18): each worker is made by the WorkerFactoryImpl that MCApplication
+ * The background jobs: each worker is made by the WorkerFactoryImpl that MCApplication
  * hands WorkManager (its Configuration.Provider), with its real dependencies from the app's graph,
  * and runs against the backend stand-in for a signed-up account's profile. Push: the profile
  * settings' notifications switch, reached from MainActivity as the main screen's avatar reaches it.

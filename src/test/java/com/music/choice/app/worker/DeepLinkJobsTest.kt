@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Deep links (issue 18): MainActivity started by a link of the garmetia scheme (the manifest's VIEW
+ * Deep links: MainActivity started by a link of the garmetia scheme (the manifest's VIEW
  * filter) hands it to the Branch stand-in, which gives it back as a non-Branch link; the
  * repository parses it with DeeplinkUtils and stores its UTM tags in Room, and the main screen
  * opens what it names; an app-review link has the main screen ask Play's ReviewManager for the

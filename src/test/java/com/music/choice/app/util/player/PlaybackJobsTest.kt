@@ -47,7 +47,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Playback (issue 15) through the app's own play path, as the screens call it: a tile's tap goes to
+ * Playback through the app's own play path, as the screens call it: a tile's tap goes to
  * ContentBaseViewModel.onClick, which checks the entitlement (PrepareMediaItemCase, FeatureManagerImpl)
  * and hands an entitled start request to the media player repository. The store stand-in is unpaid
  * unless a test sets it to paid; a paid purchase is validated by the backend stand-in.

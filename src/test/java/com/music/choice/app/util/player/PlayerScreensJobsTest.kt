@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * The player's screens (issue 15) from MainActivity, for an account whose store purchase (the store
+ * The player's screens from MainActivity, for an account whose store purchase (the store
  * stand-in set to paid by the test) the backend validated: a tile's tap plays, the player's layouts,
  * controls, captions, error slate, stream limit and notification follow.
  */

@@ -27,7 +27,7 @@ import java.net.URL
 import java.util.UUID
 
 /**
- * The account jobs (issue 11), each from MainActivity's start on the welcome screen against the
+ * The account jobs, each from MainActivity's start on the welcome screen against the
  * backend stand-in: sign in, forgot password, create account with the notice of collection,
  * account details and sign out, and the welcome screen's ways in.
  */

@@ -46,7 +46,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Issue 12: TV-provider (MVPD) sign-in from the welcome screen's "Connect Provider", against the
+ * TV-provider (MVPD) sign-in from the welcome screen's "Connect Provider", against the
  * backend stand-in (its provider list, mvpd/Login and the provider's HTML sign-in page).
  */
 @RunWith(AppTestRunner::class)

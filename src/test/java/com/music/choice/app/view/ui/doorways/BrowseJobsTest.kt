@@ -55,7 +55,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Browsing (issue 14), from MainActivity after a sign-in with email and password: the bottom tabs
+ * Browsing, from MainActivity after a sign-in with email and password: the bottom tabs
  * built from the backend's top-level doorways, a doorway's rows and a row's list, an album, the
  * artist page, the offline tabs and a web page. The stand-in's catalogue supplies the doorways.
  */

@@ -38,7 +38,7 @@ import java.net.URL
 import java.util.UUID
 
 /**
- * The profile jobs (issue 13), each from MainActivity after a person signs in on the sign-in
+ * The profile jobs, each from MainActivity after a person signs in on the sign-in
  * screen with an account made beforehand in the backend stand-in over HTTP (with a validated store
  * purchase, set up here among the tests, so that the start leads to the main screen).
  */

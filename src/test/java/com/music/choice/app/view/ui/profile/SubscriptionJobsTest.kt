@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Subscriptions through the store stand-in (issue 17), from the screens: a signed-in account with no
+ * Subscriptions through the store stand-in, from the screens: a signed-in account with no
  * subscription lands on Account Details, whose Subscribe opens Subscription Details with the
  * backend's products and the store's prices. The store stand-in answers unpaid unless a test sets it.
  */

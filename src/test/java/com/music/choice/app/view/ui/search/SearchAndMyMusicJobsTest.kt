@@ -44,7 +44,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Search, My Music, item actions and add-to-playlist (issue 16), from MainActivity after a sign-in
+ * Search, My Music, item actions and add-to-playlist, from MainActivity after a sign-in
  * with email and password through the app's own screens. The household was set up on the backend
  * stand-in beforehand, as a person who subscribed in the store would have it: the store purchase is
  * validated and turned into a subscription by the test (test code alone stands for the paid store).
