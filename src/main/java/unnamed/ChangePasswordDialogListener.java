@@ -37,7 +37,7 @@ public class ChangePasswordDialogListener implements DialogInterface.OnClickList
             return;
         }
         ProfileFragment.showProgressDialog(fragment, R.string.hourglass_message_update);
-        ChangePasswordSubmittal submittal = new ChangePasswordSubmittal(GarmeTiaApplication.getUserId_2(), current, password);
+        ChangePasswordSubmittal submittal = new ChangePasswordSubmittal(GarmeTiaApplication.getSignedInUserId(), current, password);
         fragment.getSpiceManager().execute(new ChangePasswordRequest(submittal), new ProfileFragment$ChangePasswordRequestListener(fragment));
     }
 }

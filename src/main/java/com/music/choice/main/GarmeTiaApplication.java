@@ -531,7 +531,7 @@ public class GarmeTiaApplication extends Application {
     /**
      * When expired, logoutUser removes user_id, so this then returns "INVALID_USERID".
      */
-    public static String getUserId_2() {
+    public static String getSignedInUserId() {
         String id;
         if (System.currentTimeMillis() > preferences.getLong("login_expiration", 0)) {
             logoutUser();
@@ -541,7 +541,7 @@ public class GarmeTiaApplication extends Application {
     }
 
     /**
-     * The provider user id sent with the authorization request; unlike getUserId it does not log
+     * The provider user id sent with the authorization request; unlike getSignedInUserId it does not log
      * an expired session out.
      */
     public static String getAuthZUserId() {

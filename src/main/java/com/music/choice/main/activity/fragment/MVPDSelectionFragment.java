@@ -214,7 +214,7 @@ public class MVPDSelectionFragment extends MCBaseFragment implements View.OnClic
 	 * application's SpiceManager. If encoding fails, the raw user id is sent.
 	 */
 	private void startAuthzRequest() {
-		String userId = GarmeTiaApplication.getUserId_2();
+		String userId = GarmeTiaApplication.getSignedInUserId();
 		try {
 			userId = URLEncoder.encode(userId, "UTF-8");
 		} catch (UnsupportedEncodingException e2) {

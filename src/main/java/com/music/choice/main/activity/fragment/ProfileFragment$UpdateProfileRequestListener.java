@@ -43,8 +43,8 @@ public class ProfileFragment$UpdateProfileRequestListener implements RequestList
             {
                 try
                 {
-                    // This update uses getUserId_2. The TVE update listener uses getMCUserId.
-                    String userId = GarmeTiaApplication.getUserId_2();
+                    // This update uses getSignedInUserId. The TVE update listener uses getMCUserId.
+                    String userId = GarmeTiaApplication.getSignedInUserId();
                     byte[] image = ProfileFragment.readImageBytes(this.fragment, Uri.parse(this.fragment.pictureUrl));
                     ProfilePictureUpdateRequest request = new ProfilePictureUpdateRequest(userId, image);
                     this.fragment.getSpiceManager().execute(request, new ProfileFragment$UpdateProfilePictureRequestListener(this.fragment));

@@ -673,12 +673,12 @@ public class ProfileFragment extends MCBaseFragment implements TextWatcher, View
 
         if (GarmeTiaApplication.isMVPDTVE())
         {
-            TVEProfileCheckRequest tveProfileRequest = new TVEProfileCheckRequest(GarmeTiaApplication.getUserId_2(), GarmeTiaApplication.getMVPDId());
+            TVEProfileCheckRequest tveProfileRequest = new TVEProfileCheckRequest(GarmeTiaApplication.getSignedInUserId(), GarmeTiaApplication.getMVPDId());
             getSpiceManager().execute(tveProfileRequest, new TveProfileCheckRequestListener(this, null));
         }
         else
         {
-            ProfileRequest profileRequest = new ProfileRequest(GarmeTiaApplication.getUserId_2());
+            ProfileRequest profileRequest = new ProfileRequest(GarmeTiaApplication.getSignedInUserId());
             getSpiceManager().execute(profileRequest, new ProfileFragment$ProfileRequestListener(this));
         }
     }
@@ -691,7 +691,7 @@ public class ProfileFragment extends MCBaseFragment implements TextWatcher, View
     {
         showProgressDialog(R.string.hourglass_message_deletion);
 
-        String userId = GarmeTiaApplication.getUserId_2();
+        String userId = GarmeTiaApplication.getSignedInUserId();
 
         if (GarmeTiaApplication.isMVPDTVE())
         {
@@ -722,7 +722,7 @@ public class ProfileFragment extends MCBaseFragment implements TextWatcher, View
     {
         if (validateEmailAddress() && validateTveFields())
         {
-            TVEProfileUpdateRequest profileUpdateRequest = new TVEProfileUpdateRequest(buildTveProfileUpdateSubmittal(), GarmeTiaApplication.getUserId_2());
+            TVEProfileUpdateRequest profileUpdateRequest = new TVEProfileUpdateRequest(buildTveProfileUpdateSubmittal(), GarmeTiaApplication.getSignedInUserId());
             getSpiceManager().execute(profileUpdateRequest, new ProfileFragment$UpdateTVEProfileRequestListener(this));
         }
     }
@@ -744,7 +744,7 @@ public class ProfileFragment extends MCBaseFragment implements TextWatcher, View
     {
         if (validateEmailAddress() && validateTveFields())
         {
-            TVEProfileCreationRequest request = new TVEProfileCreationRequest(buildTveProfileSubmittal(), GarmeTiaApplication.getUserId_2());
+            TVEProfileCreationRequest request = new TVEProfileCreationRequest(buildTveProfileSubmittal(), GarmeTiaApplication.getSignedInUserId());
             getSpiceManager().execute(request, new ProfileFragment$CreateTVEProfileRequestListener(this));
         }
     }
@@ -830,7 +830,7 @@ public class ProfileFragment extends MCBaseFragment implements TextWatcher, View
             notifications.add(new MCNotification("NewsBlast", "Email"));
         }
 
-        String id = GarmeTiaApplication.getUserId_2();
+        String id = GarmeTiaApplication.getSignedInUserId();
         profileUpdateSubmittal = new ProfileUpdateSubmittal(emailString, termsAccepted.toString(), usernameString, id, usernameString, birthdateString, "", usernameString, zipString, notifications, profileUrl);
 
         return profileUpdateSubmittal;
@@ -852,7 +852,7 @@ public class ProfileFragment extends MCBaseFragment implements TextWatcher, View
         }
 
         String profileUrl = oldUrl;
-        // The user id here comes from getMCUserId, not getUserId_2 as in the non-TVE update.
+        // The user id here comes from getMCUserId, not getSignedInUserId as in the non-TVE update.
         profileUpdateSubmittal = new TVEProfileUpdateSubmittal(emailString, emailAddress, termsAccepted.toString(), GarmeTiaApplication.getMCUserId(), birthdateString, zipString, notifications, profileUrl, GarmeTiaApplication.getMVPDId());
 
         return profileUpdateSubmittal;
