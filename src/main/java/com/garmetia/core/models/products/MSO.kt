@@ -72,30 +72,26 @@ data class MSO(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(iconURL)
-        val tmp0Value: Int = if (msoCredentialTypeID == null) 0 else 1
-        dest.writeInt(tmp0Value)
+        dest.writeInt(if (msoCredentialTypeID == null) 0 else 1)
         if (msoCredentialTypeID != null) {
             val innerValue: Int = msoCredentialTypeID
             dest.writeInt(innerValue)
         }
         dest.writeString(msoHomepage)
         // For example, MSOID = 42 writes 1 then 42, while a null MSOID writes only 0.
-        val tmp1Value: Int = if (MSOID == null) 0 else 1
-        dest.writeInt(tmp1Value)
+        dest.writeInt(if (MSOID == null) 0 else 1)
         if (MSOID != null) {
             val innerValue: Int = MSOID
             dest.writeInt(innerValue)
         }
         dest.writeString(msoIdentifier)
         dest.writeString(msoName)
-        val tmp2Value: Int = if (platformID == null) 0 else 1
-        dest.writeInt(tmp2Value)
+        dest.writeInt(if (platformID == null) 0 else 1)
         if (platformID != null) {
             val innerValue: Int = platformID
             dest.writeInt(innerValue)
         }
-        val tmp3Value: Int = if (products == null) 0 else 1
-        dest.writeInt(tmp3Value)
+        dest.writeInt(if (products == null) 0 else 1)
         // The list is written as flag, size, then each Product in its own parcel form. An empty
         // list writes flag 1 and size 0 and reads back as an empty list, not null.
         if (products != null) {
@@ -107,52 +103,44 @@ data class MSO(
             }
         }
 
-        val tmp4Value: Int = if (rank == null) 0 else 1
-        dest.writeInt(tmp4Value)
+        dest.writeInt(if (rank == null) 0 else 1)
         if (rank != null) {
             val innerValue: Int = rank
             dest.writeInt(innerValue)
         }
-        val tmp5Value: Int = if (regionID == null) 0 else 1
-        dest.writeInt(tmp5Value)
+        dest.writeInt(if (regionID == null) 0 else 1)
         if (regionID != null) {
             val innerValue: Int = regionID
             dest.writeInt(innerValue)
         }
-        val tmp6Value: Int = if (supportsIPAuth == null) 0 else 1
-        dest.writeInt(tmp6Value)
+        dest.writeInt(if (supportsIPAuth == null) 0 else 1)
         if (supportsIPAuth != null) {
             val innerValue: Boolean = supportsIPAuth
             dest.writeInt(if (innerValue) 1 else 0)
         }
-        val tmp7Value: Int = if (supportsNoAuth == null) 0 else 1
-        dest.writeInt(tmp7Value)
+        dest.writeInt(if (supportsNoAuth == null) 0 else 1)
         if (supportsNoAuth != null) {
             val innerValue: Boolean = supportsNoAuth
             dest.writeInt(if (innerValue) 1 else 0)
         }
-        val tmp8Value: Int = if (supportsOTTAuth == null) 0 else 1
-        dest.writeInt(tmp8Value)
+        dest.writeInt(if (supportsOTTAuth == null) 0 else 1)
         if (supportsOTTAuth != null) {
             // supportsOTTAuth is a var, so the null check above does not smart-cast it and the
             // non-null assertion is needed.
             val innerValue: Boolean = supportsOTTAuth!!
             dest.writeInt(if (innerValue) 1 else 0)
         }
-        val tmp9Value: Int = if (supportsPassThroughAuth == null) 0 else 1
-        dest.writeInt(tmp9Value)
+        dest.writeInt(if (supportsPassThroughAuth == null) 0 else 1)
         if (supportsPassThroughAuth != null) {
             val innerValue: Boolean = supportsPassThroughAuth
             dest.writeInt(if (innerValue) 1 else 0)
         }
-        val tmp10Value: Int = if (supportsTVEAuth == null) 0 else 1
-        dest.writeInt(tmp10Value)
+        dest.writeInt(if (supportsTVEAuth == null) 0 else 1)
         if (supportsTVEAuth != null) {
             val innerValue: Boolean = supportsTVEAuth
             dest.writeInt(if (innerValue) 1 else 0)
         }
-        val tmp11Value: Int = if (tveMaximumSessionInMinutes == null) 0 else 1
-        dest.writeInt(tmp11Value)
+        dest.writeInt(if (tveMaximumSessionInMinutes == null) 0 else 1)
         if (tveMaximumSessionInMinutes != null) {
             // tveMaximumSessionInMinutes is a var, so it needs the same non-null assertion as
             // supportsOTTAuth.
