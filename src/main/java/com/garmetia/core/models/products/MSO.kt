@@ -98,8 +98,8 @@ data class MSO(
             val list: List<Product> = products
             dest.writeInt(list.size)
 
-            for (entry0: Product in list) {
-                entry0.writeToParcel(dest, flags)
+            for (product: Product in list) {
+                product.writeToParcel(dest, flags)
             }
         }
 
