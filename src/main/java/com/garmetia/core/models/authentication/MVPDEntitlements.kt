@@ -25,9 +25,9 @@ data class MVPDEntitlements(@SerializedName("ContentPolicies") val contentPolici
     class Creator : Parcelable.Creator<MVPDEntitlements> {
         override fun createFromParcel(source: Parcel): MVPDEntitlements {
             // Read the flag first to mirror the write order; any nonzero value counts as present.
-            val n = source.readInt()
+            val presenceFlag = source.readInt()
             return MVPDEntitlements(
-                    if (n == 0) null else ContentPolicies.CREATOR.createFromParcel(source)
+                    if (presenceFlag == 0) null else ContentPolicies.CREATOR.createFromParcel(source)
             )
         }
 
