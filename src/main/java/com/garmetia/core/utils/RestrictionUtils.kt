@@ -43,31 +43,31 @@ object RestrictionUtils {
     }
 
     fun updateUsableRatings(profileMaxRatingId: Int?) {
-        var currentProfileMaxRating: TvRating? = null
-        var profileMaxTvRatingRestrictionOrderIndex: TvRating? = null
+        var leastRestrictiveRating: TvRating? = null
+        var profileMaxTvRating: TvRating? = null
 
         for (tvRating in masterRatingList) {
             val currentRatingID = tvRating.ratingID
             if (profileMaxRatingId != null && currentRatingID == profileMaxRatingId) {
 
-                profileMaxTvRatingRestrictionOrderIndex = tvRating
+                profileMaxTvRating = tvRating
             }
 
             // After the loop this holds the last, highest-restrictionOrder rating in the sorted
             // list.
-            currentProfileMaxRating = tvRating
+            leastRestrictiveRating = tvRating
         }
         // No ratings loaded
-        if (currentProfileMaxRating == null) return
+        if (leastRestrictiveRating == null) return
 
         /**
          * The effective max rating is the profile's rating if it is stricter than
          * the least restrictive rating, otherwise the least restrictive rating.
          **/
-        _maxRating = if (profileMaxTvRatingRestrictionOrderIndex != null && profileMaxTvRatingRestrictionOrderIndex.restrictionOrder < currentProfileMaxRating.restrictionOrder) {
-            profileMaxTvRatingRestrictionOrderIndex
+        _maxRating = if (profileMaxTvRating != null && profileMaxTvRating.restrictionOrder < leastRestrictiveRating.restrictionOrder) {
+            profileMaxTvRating
         } else {
-            currentProfileMaxRating
+            leastRestrictiveRating
         }
 
         maxRating?.let { ratingsLimit ->
