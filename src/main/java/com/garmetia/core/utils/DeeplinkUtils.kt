@@ -79,9 +79,7 @@ object DeeplinkUtils {
             if (index < 0) return dl
             scheme = url.take(index)
 
-            val mutableUrl = url
-
-            val modifiedUrlStr = "http" + mutableUrl.drop(index)
+            val modifiedUrlStr = "http" + url.drop(index)
 
             urlObj = try {
                 URL(modifiedUrlStr)
