@@ -25,8 +25,7 @@ data class UserPlaylist(@SerializedName("ConsumerProfileId") var consumerProfile
         dest.writeString(contentType)
         dest.writeString(contentSubType)
         dest.writeString(contentName)
-        // Throws ClassCastException unless the CatalogContent instance implements Serializable.
-        dest.writeSerializable(content as Serializable)
+        dest.writeSerializable(content)
     }
 
     class Creator : Parcelable.Creator<UserPlaylist>
