@@ -34,8 +34,8 @@ enum class ProductType(val value: Int) : Parcelable {
                 return ProductType.valueOf(parcel.readString()!!)
             }
 
-            override fun newArray(i: Int): Array<ProductType?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<ProductType?> {
+                return arrayOfNulls(size)
             }
         }
 
