@@ -48,7 +48,7 @@ open class AllMVPDFragment : BaseFragment() {
     override
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = resolveViewModel(MvpdPickerViewModel::class.java) as MvpdPickerViewModel
+        viewModel = resolveViewModel(MvpdPickerViewModel::class.java)
 
         setupMVPDList()
 

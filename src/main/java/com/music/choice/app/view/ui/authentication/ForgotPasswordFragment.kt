@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import com.music.choice.app.MainDirections
 import com.music.choice.app.R
@@ -40,11 +39,10 @@ class ForgotPasswordFragment : BaseFragment(), FooterActions {
     ): View {
 
         // Resolved against the activity-level store owner rather than this fragment, so the
-        // instance is not scoped to this fragment. The cast throws if the owner is not a
-        // ViewModelStoreOwner.
+        // instance is not scoped to this fragment.
         viewModel = resolveViewModel(
             AccountSignInViewModel::class.java,
-            MainActivity.mcViewModelStoreOwner as ViewModelStoreOwner
+            MainActivity.mcViewModelStoreOwner
         )
 
         return ComposeView(requireContext()).apply {

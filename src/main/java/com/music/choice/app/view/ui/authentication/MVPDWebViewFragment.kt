@@ -61,7 +61,7 @@ class MVPDWebViewFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = this.resolveViewModel(MvpdLoginViewModel::class.java) as MvpdLoginViewModel
+        viewModel = this.resolveViewModel(MvpdLoginViewModel::class.java)
         arguments?.let {
             val mso = MVPDWebViewFragmentArgs.fromBundle(it).mso
             this.mso = mso
