@@ -108,10 +108,10 @@ abstract class DoorwayBrowseContentRecyclerViewAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val orientation = DeviceTypeAndOrientation.from(holder.itemView.context)
-        val item = rows[position] as CatalogContent
+        val item = rows[position]
 
         when (holder) {
-            is HomeButtonsViewHolder -> holder.bind(rows[position] as CatalogContent)
+            is HomeButtonsViewHolder -> holder.bind(rows[position])
             is BrowseOptionsViewHolder -> {
                 val rowData = item.items
                 val rowLayoutInfo = RowLayoutInfo(

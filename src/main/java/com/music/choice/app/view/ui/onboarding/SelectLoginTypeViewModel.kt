@@ -106,7 +106,7 @@ class SelectLoginTypeViewModel @Inject constructor(
                     }
                 }else{
                     // A null body emits nothing apart from the reset below.
-                    var profileResponse = response.body() as ConsumerProfile?
+                    var profileResponse = response.body()
                     profileResponse?.let {
                         val socialDetails = SocialProfileDetails(true,profileResponse.email,profileResponse.displayName,false,"","",profileResponse.avatar, social = social)
                         if(ottLogin){

@@ -260,7 +260,7 @@ class CreatePlayListFragment : BaseFragment() {
                 return super.onMove(recyclerView, source, target)
             }
 
-        } as ItemTouchHelper.Callback)
+        })
         mIth.attachToRecyclerView(requireView().findViewById(R.id.vod_list))
 
         viewModel.actionClickLD().observe(viewLifecycleOwner, object : Observer<ActionButtonOptions?> {
