@@ -221,7 +221,7 @@ class ProfileUpdateFragment : BaseFragment() {
         AlertGenerator.showReAuthProfileAlert(requireActivity(), { dialog, _ ->
             viewModel.getLocalProfile().observe(this) { mcProfile ->
                 dialog.dismiss()
-                val b = bundleOf(
+                val args = bundleOf(
                     "email" to mcProfile.email,
                     "name" to mcProfile.displayName,
                     "isProfile" to true,
@@ -230,7 +230,7 @@ class ProfileUpdateFragment : BaseFragment() {
                 )
                 findNavController().navigate(
                     R.id.action_global_profilePinFragment,
-                    b
+                    args
                 )
             }
         })
@@ -276,34 +276,34 @@ class ProfileUpdateFragment : BaseFragment() {
     ) {
         requireView().findViewById<ProgressBar>(R.id.pb_loading).visibility = View.INVISIBLE
         // When ratings has not loaded yet, this list stays empty and no rating is preselected.
-        val rrr = ArrayList<TvRating>()
+        val selectableRatings = ArrayList<TvRating>()
         // Kid profiles only list ratings whose restriction order does not exceed that of rating ID 3;
         // other profiles leave out restriction order 0.
-        for (ra in ratings) {
+        for (rating in ratings) {
             var add = false
             if (consumerProfile.childAccount) {
                 // Ratings must contain an entry with ID 3. For example, if that entry has order 2,
                 // only orders up to 2 are listed.
-                if (ra.restrictionOrder <= ratings.filter { r -> r.ratingID == 3 }[0].restrictionOrder) {
+                if (rating.restrictionOrder <= ratings.filter { r -> r.ratingID == 3 }[0].restrictionOrder) {
                     add = true
                 }
             } else {
-                if (ra.restrictionOrder != 0) {
+                if (rating.restrictionOrder != 0) {
                     add = true
                 }
             }
 
             if (add) {
-                rrr.add(ra)
+                selectableRatings.add(rating)
             }
         }
 
-        val items = rrr.map { it.ratingDescription }.toTypedArray()
+        val items = selectableRatings.map { it.ratingDescription }.toTypedArray()
         // When the profile's current maxTVRatingId is not among the filtered ratings, no rating is
         // preselected. This happens for a child profile whose rating ranks above rating ID 3, or
         // for another profile whose rating has restriction order 0.
         val chosenIndex =
-            rrr.firstOrNull { it.ratingID == consumerProfile.maxTVRatingId }
+            selectableRatings.firstOrNull { it.ratingID == consumerProfile.maxTVRatingId }
                 ?.let { items.indexOf(it.ratingDescription) } ?: -1
 
         AlertGenerator.showRatingsSelectAlert(
@@ -317,8 +317,8 @@ class ProfileUpdateFragment : BaseFragment() {
                         View.VISIBLE
                     // The chosen description is mapped back to an ID through the full ratings
                     // list, so descriptions are expected to be unique; the first match wins.
-                    val ra = ratings.filter { it.ratingDescription == items[item] }
-                    val ratingID = ra[0].ratingID
+                    val matchingRatings = ratings.filter { it.ratingDescription == items[item] }
+                    val ratingID = matchingRatings[0].ratingID
                     viewModel.modifyProfileRating(consumerProfile, ratingID)
                         .observe(this) { response ->
                             if (response.isSuccessful) {
