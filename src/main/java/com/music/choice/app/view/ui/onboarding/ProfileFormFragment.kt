@@ -350,19 +350,19 @@ class ProfileFormFragment : BaseFragment() {
      */
     private fun getFieldsUpdated(): List<String> {
         val calendar = modifyProfile.dateOfBirth?.let { getCalFromString(it) }
-        val arr: MutableList<String> = mutableListOf()
-        if (modifyProfile.firstName != binding.firstNameEt.text.toString() && !isChild) arr.add("FirstName")
-        if (modifyProfile.lastName != binding.lastNameEt.text.toString() && !isChild) arr.add("LastName")
-        if (modifyProfile.displayName != binding.displayNameEt.text.toString()) arr.add("DisplayName")
-        if (modifyProfile.email != binding.emailEt.text.toString() && !isChild) arr.add("Email")
+        val changedFields: MutableList<String> = mutableListOf()
+        if (modifyProfile.firstName != binding.firstNameEt.text.toString() && !isChild) changedFields.add("FirstName")
+        if (modifyProfile.lastName != binding.lastNameEt.text.toString() && !isChild) changedFields.add("LastName")
+        if (modifyProfile.displayName != binding.displayNameEt.text.toString()) changedFields.add("DisplayName")
+        if (modifyProfile.email != binding.emailEt.text.toString() && !isChild) changedFields.add("Email")
         if (calendar?.let { it.get(Calendar.MONTH)+1 }.toString() != binding.monthEt.text.toString()) {
-            arr.add("DateOfBirth")
+            changedFields.add("DateOfBirth")
         } else {
             if (calendar?.get(Calendar.DAY_OF_MONTH).toString() != binding.dayEt.text.toString()) {
-                arr.add("DateOfBirth")
+                changedFields.add("DateOfBirth")
             } else {
                 if ( calendar?.get(Calendar.YEAR).toString() != binding.yearEt.text.toString()) {
-                    arr.add("DateOfBirth")
+                    changedFields.add("DateOfBirth")
                 }
             }
         }
@@ -371,8 +371,8 @@ class ProfileFormFragment : BaseFragment() {
             ratingsArray
                 .filter { it.ratingDescription == binding.maxRatingEt.text.toString() }[0]
                 .ratingID)
-            arr.add("MaxTVRatingId")
-        return arr
+            changedFields.add("MaxTVRatingId")
+        return changedFields
     }
 
     /**

@@ -211,7 +211,7 @@ class CreatePlayListFragment : BaseFragment() {
         }
         videoListAdapter = VideoRecyclerViewListAdapter()
         requireView().findViewById<RecyclerView>(R.id.vod_list).adapter = this.videoListAdapter
-        val mIth = ItemTouchHelper(object : PlaylistItemTouchHelperCallback(requireContext()) {
+        val itemTouchHelper = ItemTouchHelper(object : PlaylistItemTouchHelperCallback(requireContext()) {
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 if (isNewPlaylist) {
                     // This removes in place from the model's list at the swiped row, then
@@ -261,7 +261,7 @@ class CreatePlayListFragment : BaseFragment() {
             }
 
         })
-        mIth.attachToRecyclerView(requireView().findViewById(R.id.vod_list))
+        itemTouchHelper.attachToRecyclerView(requireView().findViewById(R.id.vod_list))
 
         viewModel.actionClickLD().observe(viewLifecycleOwner, object : Observer<ActionButtonOptions?> {
             override fun onChanged(t: ActionButtonOptions?) {

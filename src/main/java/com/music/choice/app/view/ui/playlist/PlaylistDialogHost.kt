@@ -130,9 +130,9 @@ class PlaylistDialogHost : MCDialogFragment() {
             )
                 .build()
 
-            var x = view.findViewById<Toolbar>(R.id.playlist_toolbar)
+            var toolbar = view.findViewById<Toolbar>(R.id.playlist_toolbar)
             NavigationUI.setupWithNavController(
-                x,
+                toolbar,
                 navController,
                 appBarConfiguration
             )
