@@ -92,7 +92,7 @@ class DownloadContentRecyclerViewAdapter(
             itemView.findViewById<MCRow>(R.id.songs_row).setTitle(String.format(itemView.context.getString(R.string.song_row, songsCount.toString())))
             itemView.findViewById<MCRow>(R.id.songs_row).setOnClickListener(
                 object: View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(view: View?) {
                         // Passes the same type and subtype pair that the songs filter counts, so
                         // the row's number matches what the click opens.
                         allClickListener("track", "tpapaudio")
@@ -105,7 +105,7 @@ class DownloadContentRecyclerViewAdapter(
             itemView.findViewById<MCRow>(R.id.playlist_row).setTitle(String.format(itemView.context.getString(R.string.playlist_row, playlistCount.toString())))
             itemView.findViewById<MCRow>(R.id.playlist_row).setOnClickListener(
                 object: View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(view: View?) {
                         allClickListener("playlist", "")
                     }})
 
@@ -115,7 +115,7 @@ class DownloadContentRecyclerViewAdapter(
             itemView.findViewById<MCRow>(R.id.album_row).setTitle(String.format(itemView.context.getString(R.string.album_row, albumsCount.toString())))
             itemView.findViewById<MCRow>(R.id.album_row).setOnClickListener(
                 object: View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(view: View?) {
                         allClickListener("album", "")
                     }
                 })

@@ -140,9 +140,9 @@ class AddVideoToPlaylistFragment : BaseFragment() {
         if (!added) {
             track?.let {
                 viewModel.addVideoToPlaylist(it, customPlaylist).observe(this, object : Observer<Boolean> {
-                    override fun onChanged(b: Boolean) {
+                    override fun onChanged(success: Boolean) {
                         added = true
-                        Toast.makeText(requireContext(), getString(if (b) R.string.video_added else R.string.video_not_added), Toast.LENGTH_SHORT).apply {
+                        Toast.makeText(requireContext(), getString(if (success) R.string.video_added else R.string.video_not_added), Toast.LENGTH_SHORT).apply {
                             setGravity(Gravity.CENTER, 0, 0)
                         }.show()
                         PlaylistDialogHost.isAddTrack = false

@@ -29,8 +29,8 @@ class ProfileSettingsFragment : BaseFragment() {
         binding.allowNotif.getSwitch().isChecked = viewModel.getNotificationsSetting()
         binding.allowDownloadsWifi.getSwitch().isChecked = viewModel.getDownloadWifi()
 
-        binding.allowNotif.setHasSwitch { _, b ->
-            viewModel.setNotificationsSettings(b)
+        binding.allowNotif.setHasSwitch { _, isChecked ->
+            viewModel.setNotificationsSettings(isChecked)
         }
 
         // The row starts hidden until a logged-in profile arrives. INVISIBLE keeps its space, so
