@@ -230,22 +230,22 @@ class OnBoardingPinCreationFragment : BaseFragment() {
 
         ViewUtils.hideKeyboard(activity!!,binding.pin4Con)
 
-        val pin1 = "${binding.pin1.text}${binding.pin2.text}${binding.pin3.text}${binding.pin4.text}"
-        val pin2 = "${binding.pin1Con.text}${binding.pin2Con.text}${binding.pin3Con.text}${binding.pin4Con.text}"
+        val pin = "${binding.pin1.text}${binding.pin2.text}${binding.pin3.text}${binding.pin4.text}"
+        val pinConfirmation = "${binding.pin1Con.text}${binding.pin2Con.text}${binding.pin3Con.text}${binding.pin4Con.text}"
 
         // Each field holds one character, so a complete PIN is exactly 4 characters. Marking
         // fields as errors also clears their text, so the user must retype them.
-        if (pin1.length != 4) {
+        if (pin.length != 4) {
             setPinErrorBackground(pinFieldList)
             viewModel.setPINCreationError(OnBoardingPinConfirmationViewModel.PINCreationError.PIN_LENGTH_INCORRECT)
         }
 
-        else if (pin2.length != 4) {
+        else if (pinConfirmation.length != 4) {
             setPinErrorBackground(pinConfirmationFieldList)
             viewModel.setPINCreationError(OnBoardingPinConfirmationViewModel.PINCreationError.PIN_LENGTH_INCORRECT)
         }
 
-        else if (pin1 != pin2) {
+        else if (pin != pinConfirmation) {
             // On a mismatch all eight fields are cleared and focus returns to the first one, so
             // both entries are typed again.
             setPinErrorBackground(pinFieldList + pinConfirmationFieldList)
@@ -264,12 +264,12 @@ class OnBoardingPinCreationFragment : BaseFragment() {
             )
         else {
             // This clears every field, which is why both PIN strings are read into locals first.
-            // pin2 equals pin1 at this point.
+            // pinConfirmation equals pin at this point.
             resetPinBackground()
 
             binding.progressBar.visibility = View.VISIBLE
 
-            viewModel.submitPIN(pin2)
+            viewModel.submitPIN(pinConfirmation)
         }
     }
 }
