@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.music.choice.app.R
 import com.music.choice.app.model.ProfileCreate
+import com.music.choice.app.util.ProfileConstants
 import com.music.choice.app.view.base.BaseFragment
 import com.music.choice.app.view.helper.AlertGenerator
 import com.music.choice.app.view.helper.ViewUtils
@@ -75,7 +76,7 @@ class OnBoardingPinConfirmationFragment : BaseFragment() {
                 view.findViewById<TextInputLayout>(R.id.pin).error = null
 
                 // First we validate the fields
-                if (view.findViewById<TextInputLayout>(R.id.pin).editText?.text?.length ?: 0 < 4) {
+                if (view.findViewById<TextInputLayout>(R.id.pin).editText?.text?.length ?: 0 < ProfileConstants.PIN_LENGTH) {
                     // A missing edit text counts as length 0, so it fails this check too.
                     view.findViewById<TextInputLayout>(R.id.pin).error =
                         getString(R.string.please_pin)

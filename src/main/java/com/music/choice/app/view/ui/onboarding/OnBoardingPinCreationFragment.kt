@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.music.choice.app.R
 import com.music.choice.app.databinding.FragmentProfilePinCreationBinding
 import com.music.choice.app.repository.PinFieldTextWatcher
+import com.music.choice.app.util.ProfileConstants
 import com.music.choice.app.view.base.BaseFragment
 import com.music.choice.app.view.helper.AlertGenerator
 import com.music.choice.app.view.helper.ViewUtils
@@ -235,12 +236,12 @@ class OnBoardingPinCreationFragment : BaseFragment() {
 
         // Each field holds one character, so a complete PIN is exactly 4 characters. Marking
         // fields as errors also clears their text, so the user must retype them.
-        if (pin.length != 4) {
+        if (pin.length != ProfileConstants.PIN_LENGTH) {
             setPinErrorBackground(pinFieldList)
             viewModel.setPINCreationError(OnBoardingPinConfirmationViewModel.PINCreationError.PIN_LENGTH_INCORRECT)
         }
 
-        else if (pinConfirmation.length != 4) {
+        else if (pinConfirmation.length != ProfileConstants.PIN_LENGTH) {
             setPinErrorBackground(pinConfirmationFieldList)
             viewModel.setPINCreationError(OnBoardingPinConfirmationViewModel.PINCreationError.PIN_LENGTH_INCORRECT)
         }

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.music.choice.app.R
 import com.music.choice.app.databinding.FragmentStbCodeBinding
+import com.music.choice.app.util.ProfileConstants
 import com.music.choice.app.view.base.BaseFragment
 import com.music.choice.app.view.helper.ViewUtils
 import com.garmetia.core.models.profiles.CheckDisplayCodeResponse
@@ -47,7 +48,7 @@ class ProfileSTBCodeFragment : BaseFragment() {
     // without sending a request.
     viewModel.finishButtonClick().observe(viewLifecycleOwner, Observer { done: Boolean ->
         binding.code.setError(null)
-        if (binding.code.editText?.text.toString().length<6)
+        if (binding.code.editText?.text.toString().length<ProfileConstants.CODE_LENGTH)
           binding.code.setError(getString(R.string.please_enter_6))
         else {
           if (!connectedToInternet) binding.code.setError(getString(R.string.display_code_invalid))
