@@ -93,8 +93,8 @@ class AccountSignInViewModel @Inject constructor(application: Application,
             // viewModelScope runs on the main thread, so isLoading can set Compose state directly
             // once the suspend call returns.
             viewModelScope.launch {
-                val aluc = accountLoginUseCaseFactory.create(email, password)
-                when (val result = aluc.execute()) {
+                val accountLoginUseCase = accountLoginUseCaseFactory.create(email, password)
+                when (val result = accountLoginUseCase.execute()) {
                     is AccountManagerResult.Success -> {
                         Timber.d("Account %s", Gson().toJson(result.account))
                         navigateToMainFragment()

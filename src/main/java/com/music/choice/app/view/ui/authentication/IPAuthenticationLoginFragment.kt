@@ -175,10 +175,10 @@ class IPAuthenticationLoginFragment : BaseFragment() {
     }
 
     private fun showError(error: String) {
-        val navCon = findNavController()
+        val navController = findNavController()
         // Inside the profile graph the toast is stored on the view model instead of being shown
         // through the activity.
-        if (navCon.graph.id == R.id.profile_graph) {
+        if (navController.graph.id == R.id.profile_graph) {
             viewModel.errorToast = MCToastData(error, MCToast.ToastType.ERROR)
         } else {
             mainActivityInterface?.onShowToast(MCToastData(error, MCToast.ToastType.ERROR))

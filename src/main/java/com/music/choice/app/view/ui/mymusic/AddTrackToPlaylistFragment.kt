@@ -54,8 +54,8 @@ class AddTrackToPlaylistFragment : MCDialogFragment(), PlaylistAddRecyclerViewAd
         binding.addPlaylistLayout.setOnClickListener {
             // call to create a new playlist
             track?.let { trackToAdd ->
-                viewModel.createNewEmptyPlaylist(trackToAdd.contentSubType).observe(this@AddTrackToPlaylistFragment) { cplData ->
-                    addTrackToNewPlaylist(cplData)
+                viewModel.createNewEmptyPlaylist(trackToAdd.contentSubType).observe(this@AddTrackToPlaylistFragment) { newPlaylist ->
+                    addTrackToNewPlaylist(newPlaylist)
                 }
             }
         }

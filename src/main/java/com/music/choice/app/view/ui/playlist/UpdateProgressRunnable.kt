@@ -16,10 +16,10 @@ class UpdateProgressRunnable internal constructor(
     val downloadState = fragment.viewModel
       .getDownloadState(fragment.content?.contentId ?: "", fragment.content?.contentType ?: "")
     downloadState
-      .observe(fragment.viewLifecycleOwner) { integer ->
+      .observe(fragment.viewLifecycleOwner) { state ->
         // Each poll observes once; the next poll observes again.
         downloadState.removeObservers(fragment.viewLifecycleOwner)
-        if (integer == null || integer != 3) handler.postDelayed(this, 500)
+        if (state == null || state != 3) handler.postDelayed(this, 500)
         else {
           // Clears every pending post on this handler, not just this runnable.
           handler.removeCallbacksAndMessages(null)

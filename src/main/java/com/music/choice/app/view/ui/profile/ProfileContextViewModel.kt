@@ -270,8 +270,8 @@ class ProfileContextViewModel @Inject constructor(application: Application,
                         // Throws if the ratings list has no entry whose ratingID equals TV_G,
                         // because index 0 is read without a check. Child accounts only get ratings
                         // whose restrictionOrder is at or below that rating's.
-                        val rtpgBase = ratings.filter {rating -> rating.ratingID == TV_G }
-                        it.restrictionOrder <= rtpgBase[0].restrictionOrder
+                        val tvGRatings = ratings.filter {rating -> rating.ratingID == TV_G }
+                        it.restrictionOrder <= tvGRatings[0].restrictionOrder
                     } else {
                         // Non-child accounts see every rating except those with restrictionOrder
                         // 0.

@@ -75,8 +75,8 @@ class ProfileHomeViewModel @Inject constructor(
                 return@launch
             }
             val account = profiles.mcAccount
-            val psiuc = profileSignInManagerFactory.create(account, consumerProfile)
-            when (val response = psiuc.execute()) {
+            val profileSignInUseCase = profileSignInManagerFactory.create(account, consumerProfile)
+            when (val response = profileSignInUseCase.execute()) {
                 is ProfileUseCaseResponse.Success -> {
                     // Posts the profile carried by the response, not the tapped argument.
                     _notifyMainActivityOfProfileChange.postValue(response.profile)

@@ -32,15 +32,15 @@ class ProfileSettingsViewModel @Inject constructor(
         return prefs.downloadWifi
     }
 
-    fun setNotificationsSettings(boolean: Boolean) {
+    fun setNotificationsSettings(enabled: Boolean) {
         // Each change is saved and sent to analytics in the same call, so the stored setting and
         // the tracked value match.
-        prefs.allowNotifications = boolean
-        analyticsTracker.setPushNotificationSettings(boolean)
+        prefs.allowNotifications = enabled
+        analyticsTracker.setPushNotificationSettings(enabled)
     }
 
-    fun setDownloadWifi(boolean: Boolean) {
+    fun setDownloadWifi(enabled: Boolean) {
         // Unlike notifications, this setting is only stored and is not sent to analytics.
-        prefs.downloadWifi = boolean
+        prefs.downloadWifi = enabled
     }
 }
