@@ -18,8 +18,7 @@ class FooterFragment : BaseFragment() {
     companion object {
 
         fun newInstance(): FooterFragment {
-            val fragment = FooterFragment()
-            return fragment
+            return FooterFragment()
         }
     }
 
