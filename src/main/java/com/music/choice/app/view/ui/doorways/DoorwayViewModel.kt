@@ -13,7 +13,6 @@ import com.music.choice.app.analytics.service.ProductAnalyticsService
 import com.music.choice.app.iap.BillingClientManager
 import com.music.choice.app.iap.SubscriptionStep
 import com.music.choice.app.iap.SubscriptionStepAnalyticsManager
-import com.music.choice.app.model.AccessData
 import com.music.choice.app.model.DoorwayAccessData
 import com.music.choice.app.model.DoorwayHistoryData
 import com.music.choice.app.model.DoorwayRowUpdate
@@ -454,7 +453,7 @@ class DoorwayViewModel @Inject constructor(
     }
 
     fun sendDoorwayAccessed(doorway: CatalogContent, data: DoorwayAccessData, accessPoint: String) {
-        return doorwaysRepository.sendDoorwayAccessedEvent(doorway, data as AccessData, accessPoint)
+        return doorwaysRepository.sendDoorwayAccessedEvent(doorway, data, accessPoint)
     }
 
     val subscription: LiveData<HouseholdSubscription?>

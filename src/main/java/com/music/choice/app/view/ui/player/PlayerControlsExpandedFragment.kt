@@ -64,7 +64,7 @@ class PlayerControlsExpandedFragment : ContentBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = resolveViewModel(TtlaViewModel::class.java) as TtlaViewModel
+        viewModel = resolveViewModel(TtlaViewModel::class.java)
         buttonIv = view.findViewById(R.id.button_iv)
         buttonLabel = view.findViewById(R.id.button_label)
         moreButton = view.findViewById(R.id.more_button)

@@ -51,8 +51,8 @@ class QueueFragment : ContentBaseFragment(), QueueRecyclerViewAdapterDelegate {
             // The now-playing mark and the scroll run in the commit callback, so the index is
             // applied only after the new list has been diffed in.
             queueAdapter?.submitList(localQueue) {
-                queueAdapter?.setNowPlaying(nowPlayingIndex.toInt())
-                scrollToPlaying(nowPlayingIndex.toInt())
+                queueAdapter?.setNowPlaying(nowPlayingIndex)
+                scrollToPlaying(nowPlayingIndex)
             }
         }
 

@@ -64,10 +64,10 @@ class PlusFragment : BaseFragment() {
                 childFragmentManager.beginTransaction().remove(recentlyPlayedFragment).commit()
             }
             recentlyPlayedFragment = PlusContentContainerFragment()
-            (recentlyPlayedFragment as PlusContentContainerFragment).setType("recentlyplayed")
-            (recentlyPlayedFragment as PlusContentContainerFragment).isPlusAllowed(viewModel.plusAllowed)
-            (recentlyPlayedFragment as PlusContentContainerFragment).setCatalogContentData(data.map { it.content })
-            childFragmentManager.beginTransaction().add(requireView().findViewById<View>(R.id.recently_played_container).id, recentlyPlayedFragment as PlusContentContainerFragment, (recentlyPlayedFragment as PlusContentContainerFragment).fragmentTag).commit()
+            recentlyPlayedFragment.setType("recentlyplayed")
+            recentlyPlayedFragment.isPlusAllowed(viewModel.plusAllowed)
+            recentlyPlayedFragment.setCatalogContentData(data.map { it.content })
+            childFragmentManager.beginTransaction().add(requireView().findViewById<View>(R.id.recently_played_container).id, recentlyPlayedFragment, recentlyPlayedFragment.fragmentTag).commit()
             requireView().findViewById<View>(R.id.recently_played_container).visibility = View.VISIBLE
         })
 
@@ -78,10 +78,10 @@ class PlusFragment : BaseFragment() {
                 childFragmentManager.beginTransaction().remove(recentlyPlayedFragment).commit()
             }
             recentlyPlayedFragment = PlusContentContainerFragment()
-            (recentlyPlayedFragment as PlusContentContainerFragment).setType("userplaylist")
-            (recentlyPlayedFragment as PlusContentContainerFragment).isPlusAllowed(viewModel.plusAllowed)
-            (recentlyPlayedFragment as PlusContentContainerFragment).setCatalogContentData(data.map { it.content })
-            childFragmentManager.beginTransaction().add(requireView().findViewById<View>(R.id.my_playlists_container).id, recentlyPlayedFragment as PlusContentContainerFragment, (recentlyPlayedFragment as PlusContentContainerFragment).fragmentTag).commit()
+            recentlyPlayedFragment.setType("userplaylist")
+            recentlyPlayedFragment.isPlusAllowed(viewModel.plusAllowed)
+            recentlyPlayedFragment.setCatalogContentData(data.map { it.content })
+            childFragmentManager.beginTransaction().add(requireView().findViewById<View>(R.id.my_playlists_container).id, recentlyPlayedFragment, recentlyPlayedFragment.fragmentTag).commit()
             requireView().findViewById<View>(R.id.my_playlists_container).visibility = View.VISIBLE
         })
     }

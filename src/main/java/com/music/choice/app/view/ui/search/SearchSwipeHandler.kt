@@ -3,7 +3,6 @@ package com.music.choice.app.view.ui.search
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.music.choice.app.view.helper.SwipeToDeleteCallback
-import com.garmetia.core.models.content.CatalogContent
 
 class SearchSwipeHandler(private val fragment: SearchFragment, context: Context) : SwipeToDeleteCallback(context) {
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
@@ -11,7 +10,7 @@ class SearchSwipeHandler(private val fragment: SearchFragment, context: Context)
         // indexes the current list, whose item must be a CatalogContent.
         fragment.contentHistoryRecyclerViewListAdapter?.let { adapter ->
             fragment.viewModel.deleteUserSearchHistory(
-                    adapter.currentList[viewHolder.layoutPosition] as CatalogContent)
+                    adapter.currentList[viewHolder.layoutPosition])
         }
     }
 }

@@ -30,7 +30,7 @@ class SplashFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = resolveViewModel(SplashViewModel::class.java) as SplashViewModel
+        viewModel = resolveViewModel(SplashViewModel::class.java)
     }
 
     override fun onCreateView(
