@@ -78,7 +78,7 @@ abstract class MCDialogFragment: DaggerDialogFragment() {
             }
 
             // At most three toasts show at once, and the oldest is removed first.
-            if (getToastLL()?.childCount == 3){
+            if (getToastLL()?.childCount == MainActivity.TOAST_MAX_COUNT){
                 getToastLL()?.removeViewAt(0)
             }
             getToastLL()?.addView(toast)
@@ -89,7 +89,7 @@ abstract class MCDialogFragment: DaggerDialogFragment() {
             }
                 getToastLL()?.removeView(toast)
                 data.completion?.let { it() }
-            }, 2000)
+            }, MainActivity.TOAST_DISMISS_TIMER)
             // 10 dp top margin, converted to pixels.
             val dim = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,10f,resources.displayMetrics)
             toast.layoutParams?.let {

@@ -270,7 +270,7 @@ class DoorwayViewModel @Inject constructor(
             hasRetrievedFirstRecentlyPlayedPageForCurrentProfile = true
             resetUserHistoryRow()
             // The first page is indexes 0 to 12, the same size as PAGE_SIZE.
-            getRecentlyPlayedForCurrentDoorway(0, 12, getRecentlyPlayedFilterGroups())
+            getRecentlyPlayedForCurrentDoorway(0, PAGE_SIZE, getRecentlyPlayedFilterGroups())
         }
     }
 
@@ -373,7 +373,7 @@ class DoorwayViewModel @Inject constructor(
     }
 
     private var doorwayDetailDebounceJob: Job? = null
-    fun getDoorwayContent(contentId: String?, startIndex: Int = 0, maxResult: Int = 12,) {
+    fun getDoorwayContent(contentId: String?, startIndex: Int = 0, maxResult: Int = PAGE_SIZE,) {
         // A null or blank id posts null at once and makes no request.
         if (contentId.isNullOrBlank()) {
             _doorwayDetail.postValue(null)
@@ -431,7 +431,7 @@ class DoorwayViewModel @Inject constructor(
 
     fun getMoreDoorwayRows() {
         // A null doorway id is sent as "".
-        doorwayData.nextIndex?.let { getMorePaging(doorwayData.contentId ?: "", it, 12) }
+        doorwayData.nextIndex?.let { getMorePaging(doorwayData.contentId ?: "", it, PAGE_SIZE) }
     }
 
     val doorwayTitleSF: MutableStateFlow<String>
