@@ -62,6 +62,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.net.HttpURLConnection
 import java.util.Locale
 
 class MainFragment : BaseFragment() {
@@ -577,7 +578,7 @@ class MainFragment : BaseFragment() {
 
     private val profileTokenObserver = Observer<Int> {
         // A 401 value, HTTP Unauthorized, stops the player.
-        if(it == 401){
+        if(it == HttpURLConnection.HTTP_UNAUTHORIZED){
             viewModel.stopPlayer()
         }
     }
