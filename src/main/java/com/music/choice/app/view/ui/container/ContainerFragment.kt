@@ -92,16 +92,16 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
 
     /**
      * Starts a new-playlist draft from an existing playlist. PROMO items are dropped, and the
-     * source playlist's id and name are kept. isNewPlaylist_2 is set before decideFlow, so
+     * source playlist's id and name are kept. isNewPlaylistLiveData is set before decideFlow, so
      * setupEditMode takes the new-playlist path. If the source items are null, the draft items
      * stay null.
      */
     override fun customize(playlist: CatalogContent) {
         ContainerDialogHost.flowType = ContainerDialogHost.ContentFlowType.EDIT
         onDoneLD.postValue(false)
-        viewModel.isNewPlaylist_2.value = true
+        viewModel.isNewPlaylistLiveData.value = true
 
-        viewModel.newPlaylistData_2.value =
+        viewModel.newPlaylistDataLiveData.value =
             NewPlaylistData("", playlist.contentSubType, playlist.items?.filter { it.contentSubType != ContentSubType.PROMO.value }?.toMutableList(), playlist.contentId, playlist.contentName ?: "")
 
         decideFlow()
@@ -201,7 +201,7 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
     }
 
     private fun setupEditMode() {
-        if (viewModel.isNewPlaylist_2.value == true) {
+        if (viewModel.isNewPlaylistLiveData.value == true) {
             setupNewPlaylistEdit()
         } else {
             setupExistingPlaylistEdit()
@@ -229,18 +229,18 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
     fun onCancel(dismiss: () -> Unit) {
         // A discard prompt is shown for a new playlist, after edits, or when the typed name
         // differs from the saved name (or from empty when there is no playlist). Both dismiss
-        // paths clear isNewPlaylist_2, so the next open does not start in new-playlist mode.
+        // paths clear isNewPlaylistLiveData, so the next open does not start in new-playlist mode.
         if (viewModel.isNewPlaylist || viewModel.playlistEdited || binding.containerHeader.playlistNameEdit.text.toString() != viewModel.playlist?.contentName ?: "") {
             // When the name field is empty, the alert uses the add_playlist string as the name.
             val fixedNameForAlert = binding.containerHeader.playlistNameEdit.text.toString().ifEmpty { getString(R.string.add_playlist) }
             AlertGenerator.discardCustomPlaylistChanges(activity as Context, fixedNameForAlert, { _, _ ->
-                viewModel.isNewPlaylist_2.value = false
+                viewModel.isNewPlaylistLiveData.value = false
                 dismiss()
             }, { dialog, _ ->
                 dialog.dismiss()
             })
         } else {
-            viewModel.isNewPlaylist_2.value = false
+            viewModel.isNewPlaylistLiveData.value = false
             dismiss()
         }
     }
@@ -351,7 +351,7 @@ class ContainerFragment : ContentBaseFragment(), EditPlaylistRecyclerViewAdapter
         // space. Drag handling is attached only when there are items.
         setupPlaylistEditedListeners()
         var touchHandlersAttached = false
-        viewModel.newPlaylistData_2.observe(viewLifecycleOwner) {
+        viewModel.newPlaylistDataLiveData.observe(viewLifecycleOwner) {
             viewModel.setupNewPlaylistData(it)
             if (it.items.isNullOrEmpty()) {
                 binding.containerHeader.playPlaylist.visibility = View.GONE

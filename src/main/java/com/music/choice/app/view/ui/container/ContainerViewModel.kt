@@ -277,7 +277,7 @@ class ContainerViewModel @Inject constructor(
 
    fun toastLD(): SingleLiveEvent<MCToastData> = authenticationServicesRepository.dialogToastLD
 
-   val isNewPlaylist_2: MutableLiveData<Boolean> get() = playlistRepository.isNewPlaylist
+   val isNewPlaylistLiveData: MutableLiveData<Boolean> get() = playlistRepository.isNewPlaylist
 
     fun updatePlaylist(oldList: List<CatalogContent>) {
         // With no playlist set, EMPTY_CONTENT is sent and every item in oldList is counted as
@@ -312,7 +312,7 @@ class ContainerViewModel @Inject constructor(
         }
     }
 
-    val newPlaylistData_2: MutableLiveData<NewPlaylistData> get() = playlistRepository.newPlaylistData
+    val newPlaylistDataLiveData: MutableLiveData<NewPlaylistData> get() = playlistRepository.newPlaylistData
 
    val currentPlaylist: SingleLiveEvent<CatalogContent> get() = playlistRepository.currentPlaylist
 
