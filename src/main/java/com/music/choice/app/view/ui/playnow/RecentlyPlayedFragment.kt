@@ -86,9 +86,9 @@ class RecentlyPlayedFragment : ContentBaseFragment() {
                                 currentlyPlayingMetadata = it
 
                                 // The Id has changed. Load content.
-                                val it: MediaItem? = currentlyPlayingMediaItem
+                                val mediaItem: MediaItem? = currentlyPlayingMediaItem
 
-                                it?.let {
+                                mediaItem?.let {
                                     val channelID = it.content?.channelID
 
                                     channelID?.let { id ->
@@ -115,9 +115,9 @@ class RecentlyPlayedFragment : ContentBaseFragment() {
                                 currentlyPlayingMetadata = it
 
                                 // The Id has changed. Load content.
-                                val it: MediaItem? = currentlyPlayingMediaItem
+                                val mediaItem: MediaItem? = currentlyPlayingMediaItem
 
-                                it?.let {
+                                mediaItem?.let {
                                     val channelID = it.content?.channelID
 
                                     channelID?.let { id ->
