@@ -173,7 +173,7 @@ class FreewheelController @Inject constructor(private val fwAdManager: IAdManage
         // is disposed on EVENT_AD_IMPRESSION_END or by stop.
         disposable = currentPlayheadPosition()
                 ?.subscribe {
-                    it?.let { it1 -> trackingEventBuilder.duration(it1) }
+                    it?.let { playheadPosition -> trackingEventBuilder.duration(playheadPosition) }
                 }
         currentSlot?.let {
             trackingEventBuilder.assetRuntime(it.totalDuration.toInt())
