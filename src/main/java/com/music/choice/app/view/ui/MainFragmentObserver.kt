@@ -12,7 +12,7 @@ internal class MainFragmentObserver(private val function: Function1<Any?, Unit>)
         // Observers wrapping an equal function compare equal, so LiveData treats them as one
         // observer when adding or removing.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.functionDelegate == (other as FunctionAdapter).functionDelegate
+            return this.functionDelegate == other.functionDelegate
         } else {
             return false
         }
