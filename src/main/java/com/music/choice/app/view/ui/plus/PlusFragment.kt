@@ -72,16 +72,16 @@ class PlusFragment : BaseFragment() {
         })
 
         viewModel.allCustomPlaylist().observe(viewLifecycleOwner, Observer { data ->
-            var recentlyPlayedFragment: Fragment? = childFragmentManager.findFragmentByTag("fragment_userplaylist")
+            var userPlaylistFragment: Fragment? = childFragmentManager.findFragmentByTag("fragment_userplaylist")
             // Same replacement as for recently played, keyed by the user playlist tag.
-            if (recentlyPlayedFragment != null) {
-                childFragmentManager.beginTransaction().remove(recentlyPlayedFragment).commit()
+            if (userPlaylistFragment != null) {
+                childFragmentManager.beginTransaction().remove(userPlaylistFragment).commit()
             }
-            recentlyPlayedFragment = PlusContentContainerFragment()
-            recentlyPlayedFragment.setType("userplaylist")
-            recentlyPlayedFragment.isPlusAllowed(viewModel.plusAllowed)
-            recentlyPlayedFragment.setCatalogContentData(data.map { it.content })
-            childFragmentManager.beginTransaction().add(requireView().findViewById<View>(R.id.my_playlists_container).id, recentlyPlayedFragment, recentlyPlayedFragment.fragmentTag).commit()
+            userPlaylistFragment = PlusContentContainerFragment()
+            userPlaylistFragment.setType("userplaylist")
+            userPlaylistFragment.isPlusAllowed(viewModel.plusAllowed)
+            userPlaylistFragment.setCatalogContentData(data.map { it.content })
+            childFragmentManager.beginTransaction().add(requireView().findViewById<View>(R.id.my_playlists_container).id, userPlaylistFragment, userPlaylistFragment.fragmentTag).commit()
             requireView().findViewById<View>(R.id.my_playlists_container).visibility = View.VISIBLE
         })
     }
