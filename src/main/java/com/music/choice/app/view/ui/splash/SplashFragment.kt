@@ -53,9 +53,9 @@ class SplashFragment : BaseFragment() {
         }
     }
 
-    private fun handleShowServerErrorToast(it: Boolean) {
+    private fun handleShowServerErrorToast(showToast: Boolean) {
         // False means no error is pending.
-        if (!it)
+        if (!showToast)
             return
 
         mainActivityInterface?.onShowToast(
@@ -68,11 +68,11 @@ class SplashFragment : BaseFragment() {
         viewModel.clearShowServerErrorToast()
     }
 
-    private fun handleNavigationDestinationChanged(it: SplashNavigationDestination?) {
-        if (it == null)
+    private fun handleNavigationDestinationChanged(destination: SplashNavigationDestination?) {
+        if (destination == null)
             return
 
-        when(it) {
+        when(destination) {
 
             SplashNavigationDestination.MAIN_FRAGMENT -> {
                 navigateTo(R.id.action_splashFragment_to_mainFragment)
