@@ -18,10 +18,10 @@ class OrientationHandler(
         // Both 0 and 360 are checked because the angle wraps. ORIENTATION_UNKNOWN (-1) also lands
         // within 0±10, so it counts as vertical.
         val isOrientationVertical = this.epsilonCheck(orientation, 0, 10) || this.epsilonCheck(orientation, 360, 10)
-        val configuration = context.resources.configuration.orientation
+        val configurationOrientation = context.resources.configuration.orientation
         // && binds tighter than ||. This is true when the device pose disagrees with the current
         // configuration.
-        val isActivityVertical = isOrientationVertical && configuration != Configuration.ORIENTATION_PORTRAIT || isOrientationSimilar && configuration != Configuration.ORIENTATION_LANDSCAPE
+        val isActivityVertical = isOrientationVertical && configurationOrientation != Configuration.ORIENTATION_PORTRAIT || isOrientationSimilar && configurationOrientation != Configuration.ORIENTATION_LANDSCAPE
 
         when (mainActivity.orientationMode) {
             OrientationMode.Sensor -> {
