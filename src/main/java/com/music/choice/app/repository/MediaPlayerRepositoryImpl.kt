@@ -390,7 +390,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
     /**
      * Player Functions
      */
-    override fun onProcessInfoReceived(streamMapManager: NowPlayingManager, processInfo: String) {
+    override fun onProcessInfoReceived(nowPlayingManager: NowPlayingManager, processInfo: String) {
         _processInfoFlow.value = processInfo
     }
 

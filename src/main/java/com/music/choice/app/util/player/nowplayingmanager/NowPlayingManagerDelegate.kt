@@ -19,7 +19,7 @@ interface NowPlayingManagerDelegate {
     fun onFailedToStream(nowPlayingManager: NowPlayingManager)
 
     fun onProcessInfoReceived(
-        streamMapManager: NowPlayingManager,
+        nowPlayingManager: NowPlayingManager,
         processInfo: String
     )
 
