@@ -133,13 +133,12 @@ class DownloadRepository @Inject constructor(
         if (checkAlreadyDownloaded(catalogContent)) return
         when (catalogContent.contentType) {
             ContentType.TRACK.value -> {
-                val tempParentId = parentId
                 // Only a track without a parent gets its own row here; tracks of an album or
                 // playlist are stored by continueDownloadPlaylist.
-                if (tempParentId == "") {
-                    storeContentDownload(catalogContent, tempParentId)
+                if (parentId == "") {
+                    storeContentDownload(catalogContent, parentId)
                 }
-                checkStreamStatus(catalogContent, tempParentId)
+                checkStreamStatus(catalogContent, parentId)
             }
             ContentType.ALBUM.value -> {
                 downloadAlbum(catalogContent)
@@ -515,7 +514,6 @@ class DownloadRepository @Inject constructor(
                 }
             }
         } else {
-            val id: String = contentId
             val download = downloadDao.getDownloadByContentIdByLoggedInAsync(contentId)
             downloadDao.deleteByContentIdByLoggedIn(contentId)
             // Removing a parent's last track also removes the parent row.
@@ -529,9 +527,9 @@ class DownloadRepository @Inject constructor(
             }
             // Checked after deleting this profile's row; the file is kept while any other row
             // still refers to it.
-            val content = downloadDao.getDownloadByContentId(id)
+            val content = downloadDao.getDownloadByContentId(contentId)
             if (content.isNullOrEmpty()) {
-                mcDownloadTracker.removeDownload(id)
+                mcDownloadTracker.removeDownload(contentId)
             }
         }
     }

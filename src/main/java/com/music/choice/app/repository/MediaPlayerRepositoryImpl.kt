@@ -313,7 +313,6 @@ class MediaPlayerRepositoryImpl @Inject constructor(
         removeListener()
         addListener()
         loading.postValue(false)
-        val exoPlayer = exoPlayer
 
         // Posted in this order so the last value observers receive is PREPARING.
         _state.postValue(StreamState.ENDED)

@@ -272,8 +272,7 @@ class YouWatchedRepositoryImpl @Inject constructor(
             if (it.tvRatingId == 0 && it.contentType == ContentType.PLAYLIST.value && it.playlistType() == PlaylistType.Custom) {
                 val request = profileServices.getPlaylistByPlaylistId(it.playlistId ?: "", hydrate = 1)
                 val result = try {
-                    val result = request.await()
-                    result
+                    request.await()
                 } catch (t: Throwable) {
                     Timber.d(t, "Request Error")
                     null
