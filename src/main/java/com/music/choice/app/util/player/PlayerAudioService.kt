@@ -18,7 +18,6 @@ import com.music.choice.app.R
 import com.music.choice.app.repository.AuthServicesRepository
 import com.music.choice.app.repository.NowPlayingRepository
 import com.music.choice.app.view.ui.MainActivityViewModel
-import com.garmetia.core.models.content.CatalogContent
 
 import dagger.android.AndroidInjection
 
@@ -96,7 +95,7 @@ class PlayerAudioService : LifecycleService() {
         authServicesRepository.internetConnectionsLD.observe(this) {
             connectionLive = it
             // Resumes only audio content, and only when the connection is back.
-            if((nowPlayingRepository.currentMediaFlow.value as CatalogContent?)?.contentMediaType == "audio" && it)
+            if(nowPlayingRepository.currentMediaFlow.value?.contentMediaType == "audio" && it)
                 resumeMediaPlayer()
         }
     }
