@@ -178,15 +178,15 @@ class DownloadRepository @Inject constructor(
     fun removeStalePlaylistAlbum() {
         CoroutineScope(coroutineContextHandler("removeStalePlaylistAlbum")).launch {
             downloadDao.getDownloadsByContentTypeByLoggedIn(ContentType.ALBUM.value).forEach { download ->
-                val removed = downloadDao.getDownloadsForParentByLoggedInAsync(download.contentId)
+                val tracks = downloadDao.getDownloadsForParentByLoggedInAsync(download.contentId)
                 // An album or playlist with no tracks left for the logged-in profile is removed.
-                if (removed.isEmpty()) {
+                if (tracks.isEmpty()) {
                     removeDownload(download.contentId, download.contentType)
                 }
             }
             downloadDao.getDownloadsByContentTypeByLoggedIn(ContentType.PLAYLIST.value).forEach { download ->
-                val removed = downloadDao.getDownloadsForParentByLoggedInAsync(download.contentId)
-                if (removed.isEmpty()) {
+                val tracks = downloadDao.getDownloadsForParentByLoggedInAsync(download.contentId)
+                if (tracks.isEmpty()) {
                     removeDownload(download.contentId, download.contentType)
                 }
             }
@@ -196,7 +196,7 @@ class DownloadRepository @Inject constructor(
     // Check stream status before initial download request
     private suspend fun checkStreamStatus(catalogContent: CatalogContent, pId: String = "", override: Boolean? = null) {
         withContext(ioDispatcher) {
-            val getStreamService = mediaServices.getStreamStatus(
+            val response = mediaServices.getStreamStatus(
                 catalogContent.contentId,
                 catalogContent.contentType,
                 "MCAndroidApp",
@@ -204,14 +204,14 @@ class DownloadRepository @Inject constructor(
                 override
             ).await()
 
-            val type = getStreamService.code()
-            when (type) {
+            val code = response.code()
+            when (code) {
                 // On 401 the stored download state is left unchanged.
                 401 -> {
-                    profileRepository.profileTokenMonitor.postValue(getStreamService.code())
+                    profileRepository.profileTokenMonitor.postValue(response.code())
                 }
                 200 -> {
-                    getStreamService.body()?.let { body ->
+                    response.body()?.let { body ->
                         when (body.processCode) {
                             StreamStatus.NONE.code -> {
                                 val streamType = body.streamType
@@ -277,9 +277,9 @@ class DownloadRepository @Inject constructor(
 
     private suspend fun downloadAlbum(catalogContent: CatalogContent) {
         storeContentDownload(catalogContent)
-        val getPlaylistServices = mediaServices.getAlbumTracks(catalogContent.contentId, 100, 0)
+        val albumTracksRequest = mediaServices.getAlbumTracks(catalogContent.contentId, 100, 0)
         val response = try {
-            getPlaylistServices.await()
+            albumTracksRequest.await()
         } catch (e: Throwable) {
             // On a request error the album row stays in state 0 as stored.
             Timber.d(e, "Request Error")
@@ -304,10 +304,10 @@ class DownloadRepository @Inject constructor(
                 continueDownloadPlaylist(it.content)
             }
         } else {
-            val getPlaylistServices =
+            val playlistTracksRequest =
                 mediaServices.getPlaylistTracks(catalogContent.contentId, 0, 100)
             val response = try {
-                getPlaylistServices.await()
+                playlistTracksRequest.await()
             } catch (e: Throwable) {
                 Timber.d(e, "Request Error")
                 return

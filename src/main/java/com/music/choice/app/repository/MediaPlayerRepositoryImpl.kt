@@ -631,7 +631,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
         // while video is buffering or ready with playWhenReady set.
         val playingType = nowPlayingManager?.currentlyPlayingItem?.type_2
         isVideo = playingType == PlayableType.VIDEO_TRACK || playingType == PlayableType.VIDEO_CHANNEL
-        playerView?.keepScreenOn = !isVideoPlaybackInPlayingState(playbackState, playWhenReady)
+        playerView?.keepScreenOn = !isVideoPlaybackNotInPlayingState(playbackState, playWhenReady)
 
         when (playbackState) {
             Player.STATE_IDLE -> { //Idle
@@ -672,7 +672,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun isVideoPlaybackInPlayingState(playbackState: Int, playWhenReady: Boolean): Boolean {
+    private fun isVideoPlaybackNotInPlayingState(playbackState: Int, playWhenReady: Boolean): Boolean {
         return playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED || !playWhenReady || !isVideo
     }
 
@@ -702,11 +702,11 @@ class MediaPlayerRepositoryImpl @Inject constructor(
          * Empty artist or album values are dropped, so artist "A" with an empty album gives "A",
          * and both present give "A - B".
          */
-        val contextText = listOfNotNull(
+        val contentText = listOfNotNull(
             currentTtlaData?.artist.let { if (it.isNullOrEmpty()) null else it },
             currentTtlaData?.album.let { if (it.isNullOrEmpty()) null else it }
         ).joinToString(" - ")
-        notificationManager.contentText = contextText
+        notificationManager.contentText = contentText
         notificationManager.contentTitle = currentTtlaData?.title ?: ""
         notificationManager.mediaType = currentContentData?.type_2
 

@@ -179,32 +179,32 @@ abstract class AbstractMediaAnalyticsManager(
     private fun sendVideoPlayedEvent(videoPlayed: VideoPlayed) {
         try {
             analyticsTracker.track("Video Played - Video Channel", eventBuilder.getVideoPlayedJSON(videoPlayed))
-        } catch (e1: JSONException) {
-            e1.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
     }
 
     private fun sendChannelThresholdReachedEvent(channelPlayed: ChannelPlayed) {
         try {
             analyticsTracker.track("Channel Threshold Reached", eventBuilder.getJSONForChannelPlayed(channelPlayed))
-        } catch (e1: JSONException) {
-            e1.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
     }
 
     fun sendChannelPlayedEvent(played: ChannelPlayed) {
         try {
             analyticsTracker.track("Channel Played", eventBuilder.getJSONForChannelPlayed(played))
-        } catch (e1: JSONException) {
-            e1.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
     }
 
     fun sendTrackPlayedEvent(played: MediaPlayed) {
         try {
             analyticsTracker.track(played.event, eventBuilder.getJSONForMediaPlayed(played))
-        } catch (e1: JSONException) {
-            e1.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
     }
 
@@ -235,8 +235,8 @@ abstract class AbstractMediaAnalyticsManager(
     private fun sendMixpanelVideoChannelPromoPlayed(currentVideoPlayed: VideoPlayed) {
         try {
             analyticsTracker.track("Promo Played - Video Channel", eventBuilder.getJSONForVideoChannelPromoPlayed(currentVideoPlayed))
-        } catch (e1: JSONException) {
-            e1.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
     }
 }
