@@ -5,6 +5,9 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.offline.Download.STATE_COMPLETED
+import com.google.android.exoplayer2.offline.Download.STATE_FAILED
+import com.google.android.exoplayer2.offline.Download.STATE_QUEUED
 import com.music.choice.app.SingleLiveEvent
 import com.music.choice.app.util.player.MCDownloadTracker
 import com.music.choice.app.util.streamMap.StreamInUseState
@@ -237,7 +240,7 @@ class DownloadRepository @Inject constructor(
                             // user retries; the retry passes override = true.
                             StreamStatus.StreamUsedOnAnotherDevice.code -> {
                                 // 4: failed
-                                downloadDao.updateDownloadState(4, catalogContent.contentId)
+                                downloadDao.updateDownloadState(STATE_FAILED, catalogContent.contentId)
                                 val data = StreamInUseState(
                                     processInfo = body.processInfo,
                                     takeOverCallback = {
@@ -258,7 +261,7 @@ class DownloadRepository @Inject constructor(
                 else -> {
                     // Other HTTP codes mark the track failed without posting to downloadFailureLD,
                     // unlike failedDownload.
-                    downloadDao.updateDownloadState(4, catalogContent.contentId)
+                    downloadDao.updateDownloadState(STATE_FAILED, catalogContent.contentId)
                 }
             }
         }
@@ -267,9 +270,9 @@ class DownloadRepository @Inject constructor(
     private fun failedDownload(pId: String, contentId: String) {
         if (pId != "") {
             // A failed track also marks its album or playlist failed.
-            downloadDao.updateDownloadState(4, pId)
+            downloadDao.updateDownloadState(STATE_FAILED, pId)
         }
-        downloadDao.updateDownloadState(4, contentId)
+        downloadDao.updateDownloadState(STATE_FAILED, contentId)
         // Posts true when the failed track belonged to an album or playlist, false for a
         // standalone track.
         mcDownloadTracker.downloadFailureLD.postValue(pId != "")
@@ -291,7 +294,7 @@ class DownloadRepository @Inject constructor(
                 continueDownloadPlaylist(content)
             }
         } else {
-            downloadDao.updateDownloadState(4, catalogContent.contentId)
+            downloadDao.updateDownloadState(STATE_FAILED, catalogContent.contentId)
         }
     }
 
@@ -323,7 +326,7 @@ class DownloadRepository @Inject constructor(
                     profileRepository.profileTokenMonitor.postValue(response.code())
                 }
                 else -> {
-                    downloadDao.updateDownloadState(4, catalogContent.contentId)
+                    downloadDao.updateDownloadState(STATE_FAILED, catalogContent.contentId)
                 }
             }
         }
@@ -363,7 +366,7 @@ class DownloadRepository @Inject constructor(
                 consumerProfileId = profileId,
                 contentId = it.contentId, parentContentId = pId, contentType = it.contentType,
                 contentSubType = it.contentSubType, contentName = it.contentName ?: "", contentMediaType = it.contentMediaType ?: "",
-                content = it, uri = "", state = 0, dateStamp = Calendar.getInstance()
+                content = it, uri = "", state = STATE_QUEUED, dateStamp = Calendar.getInstance()
             )
         }
         downloadDao.insertBulk(downloads)
@@ -382,7 +385,7 @@ class DownloadRepository @Inject constructor(
             contentMediaType = catalogContent.contentMediaType ?: "",
             content = catalogContent,
             uri = uri,
-            state = 0,
+            state = STATE_QUEUED,
             dateStamp = Calendar.getInstance()
         )
         downloadDao.insert(download)
@@ -399,12 +402,12 @@ class DownloadRepository @Inject constructor(
         val downloadStateLD = SingleLiveEvent<Int>()
         // Starts as 3 (completed), so an album or playlist with no tracks, or a missing track row,
         // reports 3.
-        var downloadedState = 3
+        var downloadedState = STATE_COMPLETED
         CoroutineScope(coroutineContextHandler("getDownloadState")).launch {
             if (contentType == ContentType.ALBUM.value || contentType == ContentType.PLAYLIST.value) {
                 // An album or playlist is only completed once all of its tracks are
                 downloadDao.getDownloadsForParentByLoggedInAsync(contentId).forEach { track ->
-                    if (track.state != 3) {
+                    if (track.state != STATE_COMPLETED) {
                         // The last non-completed track wins: track states 3, 1, 2 report 2.
                         downloadedState = track.state
                     }
@@ -428,7 +431,7 @@ class DownloadRepository @Inject constructor(
             val downloads = downloadDao.getDownloadsByContentTypeByLoggedIn(ContentType.TRACK.value)
             downloads.forEach { download ->
                 // 3: completed, 4: failed
-                if (download.state != 3 && download.state != 4) {
+                if (download.state != STATE_COMPLETED && download.state != STATE_FAILED) {
                     // downloadingTracksMap lives only in memory, so unfinished tracks are
                     // registered under their parent again, letting removeDownload find them.
                     if (download.parentContentId != "") {
@@ -438,7 +441,7 @@ class DownloadRepository @Inject constructor(
                         downloadingTracksMap[download.parentContentId]?.add(download.contentId)
                     }
                     checkStreamStatus(download.content, download.parentContentId)
-                } else if (download.state == 3) {
+                } else if (download.state == STATE_COMPLETED) {
                     // Completed tracks whose album or playlist row is gone are removed; standalone
                     // tracks are kept.
                     if (download.parentContentId != "" && !downloadedAlbumIds.contains(download.parentContentId) && !downloadedPlaylistIds.contains(download.parentContentId)){
@@ -472,7 +475,7 @@ class DownloadRepository @Inject constructor(
                 // or 4 (failed).
                 val download = downloadDao.getDownloadByContentIdByLoggedInAsync(contentId) ?: break
                 trackDownloadProgressLD.postValue(download.state)
-                if (download.state == 3 || download.state == 4) break
+                if (download.state == STATE_COMPLETED || download.state == STATE_FAILED) break
                 // With a 500 ms delay the state is posted about twice a second until it stops.
                 delay(CHECK_PROGRESS_DELAY)
             }

@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.scheduler.Requirements
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
+import com.music.choice.app.repository.DownloadRepository
 import com.garmetia.core.Prefs
 import com.garmetia.core.models.PlaylistType
 import com.garmetia.core.room.daos.DownloadDao
@@ -130,7 +131,7 @@ class MCDownloadTracker @Inject constructor(
     fun getDownloadState(contentId: String): Int {
         val download = downloads[contentId]
         // 8 is returned when the content has no known download
-        return download?.state ?: 8
+        return download?.state ?: DownloadRepository.STATE_UNKNOWN
     }
 
     fun getDownloadProgress(contentId: String): Int {
