@@ -39,7 +39,7 @@ import timber.log.Timber
 @Singleton
 class PlaylistRepository @Inject constructor(private val playlistDao: PlaylistDao,
                                              private val profileDao: ProfileDao,
-                                             private val workManger: WorkManager,
+                                             private val workManager: WorkManager,
                                              private val profileServices: ProfileServices,
                                              private val mediaServices: MediaServices,
                                              private val youWatchedRepository: YouWatchedRepository,
@@ -130,7 +130,7 @@ class PlaylistRepository @Inject constructor(private val playlistDao: PlaylistDa
             .setInputData(Data.Builder().putString(PlaylistRepository.CONTENT_ID, contentId).putString(CONSUMER_PROFILE_ID, consumerProfileId).build())
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()
-        workManger.enqueue(request)
+        workManager.enqueue(request)
     }
 
     fun getAllUserPlaylistsLocal(): LiveData<List<UserPlaylist>>{
@@ -409,7 +409,7 @@ class PlaylistRepository @Inject constructor(private val playlistDao: PlaylistDa
 
     private fun updatePlaylistRemotely(contentId: String) {
         val request = createPlaylistRequest(contentId, "updatePlaylist", PlaylistUpdateWorker::class.java)
-        workManger.enqueue(request)
+        workManager.enqueue(request)
     }
 
     /**

@@ -18,7 +18,7 @@ public final class PlaylistRepository_Factory implements Factory<PlaylistReposit
 
   private final Provider<ProfileDao> profileDaoProvider;
 
-  private final Provider<WorkManager> workMangerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
   private final Provider<ProfileServices> profileServicesProvider;
 
@@ -33,7 +33,7 @@ public final class PlaylistRepository_Factory implements Factory<PlaylistReposit
   private final Provider<CoroutineContext> ioDispatcherProvider;
 
   public PlaylistRepository_Factory(Provider<PlaylistDao> playlistDaoProvider,
-      Provider<ProfileDao> profileDaoProvider, Provider<WorkManager> workMangerProvider,
+      Provider<ProfileDao> profileDaoProvider, Provider<WorkManager> workManagerProvider,
       Provider<ProfileServices> profileServicesProvider,
       Provider<MediaServices> mediaServicesProvider,
       Provider<YouWatchedRepository> youWatchedRepositoryProvider,
@@ -42,7 +42,7 @@ public final class PlaylistRepository_Factory implements Factory<PlaylistReposit
       Provider<CoroutineContext> ioDispatcherProvider) {
     this.playlistDaoProvider = playlistDaoProvider;
     this.profileDaoProvider = profileDaoProvider;
-    this.workMangerProvider = workMangerProvider;
+    this.workManagerProvider = workManagerProvider;
     this.profileServicesProvider = profileServicesProvider;
     this.mediaServicesProvider = mediaServicesProvider;
     this.youWatchedRepositoryProvider = youWatchedRepositoryProvider;
@@ -53,36 +53,36 @@ public final class PlaylistRepository_Factory implements Factory<PlaylistReposit
 
   @Override
   public PlaylistRepository get() {
-    return newInstance(playlistDaoProvider.get(), profileDaoProvider.get(), workMangerProvider.get(), profileServicesProvider.get(), mediaServicesProvider.get(), youWatchedRepositoryProvider.get(), playlistAnalyticsServiceProvider.get(), profileRepositoryProvider.get(), ioDispatcherProvider.get());
+    return newInstance(playlistDaoProvider.get(), profileDaoProvider.get(), workManagerProvider.get(), profileServicesProvider.get(), mediaServicesProvider.get(), youWatchedRepositoryProvider.get(), playlistAnalyticsServiceProvider.get(), profileRepositoryProvider.get(), ioDispatcherProvider.get());
   }
 
   public static PlaylistRepository_Factory create(javax.inject.Provider<PlaylistDao> playlistDaoProvider,
       javax.inject.Provider<ProfileDao> profileDaoProvider,
-      javax.inject.Provider<WorkManager> workMangerProvider,
+      javax.inject.Provider<WorkManager> workManagerProvider,
       javax.inject.Provider<ProfileServices> profileServicesProvider,
       javax.inject.Provider<MediaServices> mediaServicesProvider,
       javax.inject.Provider<YouWatchedRepository> youWatchedRepositoryProvider,
       javax.inject.Provider<PlaylistAnalyticsService> playlistAnalyticsServiceProvider,
       javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
       javax.inject.Provider<CoroutineContext> ioDispatcherProvider) {
-    return new PlaylistRepository_Factory(Providers.asDaggerProvider(playlistDaoProvider), Providers.asDaggerProvider(profileDaoProvider), Providers.asDaggerProvider(workMangerProvider), Providers.asDaggerProvider(profileServicesProvider), Providers.asDaggerProvider(mediaServicesProvider), Providers.asDaggerProvider(youWatchedRepositoryProvider), Providers.asDaggerProvider(playlistAnalyticsServiceProvider), Providers.asDaggerProvider(profileRepositoryProvider), Providers.asDaggerProvider(ioDispatcherProvider));
+    return new PlaylistRepository_Factory(Providers.asDaggerProvider(playlistDaoProvider), Providers.asDaggerProvider(profileDaoProvider), Providers.asDaggerProvider(workManagerProvider), Providers.asDaggerProvider(profileServicesProvider), Providers.asDaggerProvider(mediaServicesProvider), Providers.asDaggerProvider(youWatchedRepositoryProvider), Providers.asDaggerProvider(playlistAnalyticsServiceProvider), Providers.asDaggerProvider(profileRepositoryProvider), Providers.asDaggerProvider(ioDispatcherProvider));
   }
 
   public static PlaylistRepository_Factory create(Provider<PlaylistDao> playlistDaoProvider,
-      Provider<ProfileDao> profileDaoProvider, Provider<WorkManager> workMangerProvider,
+      Provider<ProfileDao> profileDaoProvider, Provider<WorkManager> workManagerProvider,
       Provider<ProfileServices> profileServicesProvider,
       Provider<MediaServices> mediaServicesProvider,
       Provider<YouWatchedRepository> youWatchedRepositoryProvider,
       Provider<PlaylistAnalyticsService> playlistAnalyticsServiceProvider,
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<CoroutineContext> ioDispatcherProvider) {
-    return new PlaylistRepository_Factory(playlistDaoProvider, profileDaoProvider, workMangerProvider, profileServicesProvider, mediaServicesProvider, youWatchedRepositoryProvider, playlistAnalyticsServiceProvider, profileRepositoryProvider, ioDispatcherProvider);
+    return new PlaylistRepository_Factory(playlistDaoProvider, profileDaoProvider, workManagerProvider, profileServicesProvider, mediaServicesProvider, youWatchedRepositoryProvider, playlistAnalyticsServiceProvider, profileRepositoryProvider, ioDispatcherProvider);
   }
 
   public static PlaylistRepository newInstance(PlaylistDao playlistDao, ProfileDao profileDao,
-      WorkManager workManger, ProfileServices profileServices, MediaServices mediaServices,
+      WorkManager workManager, ProfileServices profileServices, MediaServices mediaServices,
       YouWatchedRepository youWatchedRepository, PlaylistAnalyticsService playlistAnalyticsService,
       ProfileRepository profileRepository, CoroutineContext ioDispatcher) {
-    return new PlaylistRepository(playlistDao, profileDao, workManger, profileServices, mediaServices, youWatchedRepository, playlistAnalyticsService, profileRepository, ioDispatcher);
+    return new PlaylistRepository(playlistDao, profileDao, workManager, profileServices, mediaServices, youWatchedRepository, playlistAnalyticsService, profileRepository, ioDispatcher);
   }
 }
