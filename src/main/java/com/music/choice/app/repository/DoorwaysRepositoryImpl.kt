@@ -256,8 +256,8 @@ class DoorwaysRepositoryImpl @Inject constructor(
                     output.toByteArray()
                 }
             }
-        } catch (ignored: java.lang.Exception) {
-            Timber.d("Error getting drawable from url: $ignored")
+        } catch (e: java.lang.Exception) {
+            Timber.d("Error getting drawable from url: $e")
         }
 
         null

@@ -189,7 +189,7 @@ class FavoritesRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun deleteFavoriteLocally(exitingFavoriteContent: Favorite) {
-        favoritesDao.delete(exitingFavoriteContent)
+    private suspend fun deleteFavoriteLocally(existingFavoriteContent: Favorite) {
+        favoritesDao.delete(existingFavoriteContent)
     }
 }

@@ -169,7 +169,7 @@ class PlaylistRepository @Inject constructor(private val playlistDao: PlaylistDa
                                     playlist.items = tracks.items
                                     // This is the lowest tVRatingId among the tracks, 0 for no
                                     // tracks. For tracks rated 4 and 2 it is 2.
-                                    playlist.tVRatingId = playlist.items?.minByOrNull { sd -> sd.tVRatingId }?.tVRatingId ?: 0
+                                    playlist.tVRatingId = playlist.items?.minByOrNull { track -> track.tVRatingId }?.tVRatingId ?: 0
                                     updatePlaylistLocally(getUserPlaylistObjectFromContent(playlist))
                                 }
                             }
@@ -246,7 +246,7 @@ class PlaylistRepository @Inject constructor(private val playlistDao: PlaylistDa
                 // a body.
                 _currentPlaylist.postValue(it)
                 // This is the lowest tVRatingId among the items, or 0 when there are none.
-                it.tVRatingId = it.items?.minByOrNull { sd -> sd.tVRatingId }?.tVRatingId ?: 0
+                it.tVRatingId = it.items?.minByOrNull { track -> track.tVRatingId }?.tVRatingId ?: 0
                 playlistDao.update(getUserPlaylistObjectFromContent(it))
                 youWatchedRepository.updateUserPlaylistHistory(it)
                 liveEvent?.postValue(it)
@@ -381,7 +381,7 @@ class PlaylistRepository @Inject constructor(private val playlistDao: PlaylistDa
                         // This is the lowest tVRatingId among the items, or 0 when there are none.
                         // For item ratings 3, 1 and 5 it is 1.
                         it.tVRatingId =
-                            it.items?.minByOrNull { sd -> sd.tVRatingId }?.tVRatingId ?: 0
+                            it.items?.minByOrNull { track -> track.tVRatingId }?.tVRatingId ?: 0
                         playlistDao.insert(getUserPlaylistObjectFromContent(it))
                         createPlaylistLD.postValue(true)
                         newPlaylist = it
