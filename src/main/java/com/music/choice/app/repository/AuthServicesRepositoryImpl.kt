@@ -56,8 +56,6 @@ class AuthServicesRepositoryImpl @Inject constructor(
             if (mvpdList.isSuccessful) {
                 mvpdList.body()?.run {
                     MSOs?.let { copy(MSOs = it.sortedBy { mso -> mso.msoName?.lowercase() }) } ?: this
-                }?.run {
-                    this
                 }
             } else {
                 null

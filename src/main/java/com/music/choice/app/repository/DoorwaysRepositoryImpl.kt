@@ -207,12 +207,10 @@ class DoorwaysRepositoryImpl @Inject constructor(
         }
 
         return@withContext synchronized(drawablesCopy) {
-            val drawables = drawablesCopy.map {
+            drawablesCopy.map {
                 val bitmap = BitmapFactory.decodeByteArray(it, 0, it?.size ?: 0)
                 BitmapDrawable(Resources.getSystem(), bitmap)
             }
-
-            drawables
         }
 
     }

@@ -115,7 +115,7 @@ abstract class AbstractStreamMapManager(
                     delegate.onFailedToGetStreamMap(this@AbstractStreamMapManager)
                     return@withContext
                 }
-                when (val processCode = streamStatusResponse.processCode) {
+                when (streamStatusResponse.processCode) {
                     StreamStatus.StreamUsedOnAnotherDevice.code -> {
                         val processInfo = streamStatusResponse.processInfo
                         // Accepting sets takeControl and fetches again. Declining reports a failed
