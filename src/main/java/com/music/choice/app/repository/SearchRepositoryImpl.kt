@@ -102,10 +102,10 @@ class SearchRepositoryImpl @Inject constructor(
         withContext(ioDispatcher) {
             val hits = ArrayList<SearchHit>()
             hits.addAll(searchHitDao.getByProfileAsync())
-            val hitIds = hits.map { it.content }
+            val hitContents = hits.map { it.content }
             // postValue because this runs off the main thread; several posts before delivery
             // collapse to the last.
-            _searchHistoryLiveData.postValue(hitIds)
+            _searchHistoryLiveData.postValue(hitContents)
         }
     }
 

@@ -108,8 +108,8 @@ class MCPlayerNotificationManager(
     }
 
     private fun getCurrentMetadata(): MediaMetadataCompat {
-        val bob: MediaMetadataCompat.Builder = MediaMetadataCompat.Builder()
-        bob.run {
+        val builder: MediaMetadataCompat.Builder = MediaMetadataCompat.Builder()
+        builder.run {
             putLong(
                 MediaMetadataCompat.METADATA_KEY_DURATION,
                 -1
@@ -132,7 +132,7 @@ class MCPlayerNotificationManager(
             )
         }
 
-        return bob.build()
+        return builder.build()
     }
 
     private fun buildNotificationManager(): CustomPlayerNotificationManager? {

@@ -50,10 +50,10 @@ abstract class AbstractProfileUseCase constructor(
         }
 
 
-        val tempProfile = profileRepository.save(account, body)
-        if (tempProfile != null) {
-            finalizeProfileLogin(tempProfile)
-            return ProfileUseCaseResponse.Success(tempProfile)
+        val savedProfile = profileRepository.save(account, body)
+        if (savedProfile != null) {
+            finalizeProfileLogin(savedProfile)
+            return ProfileUseCaseResponse.Success(savedProfile)
         }
 
         // Reached when save returns null; finalizeProfileLogin has not run, so no login state was

@@ -90,12 +90,12 @@ class ProfileCreateUseCase @AssistedInject constructor(
      * Always reports success. The rating description comes from the saved profile's maxTVRatingId,
      * not from the value passed in.
      */
-    private fun trackProfileCreatedEvent(it: ConsumerProfile) {
+    private fun trackProfileCreatedEvent(profile: ConsumerProfile) {
         profileAnalyticsService.trackProfileCreatedEvent(
             ProfileCreateEvent(
-                it.consumerProfileId,
+                profile.consumerProfileId,
                 true,
-                ratingsRepository.getRatingDescription(it.maxTVRatingId),
+                ratingsRepository.getRatingDescription(profile.maxTVRatingId),
                 Date()
             )
         )
