@@ -569,15 +569,13 @@ class MediaPlayerRepositoryImpl @Inject constructor(
     }
 
     private fun getExoPlayerCurrentPosition(period: Timeline.Period): Long {
-        val player = exoPlayer
-
-        var position = player.currentPosition
-        val timeline = player.currentTimeline
+        var position = exoPlayer.currentPosition
+        val timeline = exoPlayer.currentTimeline
         if (!timeline.isEmpty) {
             // currentPosition is measured in the window, so the period's offset is subtracted. For
             // example, 90_000 ms into the window with positionInWindowMs 60_000 gives 30_000 ms
             // into the period. An empty timeline returns the window position unchanged.
-            position -= timeline.getPeriod(player.currentPeriodIndex, period).positionInWindowMs
+            position -= timeline.getPeriod(exoPlayer.currentPeriodIndex, period).positionInWindowMs
         }
         return position
     }

@@ -93,9 +93,8 @@ class VideoChannelNowPlayingManager @AssistedInject constructor(
         if (video == null) {
             delegate.onFailedToStream(this)
         } else {
-            val multiTrack = video
-            hydrateTrack(multiTrack)
-            streamMapManager = streamMapManagerFactory.create(multiTrack, this@VideoChannelNowPlayingManager)
+            hydrateTrack(video)
+            streamMapManager = streamMapManagerFactory.create(video, this@VideoChannelNowPlayingManager)
             streamMapManager?.getStreamMap()
         }
     }
