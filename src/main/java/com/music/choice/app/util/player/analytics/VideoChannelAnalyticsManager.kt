@@ -77,11 +77,11 @@ class VideoChannelAnalyticsManager @Inject constructor(
         val result = ArrayList<String>()
         // A null or non-numeric compWorkId gives an empty list.
         val id = compWorkId?.toIntOrNull() ?: return result
-        val tMediaCompositionWork =
+        val video =
             mediaServices.getVideoByCompWorkIDAsync(id).body() ?:
             return result
-        val contentId = tMediaCompositionWork.contentId
-        val contentType = tMediaCompositionWork.contentType
+        val contentId = video.contentId
+        val contentType = video.contentType
 
         // Grab the user's max rating.
         val userStoredRating: TvRating? = ratingsRepository.maxRating
@@ -108,7 +108,7 @@ class VideoChannelAnalyticsManager @Inject constructor(
     ) : VideoPlayed {
         val royaltyThreshold = currentChannelPlaying?.royaltyThreshold ?: 0
         // Each play gets its own random UUID.
-        val tUUID = UUID.randomUUID().toString()
+        val mediaPlayId = UUID.randomUUID().toString()
         return VideoPlayed(
             "1",
             channelName,
@@ -118,7 +118,7 @@ class VideoChannelAnalyticsManager @Inject constructor(
             0,
             compWorkId,
             royaltyThreshold,
-            tUUID,
+            mediaPlayId,
             currentChannelPlaying?.householdSubscriptionId,
             contentId,
             releaseTrackId,
