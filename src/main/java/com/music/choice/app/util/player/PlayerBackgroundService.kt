@@ -86,7 +86,7 @@ class PlayerBackgroundService : LifecycleService() {
         if (isStartInvoked) return
         isStartInvoked = true
         mediaPlayer.createNotification(
-            onNotificationPosted = { notificationId: Int, notification: Notification?, value: Boolean ->
+            onNotificationPosted = { notificationId: Int, notification: Notification?, ongoing: Boolean ->
                 if (onGoingNotificationId != notificationId) {
                     onGoingNotificationId = notificationId
                     try {
