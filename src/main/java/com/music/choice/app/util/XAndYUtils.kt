@@ -41,7 +41,7 @@ private fun determineXAndY(
         }
     }
     // x only needs adjusting for layout type 5 rows with an origin column count
-    return if ((sourceRow.layoutType == DoorwayContentRecyclerViewAdapter.getTypeName(typeValue = 5)) &&
+    return if ((sourceRow.layoutType == DoorwayContentRecyclerViewAdapter.getTypeName(typeValue = DoorwayContentRecyclerViewAdapter.TYPE_GRID)) &&
         (sourceRow.rowOriginColumnCount != null)
     ) {
         // Layout-5 rows wrap x into rows of `adjust` columns. x=7 with adjust=3 adds 2 to targetY
