@@ -27,12 +27,12 @@ object DeeplinkUtils {
             deeplink = Deeplink("", 0, contentId, contentType, contentSubType)
         } else {
             var urlString = ""
-            var events: URL
+            var parsedUrl: URL
 
             try {
                 // http protocol will handle everything fine
-                events = URL(url)
-                urlString = events.protocol
+                parsedUrl = URL(url)
+                urlString = parsedUrl.protocol
             } catch (ex: MalformedURLException) {
                 // java.net.URL rejects the garmetia scheme; keep the scheme, then swap in http
                 // so URL can parse the rest.
@@ -40,11 +40,11 @@ object DeeplinkUtils {
                 urlString = url.take(index)
 
                 val httpString = "http" + url.drop(index)
-                events = URL(httpString)
+                parsedUrl = URL(httpString)
             }
 
             if (urlString.equals("garmetia", ignoreCase = true)) {
-                val uri = events.toString()
+                val uri = parsedUrl.toString()
 
 
                 var slug = ""
@@ -55,11 +55,11 @@ object DeeplinkUtils {
                     deeplink = Deeplink(DeepLinkConstants.PLUS, 0, "", "", "")
                 } else {
                     // Fragment "abc/12?x=1" gives slug "abc" and stream 12.
-                    if (events.ref != null) {
+                    if (parsedUrl.ref != null) {
 
-                        if (events.ref.contains("/")) {
+                        if (parsedUrl.ref.contains("/")) {
                             val paths =
-                                events.ref.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                                parsedUrl.ref.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             slug = paths[0]
 
                             if (paths.size > 1) {
@@ -77,7 +77,7 @@ object DeeplinkUtils {
 
                         } else {
                             // With no '/', the default "0" stays, giving this slug with stream 0.
-                            slug = events.ref
+                            slug = parsedUrl.ref
                         }
 
                         try {
