@@ -64,14 +64,10 @@ interface ViewModelModule {
     @ViewModelKey(ContentBaseViewModel::class)
     fun bindContentBaseViewModel(viewModel: ContentBaseViewModel): ViewModel
 
-    /**
-     * Dagger reads only the key and the parameter type, not the method name, so this entry is
-     * AddTrackToPlaylistViewModel.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(AddTrackToPlaylistViewModel::class)
-    fun bindAddVideoToPlaylistViewModel(viewModel: AddTrackToPlaylistViewModel): ViewModel
+    fun bindAddTrackToPlaylistViewModel(viewModel: AddTrackToPlaylistViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -108,13 +104,10 @@ interface ViewModelModule {
     @ViewModelKey(ProfileProviderViewModel::class)
     fun bindProfileProviderViewModel(viewModel: ProfileProviderViewModel): ViewModel
 
-    /**
-     * This entry is keyed and bound as GuardSlateViewModel, whatever the method name says.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(GuardSlateViewModel::class)
-    fun bindAllSearchViewModel(viewModel: GuardSlateViewModel): ViewModel
+    fun bindGuardSlateViewModel(viewModel: GuardSlateViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -126,29 +119,20 @@ interface ViewModelModule {
     @ViewModelKey(ArtistDetailsViewModel::class)
     fun bindArtistDetailsViewModel(viewModel: ArtistDetailsViewModel): ViewModel
 
-    /**
-     * This registers HistoryTabViewModel.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(HistoryTabViewModel::class)
-    fun bindMyMusicViewModel(viewModel: HistoryTabViewModel): ViewModel
+    fun bindHistoryTabViewModel(viewModel: HistoryTabViewModel): ViewModel
 
-    /**
-     * This registers ContentActionsViewModel.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(ContentActionsViewModel::class)
-    fun bindPlaylistRootViewModel(viewModel: ContentActionsViewModel): ViewModel
+    fun bindContentActionsViewModel(viewModel: ContentActionsViewModel): ViewModel
 
-    /**
-     * This registers ContainerViewModel.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(ContainerViewModel::class)
-    fun bindSelectedPlaylistViewModel(viewModel: ContainerViewModel): ViewModel
+    fun bindContainerViewModel(viewModel: ContainerViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -190,13 +174,10 @@ interface ViewModelModule {
     @ViewModelKey(SubscriptionDetailsViewModel::class)
     fun bindSubscriptionDetailsViewModel(viewModel: SubscriptionDetailsViewModel): ViewModel
 
-    /**
-     * This registers ContentTabViewModel.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(ContentTabViewModel::class)
-    fun bindVideoTabViewModel(viewModel: ContentTabViewModel): ViewModel
+    fun bindContentTabViewModel(viewModel: ContentTabViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -213,13 +194,10 @@ interface ViewModelModule {
     @ViewModelKey(MvpdPickerViewModel::class)
     fun bindMvpdPickerViewModel(viewModel: MvpdPickerViewModel): ViewModel
 
-    /**
-     * This registers TrackPlaylistViewModel.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(TrackPlaylistViewModel::class)
-    fun bindVideoPlaylistViewModel(viewModel: TrackPlaylistViewModel): ViewModel
+    fun bindTrackPlaylistViewModel(viewModel: TrackPlaylistViewModel): ViewModel
 
     @Binds
     @IntoMap
