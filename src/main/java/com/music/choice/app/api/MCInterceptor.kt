@@ -135,7 +135,7 @@ abstract class MCInterceptor(
     open fun getNewToken(): TokenResponse?{
         // This is a synchronous call on the caller's thread. A null body leaves currentToken null,
         // so the next call tries again.
-        return tokenServices.getToken(getTokenValues()).execute().body() as TokenResponse?
+        return tokenServices.getToken(getTokenValues()).execute().body()
     }
     /**
      * Only one thread fetches while the token is empty. For example, the result looks like

@@ -3,7 +3,6 @@ package com.music.choice.app.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.garmetia.core.models.content.CatalogContent
-import java.io.Serializable
 
 /**
  * Parcelled by hand: writeToParcel and CREATOR must keep the same field order, because a Parcel is
@@ -64,7 +63,7 @@ data class DoorwayAccessData(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The doorway must be Serializable at runtime; null round-trips as null.
-        dest.writeSerializable(doorway as Serializable?)
+        dest.writeSerializable(doorway)
         dest.writeString(doorwayName)
         dest.writeString(doorwayId)
         dest.writeString(doorwayPublishVersion)
