@@ -269,19 +269,19 @@ class SessionAnalyticsServices @Inject constructor(
 
     private suspend fun trackSessionCreatedEvents(startSessionEvent: SessionStartTrackingEvent?) {
 
-        val sessionStartPropertiesHashMap = JSONObject()
-        updateSessionCount(sessionStartPropertiesHashMap)
-        updateDeviceType(sessionStartPropertiesHashMap)
-        sessionStartPropertiesHashMap.put("Launch Point",startSessionEvent?.launchPoint)
-        sessionStartPropertiesHashMap.put("Session Id", startSessionEvent?.sessionId)
+        val sessionStartProperties = JSONObject()
+        updateSessionCount(sessionStartProperties)
+        updateDeviceType(sessionStartProperties)
+        sessionStartProperties.put("Launch Point",startSessionEvent?.launchPoint)
+        sessionStartProperties.put("Session Id", startSessionEvent?.sessionId)
 
         // A null value also passes this check. JSONObject.put with null removes the key, so the
         // key is left out.
-        if (startSessionEvent?.maxRating != "") sessionStartPropertiesHashMap.put("Max Rating", startSessionEvent?.maxRating)
-        if (startSessionEvent?.profileType != "") sessionStartPropertiesHashMap.put("Profile Type", startSessionEvent?.profileType)
+        if (startSessionEvent?.maxRating != "") sessionStartProperties.put("Max Rating", startSessionEvent?.maxRating)
+        if (startSessionEvent?.profileType != "") sessionStartProperties.put("Profile Type", startSessionEvent?.profileType)
 
         // REGISTER SUPER PROPERTIES
-        analyticsTracker.registerSuperProperties(sessionStartPropertiesHashMap)
+        analyticsTracker.registerSuperProperties(sessionStartProperties)
         // TRACK LIFETIME PARAMETERS
         trackLifeTimeParameterSessionStart()
 
@@ -291,34 +291,34 @@ class SessionAnalyticsServices @Inject constructor(
         analyticsTracker.track("Session Start")
     }
 
-    private fun updateSessionCount(sessionHashMap: JSONObject) {
+    private fun updateSessionCount(sessionProperties: JSONObject) {
         try {
             val superProperty = analyticsTracker.getSuperProperty("Session Count")
             // A stored count that is not an Int throws here, and "Session Count" is then left out
             // of the properties.
-            incrementSessionCount(superProperty, sessionHashMap)
+            incrementSessionCount(superProperty, sessionProperties)
         } catch (classCastException: ClassCastException) {
             classCastException.printStackTrace()
             Timber.i("Cannot class session count object to Int ${Unit}")
         }
     }
 
-    private fun updateDeviceType(sessionHashMap: JSONObject) {
+    private fun updateDeviceType(sessionProperties: JSONObject) {
         val screenType = application.getString(R.string.screen_type)
         // Any screen_type other than "phone" is reported as a tablet.
         if (screenType == "phone") {
-            sessionHashMap.put("Device", "Phone")
+            sessionProperties.put("Device", "Phone")
         } else {
-            sessionHashMap.put("Device", "Tablet")
+            sessionProperties.put("Device", "Tablet")
         }
     }
 
-    private fun incrementSessionCount(currentSessionCount: Any?, sessionHashMap: JSONObject) {
+    private fun incrementSessionCount(currentSessionCount: Any?, sessionProperties: JSONObject) {
         if (currentSessionCount == null) {
-            sessionHashMap.put("Session Count", 1)
+            sessionProperties.put("Session Count", 1)
         } else {
             // Example: a stored count of 4 is sent as 5.
-            sessionHashMap.put("Session Count", (currentSessionCount as Int) + 1)
+            sessionProperties.put("Session Count", (currentSessionCount as Int) + 1)
         }
     }
 
