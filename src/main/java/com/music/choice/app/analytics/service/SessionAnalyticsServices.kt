@@ -323,19 +323,19 @@ class SessionAnalyticsServices @Inject constructor(
     }
 
     /**
-     * Despite the variable name, the value is in seconds and is compared against a seconds limit.
+     * The value is in seconds and is compared against a seconds limit.
      * With no start event it stays 0 and counts as active, but callers check for a null start
      * event first. Example: a session end time 45,000 ms ago gives 45, which is active; 61,000 ms
      * ago gives 61, which has expired.
      */
     private fun isCurrentSessionActive(): Boolean {
-        var minutesBetween = 0L
+        var secondsBetween = 0L
 
         sessionStartTrackingEvent?.let{
             val millis = System.currentTimeMillis() - it.sessionEndTime
-            minutesBetween = TimeUnit.MILLISECONDS.toSeconds(millis)
+            secondsBetween = TimeUnit.MILLISECONDS.toSeconds(millis)
         }
-        return minutesBetween <= MAX_TIME_BETWEEN_SESSIONS_IN_SECONDS
+        return secondsBetween <= MAX_TIME_BETWEEN_SESSIONS_IN_SECONDS
     }
 
     private fun trackLifeTimeParameterSessionStart() {
