@@ -243,8 +243,7 @@ class SessionAnalyticsServices @Inject constructor(
             it.sessionId = UUID.randomUUID().toString()
 
             // SESSION START LAUNCH POINT
-            val launchPoint = if (deepLinkRepository.wasLaunchedViaDeepLink) "Deep Link" else "Open App"
-            it.launchPoint = launchPoint
+            it.launchPoint = if (deepLinkRepository.wasLaunchedViaDeepLink) "Deep Link" else "Open App"
            }
 
         // TRACK SESSION STARTS EVENTS
