@@ -10,13 +10,13 @@ import com.music.choice.app.ui.common.components.MCSubscriptionLabel
  * Section header for the subscriptions list; a top-level value, so the same lambda instance is
  * reused.
  */
-internal val accountDetailsLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val subscriptionsHeader: @Composable LazyItemScope.() -> Unit = {
     MCSubscriptionLabel(stringResource(R.string.subscriptions))
 }
 
 /**
  * Header placed above the past subscriptions entries.
  */
-internal val accountDetailsLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val pastSubscriptionsHeader: @Composable LazyItemScope.() -> Unit = {
     MCSubscriptionLabel(stringResource(R.string.past_subscriptions))
 }

@@ -72,7 +72,7 @@ fun AccountFormScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            val subtitile = stringResource(R.string.account_form_subtitle)
+            val subtitle = stringResource(R.string.account_form_subtitle)
             // A null state falls through to the update title, the same as EDIT; UPGRADE and CREATE
             // share the create title.
             val title = when (state) {
@@ -87,7 +87,7 @@ fun AccountFormScreen(
                     .padding(top = 16.dp)
                     .align(Alignment.CenterHorizontally),
                 title = title,
-                subtitle = subtitile
+                subtitle = subtitle
             )
 
             // Both fields and both footers are disabled while isLoading is true, so input cannot

@@ -27,7 +27,7 @@ import com.music.choice.app.ui.common.helpers.graphikFontFamily
 /**
  * For AnimatedContent keyed on a Boolean: true shows the current-plan banner, false draws nothing.
  */
-internal val changeSubscriptionPeriodLambda1:
+internal val currentlySubscribedPlanBannerContent:
     @Composable AnimatedContentScope.(targetState: Boolean) -> Unit =
         @Composable { targetState ->
             if (targetState) {

@@ -26,7 +26,7 @@ fun AccountDetailsScreenPreview(){
     )
 
     // Same id and name as mso; only restoreSubscription differs.
-    val mso2 = MSO(
+    val restoreSubscriptionMso = MSO(
         MSOID = 12345,
         msoName = "OTT Provider",
         restoreSubscription = true
@@ -61,7 +61,7 @@ fun AccountDetailsScreenPreview(){
             addOns = subscriptions
         ),
         AccountSubscriptionGathererResult(
-            mvpd = mso2,
+            mvpd = restoreSubscriptionMso,
             baseSubscription = expiredRootSubscription,
             addOns = subscriptions
         )
