@@ -39,8 +39,8 @@ class CatalogContentTypeAdapter : TypeAdapter<CatalogContent>() {
                  if (element.isJsonObject){
                      val contentItemObj = element?.asJsonObject
                      contentItemObj?.let { catalogContentObj ->
-                         filterValidCatalogContent(catalogContentObj)?.let { jo ->
-                             validItemsArray.add(jo)
+                         filterValidCatalogContent(catalogContentObj)?.let { validItem ->
+                             validItemsArray.add(validItem)
                          }
                      }
                  }

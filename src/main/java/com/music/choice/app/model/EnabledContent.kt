@@ -25,7 +25,7 @@ data class EnabledContent(
     class Creator : Parcelable.Creator<EnabledContent> {
         override fun createFromParcel(parcel: Parcel): EnabledContent {
             // Reads must follow the write order: type string, then count, then each subtype.
-            val s = parcel.readString()
+            val contentType = parcel.readString()
             var i = parcel.readInt()
             var contentSubTypes = ArrayList<ContentSubTypes>(i)
             // A count of zero skips the loop and leaves the list empty.
@@ -36,7 +36,7 @@ data class EnabledContent(
             }
             // writeToParcel never writes a null ContentType, so the assertion holds for parcels it
             // produced.
-            return EnabledContent(s!!, contentSubTypes)
+            return EnabledContent(contentType!!, contentSubTypes)
         }
 
         override fun newArray(size: Int): Array<EnabledContent?> {
