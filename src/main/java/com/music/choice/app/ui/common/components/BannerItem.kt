@@ -96,13 +96,13 @@ fun TrackedBannerItem(
                 hostView.post(updateVisibility)
             }
         }
-        val preDrawListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             hostView.post(updateVisibility)
         }
 
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         hostView.addOnAttachStateChangeListener(attachListener)
-        hostView.viewTreeObserver.addOnGlobalLayoutListener(preDrawListener)
+        hostView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         // No listener fires for the current state, so one check runs at setup.
         hostView.post(updateVisibility)
 
@@ -110,7 +110,7 @@ fun TrackedBannerItem(
             override fun dispose() {
                 lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
                 hostView.removeOnAttachStateChangeListener(attachListener)
-                hostView.viewTreeObserver.removeOnGlobalLayoutListener(preDrawListener)
+                hostView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
                 hostView.removeCallbacks(updateVisibility)
                 // A banner reported visible always gets a matching onNotVisible when it leaves
                 // composition.
