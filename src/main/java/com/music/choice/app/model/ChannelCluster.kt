@@ -39,8 +39,8 @@ data class ChannelCluster(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The count goes first so that createFromParcel knows how many channels to read.
-        channels.size.let { j ->
-            dest.writeInt(j)
+        channels.size.let { count ->
+            dest.writeInt(count)
             channels.forEach { dest.writeSerializable(it) }
         }
         dest.writeString(cluster)

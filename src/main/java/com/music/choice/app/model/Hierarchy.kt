@@ -19,8 +19,8 @@ data class Hierarchy(
             val n = clusters.size
             // The count is written before the clusters. An empty list writes only 0.
             writeInt(n)
-            for (action in clusters) {
-                action.writeToParcel(dest, flags)
+            for (cluster in clusters) {
+                cluster.writeToParcel(dest, flags)
             }
         }
     }
