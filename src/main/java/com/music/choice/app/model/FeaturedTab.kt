@@ -21,10 +21,10 @@ data class FeaturedTab(
             // A count comes first so the reader knows how many categories follow. An empty list
             // writes just 0.
             writeInt(n)
-            for (action in featuredCategories) {
+            for (category in featuredCategories) {
                 // Each category is written inline with no type marker, so reading must use
                 // FeaturedCategory.CREATOR directly.
-                action.writeToParcel(dest, flags)
+                category.writeToParcel(dest, flags)
             }
             writeInt(tabID)
             writeString(tabName)
