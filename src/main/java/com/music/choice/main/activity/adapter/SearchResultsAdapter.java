@@ -44,7 +44,7 @@ public class SearchResultsAdapter extends ArrayAdapter<VideoResult> {
         // The alpha comes from a string resource parsed on every row. That resource must hold a
         // decimal number, or Float.parseFloat throws NumberFormatException.
         if (GarmeTiaApplication.getRestrictionManager().isAssetRestricted(item.getRatingId())) {
-            ((RelativeLayout) row.findViewById(2131362114)).setAlpha(Float.parseFloat(context.getString(R.string.ONE_TWENTY_FIFTH_ALPHA)));
+            ((RelativeLayout) row.findViewById(R.id.search_result_row)).setAlpha(Float.parseFloat(context.getString(R.string.ONE_TWENTY_FIFTH_ALPHA)));
         }
 
         // Thumb

@@ -44,7 +44,7 @@ public class UERelatedAdapter extends ArrayAdapter<VideoResult> {
         // The dimming alpha is parsed from a string resource for each row. A non-numeric value
         // makes Float.parseFloat throw.
         if (GarmeTiaApplication.getRestrictionManager().isAssetRestricted(item.getRatingId())) {
-            ((RelativeLayout) row.findViewById(2131362148)).setAlpha(Float.parseFloat(context.getString(R.string.ONE_TWENTY_FIFTH_ALPHA)));
+            ((RelativeLayout) row.findViewById(R.id.UE_related_row)).setAlpha(Float.parseFloat(context.getString(R.string.ONE_TWENTY_FIFTH_ALPHA)));
         }
 
         // Thumb

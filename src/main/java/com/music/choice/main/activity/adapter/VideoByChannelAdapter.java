@@ -44,7 +44,7 @@ public class VideoByChannelAdapter extends ArrayAdapter<VideoResult> {
         // Restricted items take their alpha from a string resource parsed per row. It must parse
         // as a float or NumberFormatException is thrown.
         if (GarmeTiaApplication.getRestrictionManager().isAssetRestricted(item.getRatingId())) {
-            ((RelativeLayout) row.findViewById(2131362096)).setAlpha(Float.parseFloat(context.getString(R.string.ONE_TWENTY_FIFTH_ALPHA)));
+            ((RelativeLayout) row.findViewById(R.id.bca_row)).setAlpha(Float.parseFloat(context.getString(R.string.ONE_TWENTY_FIFTH_ALPHA)));
         }
 
         // Thumb

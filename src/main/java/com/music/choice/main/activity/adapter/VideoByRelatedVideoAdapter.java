@@ -45,7 +45,7 @@ public class VideoByRelatedVideoAdapter extends ArrayAdapter<VideoResult> {
         // The alpha for restricted items is read from a string resource on every row. A value that
         // is not a decimal number makes Float.parseFloat throw.
         if (GarmeTiaApplication.getRestrictionManager().isAssetRestricted(item.getRatingId())) {
-            ((RelativeLayout) row.findViewById(2131362101)).setAlpha(Float.parseFloat(context.getString(R.string.ONE_TWENTY_FIFTH_ALPHA)));
+            ((RelativeLayout) row.findViewById(R.id.brv_row)).setAlpha(Float.parseFloat(context.getString(R.string.ONE_TWENTY_FIFTH_ALPHA)));
         }
 
         // Thumb

@@ -44,7 +44,7 @@ public class VideoJustPlayedAdapter extends ArrayAdapter<VideoResult> {
         // The restricted-item alpha is parsed from a string resource per row. It must be a valid
         // float string.
         if (GarmeTiaApplication.getRestrictionManager().isAssetRestricted(item.getRatingId())) {
-            ((RelativeLayout) row.findViewById(2131362109)).setAlpha(Float.parseFloat(context.getString(R.string.ONE_TWENTY_FIFTH_ALPHA)));
+            ((RelativeLayout) row.findViewById(R.id.jp_row)).setAlpha(Float.parseFloat(context.getString(R.string.ONE_TWENTY_FIFTH_ALPHA)));
         }
 
         // Thumb

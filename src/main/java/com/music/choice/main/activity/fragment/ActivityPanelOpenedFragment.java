@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import com.music.choice.R;
 import com.music.choice.model.abs.UnifiedExperienceActivityInterface;
 
 import unnamed.PanelButtonClickListener;
@@ -29,9 +30,9 @@ public class ActivityPanelOpenedFragment extends MCBaseFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 				
-		View rootView = inflater.inflate(2130903070, container, false);
+		View rootView = inflater.inflate(R.layout.activity_panel_opened_fragment_container, container, false);
 		
-	    panelButton = (ImageButton)rootView.findViewById(2131361875);
+	    panelButton = (ImageButton)rootView.findViewById(R.id.openActivityPanelButton);
 	    panelButton.setOnClickListener(new PanelButtonClickListener(this, null));
 
 	    	    
@@ -99,7 +100,7 @@ private void addCarouselFragment(){
 
 		// commitAllowingStateLoss lets the add go through after state is saved, but then the add
 		// is missing from that saved state.
-		fragmentManager.beginTransaction().add(2131361876, carouselFragment, "carousel_fragment").commitAllowingStateLoss();
+		fragmentManager.beginTransaction().add(R.id.activity_carousel_container, carouselFragment, "carousel_fragment").commitAllowingStateLoss();
 
 	}
 	
@@ -117,7 +118,7 @@ private void addRelatedFragment(){
 	
 			relatedFragment = new RelatedFragment();
 	
-			fragmentManager.beginTransaction().add(2131361877, relatedFragment, "related_fragment").commitAllowingStateLoss();
+			fragmentManager.beginTransaction().add(R.id.related_container, relatedFragment, "related_fragment").commitAllowingStateLoss();
 	
 		}
 		

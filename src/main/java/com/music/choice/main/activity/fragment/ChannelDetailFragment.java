@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.music.choice.R;
 import com.music.choice.model.abs.ChannelIdRequest;
 import com.music.choice.request.ChannelDetailRequest;
 
@@ -84,12 +85,12 @@ public class ChannelDetailFragment extends MCBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
-		View rootView = inflater.inflate(2130903078, container, false);
+		View rootView = inflater.inflate(R.layout.fragment_channel_detail, container, false);
 		
-		titleView = (TextView)rootView.findViewById(2131361900);
-		subtitleView = (TextView)rootView.findViewById(2131361901);
-		favoriteButton = (Button)rootView.findViewById(2131361899);
-		playButton = (Button)rootView.findViewById(2131361904);
+		titleView = (TextView)rootView.findViewById(R.id.channel_detail_title);
+		subtitleView = (TextView)rootView.findViewById(R.id.channel_detail_subtitle);
+		favoriteButton = (Button)rootView.findViewById(R.id.channel_detail_favorite_button);
+		playButton = (Button)rootView.findViewById(R.id.channel_detail_play_button);
 
 		
 		return rootView;

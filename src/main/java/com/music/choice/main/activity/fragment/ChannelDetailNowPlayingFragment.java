@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.music.choice.R;
 import com.music.choice.model.abs.ChannelIdRequest;
 import com.music.choice.request.ChannelNowPlayingRequest;
 
@@ -51,13 +52,13 @@ public class ChannelDetailNowPlayingFragment extends MCBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
-		View rootView = inflater.inflate(2130903079, container, false);
+		View rootView = inflater.inflate(R.layout.fragment_channel_detail_now_playing, container, false);
 		
-		titleView = (TextView)rootView.findViewById(2131361907);
-		artistView = (TextView)rootView.findViewById(2131361908);
-		albumView = (TextView)rootView.findViewById(2131361909);
+		titleView = (TextView)rootView.findViewById(R.id.channel_now_playing_title);
+		artistView = (TextView)rootView.findViewById(R.id.channel_now_playing_artist);
+		albumView = (TextView)rootView.findViewById(R.id.channel_now_playing_album);
 		
-		nowPlayingLayout = (RelativeLayout)rootView.findViewById(2131361905);
+		nowPlayingLayout = (RelativeLayout)rootView.findViewById(R.id.channel_now_playing_layout);
 
 		return rootView;
 		

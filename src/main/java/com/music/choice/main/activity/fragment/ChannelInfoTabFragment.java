@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.music.choice.R;
 import com.music.choice.model.abs.ChannelIdRequest;
 import com.music.choice.request.ChannelDetailRequest;
 
@@ -77,11 +78,11 @@ public class ChannelInfoTabFragment extends MCBaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		View rootView = inflater.inflate(2130903084, container, false);
+		View rootView = inflater.inflate(R.layout.fragment_channel_info_tab, container, false);
 
-		nameView = (TextView)rootView.findViewById(2131361915);
-		descriptionView = (TextView)rootView.findViewById(2131361916);
-		infoButton = (Button)rootView.findViewById(2131361914);
+		nameView = (TextView)rootView.findViewById(R.id.channel_info_title);
+		descriptionView = (TextView)rootView.findViewById(R.id.channel_info_description);
+		infoButton = (Button)rootView.findViewById(R.id.channel_info_button);
 		
 		return rootView;
 		

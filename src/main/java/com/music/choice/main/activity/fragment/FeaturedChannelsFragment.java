@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.music.choice.R;
 import com.music.choice.main.activity.adapter.ChannelGridAdapter;
 import com.music.choice.model.garmetia.Channel;
 import com.music.choice.utilities.AnalyticsManager;
@@ -53,7 +54,7 @@ public class FeaturedChannelsFragment extends MCBaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View rootView = inflater.inflate(2130903080, container,
+		View rootView = inflater.inflate(R.layout.fragment_channel_grid, container,
 				false);
 
 		return rootView;
@@ -83,7 +84,7 @@ public class FeaturedChannelsFragment extends MCBaseFragment implements
 		super.onActivityCreated(savedInstanceState);
 
 		GridView gridView = (GridView) getView()
-				.findViewById(2131361910);
+				.findViewById(R.id.channel_grid);
 
 		// The adapter is created only once per instance.
 		if (adapter == null) {

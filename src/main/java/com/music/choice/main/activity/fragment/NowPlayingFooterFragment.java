@@ -134,7 +134,7 @@ public class NowPlayingFooterFragment  extends MCBaseFragment implements OnClick
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View root = inflater.inflate(2130903121, container, false);
+		View root = inflater.inflate(R.layout.fragment_now_playing_footer, container, false);
 		audioManager = (AudioManager)getActivity().getSystemService(Context.AUDIO_SERVICE);
 		artistText = (TextView)root.findViewById(R.id.footer1ArtistNameText);
 		songTitleText = (TextView)root.findViewById(R.id.footer1TitleNameText);

@@ -59,7 +59,7 @@ public class RelatedFragment extends ListFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		View result = inflater.inflate(2130903131, container, false);
+		View result = inflater.inflate(R.layout.fragment_related, container, false);
 
 		emptyView = (TextView) result.findViewById(R.id.emptyListText);
 
@@ -135,7 +135,7 @@ public class RelatedFragment extends ListFragment {
 
 		setRetainInstance(true);
 
-		adapter = new UERelatedAdapter(getActivity(), 2130903149, results);
+		adapter = new UERelatedAdapter(getActivity(), R.layout.list_ue_related_item, results);
 
 		setListAdapter(adapter);
 	}

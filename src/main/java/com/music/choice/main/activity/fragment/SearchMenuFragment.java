@@ -70,7 +70,7 @@ public class SearchMenuFragment extends DialogFragment implements OnClickListene
         
 		AnalyticsManager.sendViewStart("Listen Menu");
 		
-		View root = inflater.inflate(2130903135, container);
+		View root = inflater.inflate(R.layout.fragment_search_menu, container);
 
 		dismissLayout = (RelativeLayout) root.findViewById(R.id.searchMenuDismissLayout);
 		dismissLayout.setOnClickListener(this);
@@ -172,7 +172,7 @@ public class SearchMenuFragment extends DialogFragment implements OnClickListene
 		final View resultLayout;
 		LayoutInflater vi = LayoutInflater.from(activity);
 
-		resultLayout = vi.inflate(2130903075, null);
+		resultLayout = vi.inflate(R.layout.search_menu_artist_item, null);
 		ArtistHolder holder = new ArtistHolder(resultLayout);
 
 		holder.resultLayout.setOnClickListener(createArtistClickListener(result));
@@ -198,7 +198,7 @@ public class SearchMenuFragment extends DialogFragment implements OnClickListene
 		final View resultLayout;
 		LayoutInflater vi = LayoutInflater.from(activity);
 
-		resultLayout = vi.inflate(2130903151, null);
+		resultLayout = vi.inflate(R.layout.search_menu_video_item, null);
 		VideoHolder holder = new VideoHolder(resultLayout);
 		holder.videoArtistNameText.setText(result.getActName());
 		holder.videoTitleNameText.setText("\""+result.getTitle()+"\"");
@@ -213,9 +213,9 @@ public class SearchMenuFragment extends DialogFragment implements OnClickListene
 		}
 
 		if (GarmeTiaApplication.getRestrictionManager().isAssetRestricted(result.getRatingId())) {
-			holder.videoRestrictedIndicatorImage.setImageResource(2130837700);
+			holder.videoRestrictedIndicatorImage.setImageResource(R.drawable.icon_parental_block);
 			holder.resultLayout.setOnClickListener(createRestrictedClickListener());
-			holder.resultLayout.setAlpha(Float.parseFloat(activity.getString(2131099762)));
+			holder.resultLayout.setAlpha(Float.parseFloat(activity.getString(R.string.ONE_TWENTY_FIFTH_ALPHA)));
 		}else{
 			holder.resultLayout.setOnClickListener(createVideoClickListener(result));
 		}

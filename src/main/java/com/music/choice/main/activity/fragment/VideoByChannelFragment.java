@@ -3,6 +3,7 @@ package com.music.choice.main.activity.fragment;
 import android.os.Bundle;
 import android.support.v4.app.ListFragment;
 
+import com.music.choice.R;
 import com.music.choice.main.activity.adapter.VideoByChannelAdapter;
 import com.music.choice.model.garmetia.VideoByChannelResponse;
 import com.music.choice.model.garmetia.VideoResult;
@@ -56,7 +57,7 @@ public class VideoByChannelFragment extends ListFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// The adapter wraps results, so items added by newInstance before this point appear.
-		adapter = new VideoByChannelAdapter(getActivity(), 2130903128, results);
+		adapter = new VideoByChannelAdapter(getActivity(), R.layout.list_video_by_channel_item, results);
 		setListAdapter(adapter);
 	}
 

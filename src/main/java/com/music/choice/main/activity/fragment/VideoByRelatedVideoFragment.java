@@ -3,6 +3,7 @@ package com.music.choice.main.activity.fragment;
 import android.os.Bundle;
 import android.support.v4.app.ListFragment;
 
+import com.music.choice.R;
 import com.music.choice.main.activity.adapter.VideoByRelatedVideoAdapter;
 import com.music.choice.model.garmetia.VideoByRelatedVideoResponse;
 import com.music.choice.model.garmetia.VideoResult;
@@ -57,7 +58,7 @@ public class VideoByRelatedVideoFragment extends ListFragment {
 		super.onActivityCreated(savedInstanceState);
 		// The adapter wraps results, so items supplied through newInstance before this point are
 		// displayed.
-		adapter = new VideoByRelatedVideoAdapter(getActivity(), 2130903129, results);
+		adapter = new VideoByRelatedVideoAdapter(getActivity(), R.layout.list_video_by_related_video_item, results);
 		setListAdapter(adapter);
 	}
 
