@@ -22,7 +22,7 @@ import unnamed.SecondaryClickListener;
  */
 public class ChannelDetailFragment extends MCBaseFragment {
 
-	private static String logTag2 = ChannelDetailFragment.class.getSimpleName();
+	private static String logTag = ChannelDetailFragment.class.getSimpleName();
 	
 	private boolean dataLoaded;
 	
@@ -79,7 +79,7 @@ public class ChannelDetailFragment extends MCBaseFragment {
 	}
 	
 	public static String getLogTag() {
-		return logTag2;
+		return logTag;
 	}
 	
 	@Override

@@ -20,7 +20,7 @@ import unnamed.NowPlayingRequestListener;
  */
 public class ChannelDetailNowPlayingFragment extends MCBaseFragment {
 
-	private static String logTag3 = ChannelDetailNowPlayingFragment.class.getSimpleName();
+	private static String logTag = ChannelDetailNowPlayingFragment.class.getSimpleName();
 	
 	private boolean linkEnabled;
 	
@@ -46,7 +46,7 @@ public class ChannelDetailNowPlayingFragment extends MCBaseFragment {
 	}
 	
 	public static String getLogTag() {
-		return logTag3;
+		return logTag;
 	}
 	
 	@Override

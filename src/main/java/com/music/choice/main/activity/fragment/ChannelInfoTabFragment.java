@@ -23,7 +23,7 @@ import unnamed.RefreshReceiver;
  */
 public class ChannelInfoTabFragment extends MCBaseFragment {
 
-	private static String logTag4 = ChannelInfoTabFragment.class.getSimpleName();
+	private static String logTag = ChannelInfoTabFragment.class.getSimpleName();
 	
 	ChannelIdRequest channelIdRequest;
 	
@@ -59,7 +59,7 @@ public class ChannelInfoTabFragment extends MCBaseFragment {
 	}
 	
 	public static String getLogTag() {
-		return logTag4;
+		return logTag;
 	}
 	
 	@Override

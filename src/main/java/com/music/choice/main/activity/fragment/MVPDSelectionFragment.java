@@ -54,7 +54,7 @@ import unnamed.UrlDialogClickListener;
  * it then starts a TVE request or goes on to sign-in.
  */
 public class MVPDSelectionFragment extends MCBaseFragment implements View.OnClickListener {
-	private static final String logTag5 = MVPDSelectionFragment.class.getSimpleName();
+	private static final String logTag = MVPDSelectionFragment.class.getSimpleName();
 	public MVPDSelectionFragment$LaunchBrowserRequest browserLauncher;
 	private Button pickerButton;
 	private View nextButton;
@@ -190,7 +190,7 @@ public class MVPDSelectionFragment extends MCBaseFragment implements View.OnClic
 			}
 			postData = sb.toString();
 		} catch (UnsupportedEncodingException e) {
-			Log.e(logTag5, "Error parsing Postdata");
+			Log.e(logTag, "Error parsing Postdata");
 		}
 		byte[] postBytes = EncodingUtils.getBytes(postData, "UTF-8");
 		profileCheckWebView.postUrl(response.getPostURL(), postBytes);
@@ -218,7 +218,7 @@ public class MVPDSelectionFragment extends MCBaseFragment implements View.OnClic
 		try {
 			userId = URLEncoder.encode(userId, "UTF-8");
 		} catch (UnsupportedEncodingException e2) {
-			Log.e(logTag5, "Error parsing Postdata");
+			Log.e(logTag, "Error parsing Postdata");
 		}
 		TveAuthZRequest authzRequest = new TveAuthZRequest(GarmeTiaApplication.getMVPDId(), userId);
 		AuthzRetryPolicy retryPolicy = new AuthzRetryPolicy(this);
