@@ -379,24 +379,24 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
             postList.removeFooterView(loadingFooter);
         }
 
-        for (final Post obj : feed.getData())
+        for (final Post post : feed.getData())
         {
-            if (obj.getPictureUrl() != null && ! obj.getPictureUrl().isEmpty())
+            if (post.getPictureUrl() != null && ! post.getPictureUrl().isEmpty())
             {
-                Request similarRequest = new Request(Session.getActiveSession(), obj.getObjectId(), null, HttpMethod.GET, new Request.Callback()
+                Request similarRequest = new Request(Session.getActiveSession(), post.getObjectId(), null, HttpMethod.GET, new Request.Callback()
                 {
                     @Override
                     public void onCompleted(Response response)
                     {
                         if (response.getGraphObject() != null)
                         {
-                            JSONObject obj1 = response.getGraphObject().getInnerJSONObject();
+                            JSONObject dataObj = response.getGraphObject().getInnerJSONObject();
                             try
                             {
-                                JSONArray similarArray = obj1.getJSONArray("images");
+                                JSONArray similarArray = dataObj.getJSONArray("images");
                                 if (similarArray != null)
                                 {
-                                    obj.setSimilarImages(similarArray);
+                                    post.setSimilarImages(similarArray);
                                 }
 
                             } catch (JSONException e)
@@ -419,7 +419,7 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
             Bundle likeCountsparams = new Bundle();
             likeCountsparams.putString("summary", "1");
 
-            Request likeCountsRequest = new Request(Session.getActiveSession(), obj.getId() + "/likes", likeCountsparams, HttpMethod.GET, new Request.Callback() {
+            Request likeCountsRequest = new Request(Session.getActiveSession(), post.getId() + "/likes", likeCountsparams, HttpMethod.GET, new Request.Callback() {
                 @Override
                 public void onCompleted(Response response) {
                     if (response.getGraphObject() != null) {
@@ -427,7 +427,7 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
                         try {
                             JSONObject userLikeSummary = (JSONObject) dataObj.getJSONObject("summary");
 
-                            obj.setLikes(gson.fromJson(dataObj.toString(), Likes.class));
+                            post.setLikes(gson.fromJson(dataObj.toString(), Likes.class));
 
                         } catch (JSONException e) {
                             Log.e("JSONException", e.getMessage());
@@ -443,7 +443,7 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
             likeStatusparams.putBoolean("summary", true);
             likeStatusparams.putString("filter", "toplevel");
 
-            Request likeStatusRequest = new Request(Session.getActiveSession(), obj.getId() + "/comments", likeStatusparams, HttpMethod.GET, new Request.Callback() {
+            Request likeStatusRequest = new Request(Session.getActiveSession(), post.getId() + "/comments", likeStatusparams, HttpMethod.GET, new Request.Callback() {
                 @Override
                 public void onCompleted(Response response) {
                     if (response.getGraphObject() != null) {
@@ -451,7 +451,7 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
                         try {
                             JSONObject userLikeSummary = (JSONObject) dataObj.getJSONObject("summary");
 
-                            obj.setComments(gson.fromJson(dataObj.toString(), Comments.class));
+                            post.setComments(gson.fromJson(dataObj.toString(), Comments.class));
 
                         } catch (JSONException e) {
                             Log.e("JSONException", e.getMessage());
@@ -464,7 +464,7 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
             likeStatusRequest.executeAsync();
 
 
-            String postId = obj.getLikeId();
+            String postId = post.getLikeId();
             String fqlQuery = "select user_id from like where object_id='" + postId +
                     "' AND user_id=me()";
             Bundle params = new Bundle();
@@ -486,9 +486,9 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
                                     JSONArray dataArray = dataObj.getJSONArray("data");
 
                                     if (dataArray.length() > 0) {
-                                        obj.setLikedByMe(true);
+                                        post.setLikedByMe(true);
                                     } else {
-                                        obj.setLikedByMe(false);
+                                        post.setLikedByMe(false);
                                     }
 
                                 } catch (JSONException e) {
@@ -504,7 +504,7 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
                     });
             Request.executeBatchAsync(request);
 
-            postAdapter.addItem(obj, true);
+            postAdapter.addItem(post, true);
 
         }
     }
