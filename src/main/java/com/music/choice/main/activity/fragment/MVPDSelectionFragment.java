@@ -177,16 +177,16 @@ public class MVPDSelectionFragment extends MCBaseFragment implements View.OnClic
 			sb.append("RelayState=");
 			sb.append(URLEncoder.encode(response.getRelayState(), "UTF-8"));
 			if (response.getAdditionalBodyParameters() != null) {
-				StringBuilder sb1 = new StringBuilder();
+				StringBuilder extraParams = new StringBuilder();
 				for (Map.Entry<String, String> entry : response.getAdditionalBodyParameters().entrySet()) {
 					String key = entry.getKey();
 					String value = entry.getValue();
-					sb1.append("&");
-					sb1.append(key);
-					sb1.append("=");
-					sb1.append(URLEncoder.encode(value, "UTF-8"));
+					extraParams.append("&");
+					extraParams.append(key);
+					extraParams.append("=");
+					extraParams.append(URLEncoder.encode(value, "UTF-8"));
 				}
-				sb.append(sb1);
+				sb.append(extraParams);
 			}
 			postData = sb.toString();
 		} catch (UnsupportedEncodingException e) {
@@ -217,7 +217,7 @@ public class MVPDSelectionFragment extends MCBaseFragment implements View.OnClic
 		String userId = GarmeTiaApplication.getSignedInUserId();
 		try {
 			userId = URLEncoder.encode(userId, "UTF-8");
-		} catch (UnsupportedEncodingException e2) {
+		} catch (UnsupportedEncodingException e) {
 			Log.e(logTag, "Error parsing Postdata");
 		}
 		TveAuthZRequest authzRequest = new TveAuthZRequest(GarmeTiaApplication.getMVPDId(), userId);
