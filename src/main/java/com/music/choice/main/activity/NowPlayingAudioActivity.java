@@ -83,7 +83,7 @@ public class NowPlayingAudioActivity extends MCFullActionBarActivity implements 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// Passing null skips restoring saved fragments. Every fragment is added fresh by the tag
-		// checks in setupListenMenuDrawer.
+		// checks in setupPanels.
 		super.onCreate(null);
 		setContentView(R.layout.now_playing_audio_layout);
 		handleIntent(getIntent());
@@ -100,7 +100,7 @@ public class NowPlayingAudioActivity extends MCFullActionBarActivity implements 
 		super.onResume();
 		// Runs on every resume, so fragment fields are created once, and tag checks stop duplicate
 		// adds.
-		setupListenMenuDrawer();
+		setupPanels();
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class NowPlayingAudioActivity extends MCFullActionBarActivity implements 
 		// Rotation can change isScreenSizeUeCapable, so the panels are set up again.
 		configureDrawer();
 		invalidateOptionsMenu();
-		setupListenMenuDrawer();
+		setupPanels();
 	}
 
 	@Override
@@ -140,11 +140,11 @@ public class NowPlayingAudioActivity extends MCFullActionBarActivity implements 
 	 * Fragments must be created before the helpers that add them run. In the non-UE branch the
 	 * helpers skip null fragments. The view-start event is sent on every resume and rotation.
 	 */
-	private void setupListenMenuDrawer() {
+	private void setupPanels() {
 		if (this.nowPlayingAudioFragment == null) {
 			this.nowPlayingAudioFragment = new NowPlayingAudioFragment();
 		}
-		setupChannelDrawer();
+		addNowPlayingFragment();
 		if (isScreenSizeUeCapable()) {
 			AnalyticsManager.sendViewStart("Now Playing Audio UE");
 			if (fullFacebookPanel == null) {
@@ -160,23 +160,23 @@ public class NowPlayingAudioActivity extends MCFullActionBarActivity implements 
 				socialMediaBar = new SocialMediaBarFragment();
 			}
 			setUeMode(true);
-			submitSearch();
+			addSocialMediaBar();
 			if (hasRelated()) {
-				handleSupport();
+				addActivityPanels();
 			} else {
-				getMvpdList();
+				hideActivityPanels();
 			}
 		} else {
 			AnalyticsManager.sendViewStart("Now Playing Audio");
 			setUeMode(false);
-			getMvpdList();
-			exitApp();
+			hideActivityPanels();
+			hideSocialMediaBar();
 			hideFacebookPanel();
 			hideSingleSelectedPost();
 		}
 	}
 
-	private void setupChannelDrawer() {
+	private void addNowPlayingFragment() {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		if (fragmentManager.findFragmentByTag("now_playing_audio_fragment") == null) {
@@ -187,10 +187,10 @@ public class NowPlayingAudioActivity extends MCFullActionBarActivity implements 
 		// Committed even when nothing was added. commitAllowingStateLoss does not throw if state
 		// was already saved.
 		fragmentTransaction.commitAllowingStateLoss();
-		getSelectedMvpdName();
+		showNowPlayingFragment();
 	}
 
-	private void submitSearch() {
+	private void addSocialMediaBar() {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		if (fragmentManager.findFragmentByTag("social_panel") == null) {
@@ -199,14 +199,14 @@ public class NowPlayingAudioActivity extends MCFullActionBarActivity implements 
 
 		}
 		fragmentTransaction.commitAllowingStateLoss();
-		dismissProgressDialog();
+		showSocialMediaBar();
 	}
 
 	/**
 	 * Both panels share one container. One is then hidden according to activityPanelClosedFlag, so
 	 * the open or closed choice is kept across resumes.
 	 */
-	private void handleSupport() {
+	private void addActivityPanels() {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		if (fragmentManager.findFragmentByTag("activity_open") == null) {
@@ -306,7 +306,7 @@ public class NowPlayingAudioActivity extends MCFullActionBarActivity implements 
 		fragmentTransaction.commitAllowingStateLoss();
 	}
 
-	private void getMvpdList() {
+	private void hideActivityPanels() {
 		// In non-UE mode the panels may never have been created.
 		if (activityPanelOpened != null && activityPanelClosed != null) {
 			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -317,7 +317,7 @@ public class NowPlayingAudioActivity extends MCFullActionBarActivity implements 
 		}
 	}
 
-	private void getSelectedMvpdName() {
+	private void showNowPlayingFragment() {
 		if (nowPlayingAudioFragment != null) {
 			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 			fragmentTransaction.show(nowPlayingAudioFragment);
@@ -325,7 +325,7 @@ public class NowPlayingAudioActivity extends MCFullActionBarActivity implements 
 		}
 	}
 
-	private void dismissProgressDialog() {
+	private void showSocialMediaBar() {
 		if (socialMediaBar != null) {
 			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 			fragmentTransaction.show(socialMediaBar);
@@ -333,7 +333,7 @@ public class NowPlayingAudioActivity extends MCFullActionBarActivity implements 
 		}
 	}
 
-	private void exitApp() {
+	private void hideSocialMediaBar() {
 		if (socialMediaBar != null) {
 			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 			fragmentTransaction.hide(socialMediaBar);
