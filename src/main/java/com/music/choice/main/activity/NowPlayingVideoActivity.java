@@ -98,7 +98,7 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
     @Override
     protected void onResume() {
         super.onResume();
-        setupListenMenuDrawer();
+        setupPanels();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
         configureDrawer();
         this.invalidateOptionsMenu();
 
-        setupListenMenuDrawer();
+        setupPanels();
     }
 
     @Override
@@ -133,14 +133,14 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
 
     /**
      * Runs on every resume and every configuration change, so each fragment is null-checked and
-     * reused instead of rebuilt. The video fragment must exist before setupChannelDrawer, which
+     * reused instead of rebuilt. The video fragment must exist before addVideoFragment, which
      * adds it by reference.
      */
-    private void setupListenMenuDrawer() {
+    private void setupPanels() {
         if (videoFragment == null) {
             videoFragment = new NowPlayingVideoFragment();
         }
-        setupChannelDrawer();
+        addVideoFragment();
 
         if (isScreenSizeUeCapable()) {
             AnalyticsManager.sendViewStart("Now Playing Audio UE");
@@ -157,19 +157,19 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
                 socialMediaBar = new SocialMediaBarFragment();
             }
 
-            // The UE fragments above must exist before submitSearch and handleSupport run, since
+            // The UE fragments above must exist before addSocialMediaBar and addActivityPanels run, since
             // those add them by reference.
             setUeMode(true);
 
             // While maximized, nothing is re-added or re-shown, so a resume or rotation during
             // fullscreen leaves the video uncovered. hasRelated always returns true, so
-            // handleSupport is the branch taken.
+            // addActivityPanels is the branch taken.
             if (isMaximized() == false) {
-                submitSearch();
+                addSocialMediaBar();
                 if (hasRelated()) {
-                    handleSupport();
+                    addActivityPanels();
                 } else {
-                    getMvpdList();
+                    hideActivityPanels();
                 }
             }
         } else {
@@ -177,13 +177,13 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
             // Every hide below is null-guarded, so a phone that never built the UE fragments
             // passes through without effect.
             setUeMode(false);
-            getMvpdList();
-            exitApp();
+            hideActivityPanels();
+            hideSocialMediaBar();
             hideFacebookPanel();
         }
     }
 
-    private void setupChannelDrawer() {
+    private void addVideoFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction videoTransaction = fm.beginTransaction();
         // The tag lookup keeps a recreated or resumed activity from adding a second video
@@ -197,10 +197,10 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
         }
         videoTransaction.commitAllowingStateLoss();
 
-        getSelectedMvpdName();
+        showVideoFragment();
     }
 
-    private void submitSearch() {
+    private void addSocialMediaBar() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction socialMediaTransaction = fm.beginTransaction();
         Fragment currentSocialFragment = fm.findFragmentByTag("social_panel");
@@ -214,14 +214,14 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
         }
         socialMediaTransaction.commitAllowingStateLoss();
 
-        dismissProgressDialog();
+        showSocialMediaBar();
     }
 
     /**
      * Both panels go into the same container in one transaction. panelClosed then decides which
      * one is visible, so the open or closed choice survives rotation while this instance lives.
      */
-    private void handleSupport() {
+    private void addActivityPanels() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction activityPanelTransaction = fragmentManager.beginTransaction();
         Fragment currentOpenFragment = fragmentManager.findFragmentByTag("activity_open");
@@ -332,7 +332,7 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
         openActivityPanelTransaction.commitAllowingStateLoss();
     }
 
-    private void getMvpdList() {
+    private void hideActivityPanels() {
         // Hides both panels only when both exist. Before any UE setup they are null and nothing
         // happens.
         if (activityPanelOpened != null && activityPanelClosed != null) {
@@ -344,7 +344,7 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
         }
     }
 
-    private void getSelectedMvpdName() {
+    private void showVideoFragment() {
         if (videoFragment != null) {
             FragmentTransaction showSelectedTransaction = getSupportFragmentManager().beginTransaction();
             showSelectedTransaction.show(videoFragment);
@@ -352,7 +352,7 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
         }
     }
 
-    private void dismissProgressDialog() {
+    private void showSocialMediaBar() {
         if (socialMediaBar != null) {
             FragmentTransaction showSocialTransaction = getSupportFragmentManager().beginTransaction();
             showSocialTransaction.show(socialMediaBar);
@@ -360,7 +360,7 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
         }
     }
 
-    private void exitApp() {
+    private void hideSocialMediaBar() {
         if (socialMediaBar != null) {
             FragmentTransaction hideSocialTransaction = getSupportFragmentManager().beginTransaction();
             hideSocialTransaction.hide(socialMediaBar);
@@ -371,22 +371,22 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
     /**
      * Used on maximize: hides both activity panels and the social bar.
      */
-    private void sendFeedbackEmail() {
-        getMvpdList();
-        exitApp();
+    private void hidePanels() {
+        hideActivityPanels();
+        hideSocialMediaBar();
     }
 
     /**
      * Used on shrink: restores whichever panel panelClosed records, then shows the social bar
      * again.
      */
-    private void getAppVersion() {
+    private void restorePanels() {
         if (panelClosed) {
             closeActivityPanel();
         } else {
             openActivityPanel();
         }
-        dismissProgressDialog();
+        showSocialMediaBar();
     }
 
     @Override
@@ -436,12 +436,12 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
     @Override
     public void maximizeVideoFragment() {
         // Set before anything else so a resume or rotation while fullscreen skips re-showing the
-        // panels in setupListenMenuDrawer.
+        // panels in setupPanels.
         setMaximized(true);
         this.getActionBar().hide();
 
         if (isUeMode()) {
-            sendFeedbackEmail();
+            hidePanels();
         }
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -454,7 +454,7 @@ public class NowPlayingVideoActivity extends MCFullActionBarActivity implements 
         this.getActionBar().show();
 
         if (isUeMode()) {
-            getAppVersion();
+            restorePanels();
         }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
