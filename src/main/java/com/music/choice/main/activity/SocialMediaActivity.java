@@ -95,7 +95,7 @@ public class SocialMediaActivity extends MCFullActionBarActivity {
         // canPresent is false when the native Facebook share dialog is unavailable. The web feed
         // dialog is then used instead.
         if (shareDialogBuilder.canPresent()) {
-            shareDialogBuilder.setName(getString(R.string.dialog_name)).setCaption(getString(R.string.dialog_caption)).setDescription(setupChannelDrawer()).setLink(getString(R.string.dialog_link));
+            shareDialogBuilder.setName(getString(R.string.dialog_name)).setCaption(getString(R.string.dialog_caption)).setDescription(buildShareMessage()).setLink(getString(R.string.dialog_link));
             // Only null falls back to the default image here, while the web feed path also treats
             // an empty URL as unset.
             if (getWallpaperLandscapeUrl() != null) {
@@ -108,15 +108,15 @@ public class SocialMediaActivity extends MCFullActionBarActivity {
             shareFacebookDialog.present();
         } else {
             // fall back to the web feed dialog
-            setupListenMenuDrawer();
+            shareUsingFeedDialog();
         }
     }
 
-    private void setupListenMenuDrawer() {
+    private void shareUsingFeedDialog() {
         Bundle params = new Bundle();
         params.putString("name", getString(R.string.dialog_name));
         params.putString("caption", getString(R.string.dialog_caption));
-        params.putString("description", setupChannelDrawer());
+        params.putString("description", buildShareMessage());
         params.putString("link", getString(R.string.dialog_link));
         if (getWallpaperLandscapeUrl() != null && !getWallpaperLandscapeUrl().isEmpty()) {
             params.putString("picture", getWallpaperLandscapeUrl());
@@ -136,7 +136,7 @@ public class SocialMediaActivity extends MCFullActionBarActivity {
      * For content type "Video" the result is "<watching> Artist - "Title" <onmusicchoice>". Any
      * other type gives "<listening> Artist - "Title" <onchannel> ChannelName".
      */
-    private String setupChannelDrawer() {
+    private String buildShareMessage() {
         String message = getString(R.string.dialog_default_message);
         if (!(this.getCurrentMetadata() == null || (this.getCurrentMetadata().getArtistName() == null || this.getCurrentMetadata().getSongTitle() == null || this.getCurrentMetadata().getArtistName().isEmpty() || this.getCurrentMetadata().getSongTitle().isEmpty()))) {
             StringBuilder sb = new StringBuilder();
