@@ -103,7 +103,7 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
     @Override
     protected void onStart() {
         super.onStart();
-        setupChannelDrawer();
+        loadPagerData();
     }
 
     @Override
@@ -128,13 +128,13 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
     }
 
     /**
-     * Returns whatever storeMvpdList last stored, which is null until then.
+     * Returns whatever storeChannelCategories last stored, which is null until then.
      */
-    private ArrayList<ChannelCategory> setupListenMenuDrawer() {
+    private ArrayList<ChannelCategory> getChannelCategories() {
         return channelCategories;
     }
 
-    private void storeMvpdList(ArrayList<ChannelCategory> channelCategories) {
+    private void storeChannelCategories(ArrayList<ChannelCategory> channelCategories) {
         this.channelCategories = channelCategories;
     }
 
@@ -174,11 +174,11 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
 
     }
 
-    private void setupChannelDrawer() {
-        // Both lists are cleared on every onStart, so handleSupport waits until both have been
+    private void loadPagerData() {
+        // Both lists are cleared on every onStart, so updatePagerAdapter waits until both have been
         // stored again.
         setChannelHierarchy((ArrayList<ChannelCategory>) null);
-        storeMvpdList((ArrayList<ChannelCategory>) null);
+        storeChannelCategories((ArrayList<ChannelCategory>) null);
         final ChannelCategoriesRequest request = new ChannelCategoriesRequest();
         final ChannelCategoriesCallback listener = new ChannelCategoriesCallback(this, null);
         // 86400000 ms is 24 hours, the cache expiry for the "channelCategories" key. The same
@@ -191,13 +191,13 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
 
         // no adapter set yet, so try to build it from the data at hand
         if (viewPager.getAdapter() == null) {
-            // handleSupport does nothing until both the hierarchy and the categories are non-null.
-            handleSupport();
+            // updatePagerAdapter does nothing until both the hierarchy and the categories are non-null.
+            updatePagerAdapter();
         }
 
     }
 
-    private void submitSearch() {
+    private void loadLandingPage() {
 
         final LandingPageRequest lpRequest = new LandingPageRequest();
         final LandingPageCallback lpListener = new LandingPageCallback(this, null);
@@ -225,17 +225,17 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
      * Static entry points that let other classes reach the private handlers.
      */
     public static void refreshPagerAdapter(HomeActivity homeActivity) {
-        homeActivity.handleSupport();
+        homeActivity.updatePagerAdapter();
 
     }
 
     public static void loadLandingPageFor(HomeActivity homeActivity) {
-        homeActivity.submitSearch();
+        homeActivity.loadLandingPage();
 
     }
 
     public static void setChannelCategoriesFor(HomeActivity homeActivity, ArrayList<ChannelCategory> channelCategories) {
-        homeActivity.storeMvpdList(channelCategories);
+        homeActivity.storeChannelCategories(channelCategories);
 
     }
 
@@ -243,18 +243,18 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
      * Builds the adapter the first time both lists exist. After that it updates the same adapter
      * in place, so the pager keeps its position.
      */
-    private void handleSupport() {
-        if (getChannelHierarchy() != null && setupListenMenuDrawer() != null) {
+    private void updatePagerAdapter() {
+        if (getChannelHierarchy() != null && getChannelCategories() != null) {
 
             HomePagerAdapter adapter = (HomePagerAdapter) viewPager.getAdapter();
 
             if (adapter == null) {
 
-                setupPagerAdapter(getChannelHierarchy(), setupListenMenuDrawer());
+                setupPagerAdapter(getChannelHierarchy(), getChannelCategories());
 
             } else {
 
-                adapter.updateData(getChannelHierarchy(), setupListenMenuDrawer());
+                adapter.updateData(getChannelHierarchy(), getChannelCategories());
                 adapter.notifyDataSetChanged();
             }
 
