@@ -177,8 +177,8 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
     private void loadPagerData() {
         // Both lists are cleared on every onStart, so updatePagerAdapter waits until both have been
         // stored again.
-        setChannelHierarchy((ArrayList<ChannelCategory>) null);
-        storeChannelCategories((ArrayList<ChannelCategory>) null);
+        setChannelHierarchy(null);
+        storeChannelCategories(null);
         final ChannelCategoriesRequest request = new ChannelCategoriesRequest();
         final ChannelCategoriesCallback listener = new ChannelCategoriesCallback(this, null);
         // 86400000 ms is 24 hours, the cache expiry for the "channelCategories" key. The same
