@@ -31,7 +31,7 @@ import unnamed.RestrictionReceiver;
  */
 public class HomeActivity extends MCFullActionBarActivity implements RequestConstants {
 
-    private static final String TAG4 = HomeActivity.class.getSimpleName();
+    private static final String TAG = HomeActivity.class.getSimpleName();
 
     final String landingPageKey = "landingPage";
     final String landingPageVodKey = "landingPageVOD";
@@ -58,7 +58,7 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
             Intent mainIntent = getIntent();
             final String action = mainIntent.getAction();
             if (mainIntent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null && action.equals(Intent.ACTION_MAIN)) {
-                Log.w(TAG4, "Main Activity is not the root.  Finishing Main Activity instead of launching.");
+                Log.w(TAG, "Main Activity is not the root.  Finishing Main Activity instead of launching.");
                 finish();
                 return;
             }
@@ -121,7 +121,7 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
             // IllegalArgumentException, which is ignored.
             unregisterReceiver(restrictionReceiver);
         } catch (IllegalArgumentException e) {
-            Log.e(TAG4, "ignoring IllegalArgumentException for when unregistering:" + e.getMessage());
+            Log.e(TAG, "ignoring IllegalArgumentException for when unregistering:" + e.getMessage());
         }
         restrictionReceiverRegistered = false;
         super.onStop();

@@ -34,7 +34,7 @@ import com.music.choice.utilities.service.GarmeTiaStreamingService;
  */
 public class NowPlayingVideoActivity extends MCFullActionBarActivity implements NowPlayingVideoFragmentCallbacks, ChannelIdRequest, UnifiedExperienceActivityInterface {
 
-    private static final String TAG2 = NowPlayingVideoActivity.class.getSimpleName();
+    private static final String TAG = NowPlayingVideoActivity.class.getSimpleName();
 
     public static final String VIDEO_CURRENT_MEDIA_ID = "video_current_media_id";
     public static final String ORIGINATING_SCREEN = "originating_screen";

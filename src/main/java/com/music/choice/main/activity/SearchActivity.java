@@ -24,7 +24,7 @@ import unnamed.ArtistRequestListener;
 public class SearchActivity extends MCFullActionBarActivity {
 	public static final String SELECTED_TAB = "selectedTab";
 
-	private final String TAG3 = SearchActivity.class.getSimpleName();
+	private final String TAG = SearchActivity.class.getSimpleName();
 	private ViewPager viewPager;
 	private boolean newIntentReceived = false;
 	private boolean viewsPending = false;
@@ -92,7 +92,7 @@ public class SearchActivity extends MCFullActionBarActivity {
 		try {
             unregisterReceiver(restrictionReceiver);
 		} catch (IllegalArgumentException e) {
-			Log.e(TAG3, "ignoring IllegalArgumentException for when unregistering:" + e.getMessage());
+			Log.e(TAG, "ignoring IllegalArgumentException for when unregistering:" + e.getMessage());
 		}
 		restrictionReceiverRegistered = false;
 		super.onStop();
