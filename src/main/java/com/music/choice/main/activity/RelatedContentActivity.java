@@ -56,7 +56,7 @@ public class RelatedContentActivity extends MCFullActionBarActivity {
 	}
 
 	public static void reloadJustPlayed(final RelatedContentActivity context) {
-		context.submitSearch();
+		context.requestJustPlayed();
 	}
 
 	public static ViewPager getViewPager(final RelatedContentActivity context) {
@@ -147,9 +147,9 @@ public class RelatedContentActivity extends MCFullActionBarActivity {
 
 		// Actions compare ignoring case. Any other action, or none, starts no request.
 		if ("com.music.choice.related.audio".equalsIgnoreCase(intent.getAction())) {
-			handleSupport();
+			requestVideosByChannel();
 		}else if ("com.music.choice.related.video".equalsIgnoreCase(intent.getAction())) {
-			getMvpdList();
+			requestRelatedVideos();
 		}
 	}
 
@@ -200,7 +200,7 @@ public class RelatedContentActivity extends MCFullActionBarActivity {
 		return compWorkId;
 	}
 
-	private void submitSearch() {
+	private void requestJustPlayed() {
 		VideoJustPlayedRequest request = new VideoJustPlayedRequest(getChannelId());
 		request.setRetryPolicy(new JustPlayedRetryPolicy(this));
 
@@ -212,7 +212,7 @@ public class RelatedContentActivity extends MCFullActionBarActivity {
 		getSpiceManager().execute(request, "just_played_json" + channelId + songId + getVersionCode(), 60000L, requestListener);
 	}
 
-	private void handleSupport() {
+	private void requestVideosByChannel() {
 		VideoByChannelRequest request = new VideoByChannelRequest(getChannelId(), getSongId());
 		request.setRetryPolicy(new ChannelRetryPolicy(this));
 
@@ -222,7 +222,7 @@ public class RelatedContentActivity extends MCFullActionBarActivity {
 		getSpiceManager().execute(request, "by_channel_json" + channelId + songId + getVersionCode(), 600000L, requestListener);
 	}
 
-	private void getMvpdList() {
+	private void requestRelatedVideos() {
 		VideoByRelatedVideoRequest request = new VideoByRelatedVideoRequest(getCompWorkId());
 		request.setRetryPolicy(new RelatedVideoRetryPolicy(this));
 
