@@ -105,7 +105,7 @@ public class SearchActivity extends MCFullActionBarActivity {
 			// id.
 			String artistUri = intent.getData().toString();
 			actId = artistUri;
-			setupListenMenuDrawer();
+			requestArtistVideos();
 		} else if ("com.music.choice.search.video".equalsIgnoreCase(intent.getAction())) {
 			//Get mediaId from Intent
 			String videoUri = intent.getData().toString();
@@ -137,7 +137,7 @@ public class SearchActivity extends MCFullActionBarActivity {
 		viewsPending = false;
 	}
 
-	private void setupListenMenuDrawer()
+	private void requestArtistVideos()
 	{
 		VideoByArtistRequest request = new VideoByArtistRequest(actId);
 		request.setRetryPolicy(new ArtistRetryPolicy(this));
