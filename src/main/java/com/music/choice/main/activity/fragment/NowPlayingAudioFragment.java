@@ -454,7 +454,7 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
      * Sends service message 6 with the given channel. The toggle's play path and a successful MVPD
      * selection both go through here.
      */
-    private void onShareResult(int channelId)
+    private void playChannel(int channelId)
     {
         Intent intent = new Intent(getActivity(), GarmeTiaStreamingService.class);
         intent.putExtra("serviceMessage", 6);
@@ -466,7 +466,7 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
      * Stops audio through the host's service instance, which must not be null here. This is the
      * toggle's stop path.
      */
-    private void buildShareDescription()
+    private void stopAudioPlayback()
     {
         unifiedActivity.getGarmeTiaStreamingService().stopAudioPlayback();
    }
@@ -482,13 +482,13 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
         // stop path.
         if (playToggle.isChecked())
         {
-            onShareResult(currentChannel);
+            playChannel(currentChannel);
             scheduleHidePanel();
             AnalyticsManager.startAudioChannelPlay(channelName);
         }
         else
         {
-            buildShareDescription();
+            stopAudioPlayback();
             scheduleHidePanel();
             stopPlaybackUi();
         }
@@ -929,7 +929,7 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
             if (resultCode == Activity.RESULT_OK)
             {
                 scheduleHidePanel();
-                onShareResult(currentChannel);
+                playChannel(currentChannel);
             }
             else
             {
