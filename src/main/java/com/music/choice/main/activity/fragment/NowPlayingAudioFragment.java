@@ -915,14 +915,14 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
         playToggle.setChecked(false);
 
         // Request code 987 must match the check in onActivityResult.
-        startActivityForResult(MVPDSelectionActivity.createIntent(getActivity(), MVPDSelectionActivity.class), 987);
+        startActivityForResult(MVPDSelectionActivity.createIntent(getActivity(), MVPDSelectionActivity.class), GarmeTiaApplication.SIGN_IN_REQUEST_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 987)
+        if (requestCode == GarmeTiaApplication.SIGN_IN_REQUEST_CODE)
         {
             // On success playback is requested; any other result stops the UI and finishes the
             // host activity.

@@ -260,11 +260,11 @@ public class NowPlayingFooterFragment  extends MCBaseFragment implements OnClick
 	private void showMvpdSelection() {
 		playToggle.setChecked(false);
 		Intent preLoginIntent = MVPDSelectionActivity.createIntent(getActivity(), MVPDSelectionActivity.class);
-		startActivityForResult(preLoginIntent, 987);
+		startActivityForResult(preLoginIntent, GarmeTiaApplication.SIGN_IN_REQUEST_CODE);
 	}
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 987) {
+		if (requestCode == GarmeTiaApplication.SIGN_IN_REQUEST_CODE) {
 			if (resultCode == getActivity().RESULT_OK) {
 				Intent serviceIntent = new Intent(getActivity(),GarmeTiaStreamingService.class );
 				serviceIntent.putExtra("serviceMessage", 6);

@@ -792,7 +792,7 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
         videoView.stopPlayback();
         Intent mvpdSelectionIntent = MVPDSelectionActivity.createIntent(getActivity(), MVPDSelectionActivity.class);
         // 987 is matched in onActivityResult.
-        startActivityForResult(mvpdSelectionIntent, 987);
+        startActivityForResult(mvpdSelectionIntent, GarmeTiaApplication.SIGN_IN_REQUEST_CODE);
     }
 
     private void updateTimeDisplay(long currentPositionMs) {
@@ -937,7 +937,7 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
 
         // 987 is the request code used by launchMvpdSelection. Any result other than RESULT_OK
         // finishes the activity.
-        if(requestCode == 987) {
+        if(requestCode == GarmeTiaApplication.SIGN_IN_REQUEST_CODE) {
             if(resultCode == Activity.RESULT_OK) {
                 if(GarmeTiaApplication.getRestrictionManager().isAssetRestricted(streamingResponse.getRatingId())){
                     alertUserCloseActivityAfter(getString(R.string.restricted_msg));

@@ -1012,7 +1012,7 @@ public class ProfileFragment extends MCBaseFragment implements TextWatcher, View
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, cameraIntents.toArray(new Parcelable[0]));
 
         // The request code 650 must match the check in onActivityResult.
-        startActivityForResult(chooserIntent, 650);
+        startActivityForResult(chooserIntent, GarmeTiaApplication.PICTURE_REQUEST_CODE);
     }
 
     @Override
@@ -1024,7 +1024,7 @@ public class ProfileFragment extends MCBaseFragment implements TextWatcher, View
         // cleared the avatar. RESULT_OK with another request code does nothing.
         if (resultCode == Activity.RESULT_OK)
         {
-            if (requestCode == 650)
+            if (requestCode == GarmeTiaApplication.PICTURE_REQUEST_CODE)
             {
                 final boolean isCamera;
 
