@@ -626,8 +626,8 @@ public class MCFullActionBarActivity extends MCBaseActivity implements MenuItemC
 			Intent suggestionIntent = SearchActivity.createIntent(this, SearchActivity.class);
 			
 			// Suggestion cursor columns used here: 3 holds the intent action and 4 the data URI.
-			suggestionIntent.setAction(c.getString(3)); //SuggestionAction
-			suggestionIntent.setData(Uri.parse(c.getString(4))); //SuggestionData
+			suggestionIntent.setAction(c.getString(GarmeTiaApplication.SEARCH_COLUMN_RESULT_INTENT_ACTION)); //SuggestionAction
+			suggestionIntent.setData(Uri.parse(c.getString(GarmeTiaApplication.SEARCH_COLUMN_RESULT_INTENT_DATA))); //SuggestionData
 			// The field is kept expanded so search is still open when the user comes back.
 			MenuItemCompat.expandActionView(searchMenuItem);
 			this.startActivity(suggestionIntent);
@@ -640,8 +640,8 @@ public class MCFullActionBarActivity extends MCBaseActivity implements MenuItemC
 		String actionText = "";
 		// Column 1 is the title, 3 the action and 6 the log URL. Column 4 must hold a decimal
 		// number, or parseLong throws NumberFormatException.
-		String title = c.getString(1);
-		String action = c.getString(3);
+		String title = c.getString(GarmeTiaApplication.SEARCH_COLUMN_RESULT_TEXT_1);
+		String action = c.getString(GarmeTiaApplication.SEARCH_COLUMN_RESULT_INTENT_ACTION);
 		Long searchTime = Long.parseLong(c.getString(4));
 		String logUrl = c.getString(6);
 		
