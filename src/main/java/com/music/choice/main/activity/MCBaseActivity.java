@@ -553,7 +553,7 @@ public class MCBaseActivity extends ActionBarActivity implements ActionBar.OnNav
 
     private void startStreamingService() {
         final Intent intent = new Intent(this, GarmeTiaStreamingService.class);
-        intent.putExtra("serviceMessage", 6);
+        intent.putExtra("serviceMessage", GarmeTiaStreamingService.MSG_RESUME_LISTENING);
         startService(intent);
     }
 

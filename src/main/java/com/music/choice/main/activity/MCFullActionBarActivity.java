@@ -231,7 +231,7 @@ public class MCFullActionBarActivity extends MCBaseActivity implements MenuItemC
 		    		GarmeTiaApplication.clearCurrentChannel();
 		    		Intent intent = new Intent(this,
 	    					GarmeTiaStreamingService.class);
-	    			intent.putExtra("serviceMessage", 1);
+	    			intent.putExtra("serviceMessage", GarmeTiaStreamingService.MSG_STOP_STREAM);
 	    			startService(intent);
 	    		}
 	    	}
@@ -809,7 +809,7 @@ public class MCFullActionBarActivity extends MCBaseActivity implements MenuItemC
         Intent intent = new Intent(this,
                 GarmeTiaStreamingService.class);
     	// Service message 1 is sent to the streaming service before leaving.
-    	intent.putExtra("serviceMessage", 1);
+    	intent.putExtra("serviceMessage", GarmeTiaStreamingService.MSG_STOP_STREAM);
     	startService(intent);
     	
     	Intent exitIntent = new Intent(this, HomeActivity.class);

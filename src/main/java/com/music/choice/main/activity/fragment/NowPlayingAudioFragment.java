@@ -307,7 +307,7 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
                 startingPlayback = true;
 
                 Intent intent = new Intent(getActivity(), GarmeTiaStreamingService.class);
-                intent.putExtra("serviceMessage", 0);
+                intent.putExtra("serviceMessage", GarmeTiaStreamingService.MSG_START_STREAM);
                 intent.putExtra("playingChannel", GarmeTiaApplication.getCurrentChannel());
                 getActivity().startService(intent);
             }
@@ -457,7 +457,7 @@ public class NowPlayingAudioFragment extends SocialMediaFragment implements View
     private void playChannel(int channelId)
     {
         Intent intent = new Intent(getActivity(), GarmeTiaStreamingService.class);
-        intent.putExtra("serviceMessage", 6);
+        intent.putExtra("serviceMessage", GarmeTiaStreamingService.MSG_RESUME_LISTENING);
         intent.putExtra("playingChannel", channelId);
         getActivity().startService(intent);
     }

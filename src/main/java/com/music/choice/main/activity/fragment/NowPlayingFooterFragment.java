@@ -227,7 +227,7 @@ public class NowPlayingFooterFragment  extends MCBaseFragment implements OnClick
 			AnalyticsManager.startAudioChannelPlay();
 
 			Intent serviceIntent = new Intent(getActivity(),GarmeTiaStreamingService.class );
-			serviceIntent.putExtra("serviceMessage", 6);
+			serviceIntent.putExtra("serviceMessage", GarmeTiaStreamingService.MSG_RESUME_LISTENING);
 			serviceIntent.putExtra("playingChannel", GarmeTiaApplication.getLastPlayingChannel());
 			getActivity().startService(serviceIntent);	
 					
@@ -239,7 +239,7 @@ public class NowPlayingFooterFragment  extends MCBaseFragment implements OnClick
 			GarmeTiaApplication.setLastPlayingChannel(streamingService.getPlayingChannel());
 			
 			Intent serviceIntent = new Intent(getActivity(),GarmeTiaStreamingService.class);
-			serviceIntent.putExtra("serviceMessage", 1);
+			serviceIntent.putExtra("serviceMessage", GarmeTiaStreamingService.MSG_STOP_STREAM);
 			getActivity().startService(serviceIntent);
 
 		}
@@ -267,7 +267,7 @@ public class NowPlayingFooterFragment  extends MCBaseFragment implements OnClick
 		if (requestCode == GarmeTiaApplication.SIGN_IN_REQUEST_CODE) {
 			if (resultCode == getActivity().RESULT_OK) {
 				Intent serviceIntent = new Intent(getActivity(),GarmeTiaStreamingService.class );
-				serviceIntent.putExtra("serviceMessage", 6);
+				serviceIntent.putExtra("serviceMessage", GarmeTiaStreamingService.MSG_RESUME_LISTENING);
 				serviceIntent.putExtra("playingChannel", GarmeTiaApplication.getLastPlayingChannel());
 				getActivity().startService(serviceIntent);
 			}

@@ -324,7 +324,7 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
         // apart from this binding.
         getActivity().getApplicationContext().bindService(intent, streamingServiceConnection, Context.BIND_AUTO_CREATE);
         Intent serviceIntent = new Intent(getActivity(), GarmeTiaStreamingService.class);
-        serviceIntent.putExtra("serviceMessage", 1);
+        serviceIntent.putExtra("serviceMessage", GarmeTiaStreamingService.MSG_STOP_STREAM);
         getActivity().startService(serviceIntent);
         if(!isNetworkConnected()) { //just show a dialog here. there's nothing that this Fragment can do if there is no network
             alertUserCloseActivityAfter(getString(R.string.no_network_connection));
