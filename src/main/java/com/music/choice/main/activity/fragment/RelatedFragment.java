@@ -165,13 +165,13 @@ public class RelatedFragment extends ListFragment {
 		}
 	};
 
-	private void executeArtistRequest(String actId2) {
-		VideoByArtistRequest videoActRequest = new VideoByArtistRequest(actId2);
+	private void executeArtistRequest(String actId) {
+		VideoByArtistRequest videoActRequest = new VideoByArtistRequest(actId);
 		videoActRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_RETRY_COUNT, DefaultRetryPolicy.DEFAULT_DELAY_BEFORE_RETRY * 10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT) {
 		});
 		VideoByArtistRequestListener videoActListener = new VideoByArtistRequestListener();
 		long durationInMillis = 60 * 10000;
-		String cacheKey = "123444" + actId2;
+		String cacheKey = "123444" + actId;
 		GarmeTiaApplication.getSpiceManager().execute(videoActRequest, cacheKey, durationInMillis, videoActListener);
 	}
 
