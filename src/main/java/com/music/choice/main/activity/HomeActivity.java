@@ -149,17 +149,17 @@ public class HomeActivity extends MCFullActionBarActivity implements RequestCons
     /**
      * These static accessors expose private state to classes outside this one.
      */
-    public static ArrayList getVideoResults(HomeActivity result) {
-        return result.videoResults;
+    public static ArrayList getVideoResults(HomeActivity activity) {
+        return activity.videoResults;
     }
 
-    public static ArrayList setVideoResults(HomeActivity result, ArrayList topVideos) {
-        result.videoResults = topVideos;
+    public static ArrayList setVideoResults(HomeActivity activity, ArrayList topVideos) {
+        activity.videoResults = topVideos;
         return topVideos;
     }
 
-    public static ViewPager getViewPager(HomeActivity result) {
-        return result.viewPager;
+    public static ViewPager getViewPager(HomeActivity activity) {
+        return activity.viewPager;
     }
 
     @Override
