@@ -128,7 +128,7 @@ public class ChannelCategoryAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupId, int childId, boolean b, View view, ViewGroup parent) {
         // Rows are recycled, so every branch below must set both the icon and the link listener.
         // Otherwise a reused row keeps the previous channel's state.
-        Channel channel = (Channel) categories.get(groupId).getChannels().get(childId);
+        Channel channel = categories.get(groupId).getChannels().get(childId);
         ChannelViewHolder viewHolder;
 
         if (view == null) {

@@ -50,7 +50,7 @@ public class ListenMenuCategoryAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ListenMenuViewHolder holder = null;
 
-        Channel channel = (Channel) channels.get(position);
+        Channel channel = channels.get(position);
 
         // Rows are recycled. A holder is created and stored as the tag only for a newly inflated
         // view; a recycled view reuses its stored holder.

@@ -425,7 +425,7 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
                     if (response.getGraphObject() != null) {
                         JSONObject dataObj = response.getGraphObject().getInnerJSONObject();
                         try {
-                            JSONObject userLikeSummary = (JSONObject) dataObj.getJSONObject("summary");
+                            JSONObject userLikeSummary = dataObj.getJSONObject("summary");
 
                             post.setLikes(gson.fromJson(dataObj.toString(), Likes.class));
 
@@ -449,7 +449,7 @@ public class FullFacebookFragment extends MCBaseFragment implements SwipeRefresh
                     if (response.getGraphObject() != null) {
                         JSONObject dataObj = response.getGraphObject().getInnerJSONObject();
                         try {
-                            JSONObject userLikeSummary = (JSONObject) dataObj.getJSONObject("summary");
+                            JSONObject userLikeSummary = dataObj.getJSONObject("summary");
 
                             post.setComments(gson.fromJson(dataObj.toString(), Comments.class));
 

@@ -93,7 +93,7 @@ public class RelatedFragment extends ListFragment {
 			results.clear();
 			ArrayList<VideoResult> found = response.getResults();
 			for (int i = 0; i < found.size(); i++) {
-				VideoResult newVideo = (VideoResult) response.getResults().get(i);
+				VideoResult newVideo = response.getResults().get(i);
 
 				results.add(newVideo);
 
