@@ -42,9 +42,9 @@ public class VideoByArtistFragment extends ListFragment {
 		// to the list.
 		if (response != null && this.response != response) {
 			this.response = response;
-			ArrayList<VideoResult> joaResleultList = response.getResults();
-			for (int i = 0; i < joaResleultList.size(); i++) {
-				VideoResult joaResult = joaResleultList.get(i);
+			ArrayList<VideoResult> joaResultList = response.getResults();
+			for (int i = 0; i < joaResultList.size(); i++) {
+				VideoResult joaResult = joaResultList.get(i);
 				results.add(joaResult);
 			}
 			// Before onActivityCreated there is no adapter, so items only go into results.
