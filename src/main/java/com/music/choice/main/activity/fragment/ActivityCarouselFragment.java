@@ -434,9 +434,9 @@ public class ActivityCarouselFragment extends MCBaseFragment implements View.OnC
     // Accessors for aggregated classes
     public static void loadCarouselsFor(ActivityCarouselFragment acf){ acf.loadCarousels();}
 
-    public static void showResultsFor(ActivityCarouselFragment acf, UECarouselArrayListResult result, int i){ acf.showResults(result, i);}
+    public static void showResultsFor(ActivityCarouselFragment acf, UECarouselArrayListResult result, int activity){ acf.showResults(result, activity);}
 
-    public static void broadcastItemSelectedFor(ActivityCarouselFragment acf, String s, boolean b){ acf.broadcastItemSelected(s, b);}
+    public static void broadcastItemSelectedFor(ActivityCarouselFragment acf, String actId, boolean userInteraction){ acf.broadcastItemSelected(actId, userInteraction);}
 
     public static void refreshPlayerModeFor(ActivityCarouselFragment acf){ acf.refreshPlayerMode();}
 
