@@ -864,11 +864,11 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
             RelativeLayout.LayoutParams closedCaptionViewLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             if (isScreenSizeTabletDesignCapable()) {
-                closedCaptionViewLayout.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+                closedCaptionViewLayout.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             } else {
                 closedCaptionViewLayout.addRule(RelativeLayout.ALIGN_TOP, videoView.getId());
             }
-            closedCaptionViewLayout.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            closedCaptionViewLayout.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             closedCaptionView.setLayoutParams(closedCaptionViewLayout);
         }
     }
@@ -886,11 +886,11 @@ public class NowPlayingVideoFragment extends SocialMediaFragment implements Medi
             RelativeLayout.LayoutParams closedCaptionViewLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             if (isScreenSizeTabletDesignCapable()) {
-                closedCaptionViewLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+                closedCaptionViewLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             } else {
                 closedCaptionViewLayout.addRule(RelativeLayout.ALIGN_BOTTOM, videoView.getId());
             }
-            closedCaptionViewLayout.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            closedCaptionViewLayout.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             closedCaptionView.setLayoutParams(closedCaptionViewLayout);
         }
     }
