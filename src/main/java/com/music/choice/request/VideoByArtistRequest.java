@@ -1,5 +1,6 @@
 package com.music.choice.request;
 
+import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.model.garmetia.VideoByArtistResponse;
 import com.music.choice.utilities.robospice.RequestConstants;
 import com.octo.android.robospice.request.springandroid.SpringAndroidSpiceRequest;
@@ -55,7 +56,7 @@ public class VideoByArtistRequest extends SpringAndroidSpiceRequest<VideoByArtis
         } else {
             // Every successful response is tagged with type 3 here, replacing any value set during
             // parsing.
-            response.setType(3);
+            response.setType(GarmeTiaApplication.RELATED_RESULTS_TYPE_BY_ARTIST);
             return response;
         }
     }

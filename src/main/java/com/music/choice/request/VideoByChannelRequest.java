@@ -1,5 +1,6 @@
 package com.music.choice.request;
 
+import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.model.garmetia.VideoByChannelResponse;
 import com.music.choice.utilities.robospice.RequestConstants;
 import com.octo.android.robospice.request.springandroid.SpringAndroidSpiceRequest;
@@ -44,7 +45,7 @@ public class VideoByChannelRequest extends SpringAndroidSpiceRequest<VideoByChan
         if (response != null){
             // Type 2 marks the result as channel-related, apart from 1 (just played) and 4
             // (related to a video).
-            response.setType(2);
+            response.setType(GarmeTiaApplication.RELATED_RESULTS_TYPE_BY_CHANNEL);
             return response;
         }
         // A null body becomes an exception, so the listener gets a failure rather than a null

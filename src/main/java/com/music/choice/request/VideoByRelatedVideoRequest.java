@@ -1,5 +1,6 @@
 package com.music.choice.request;
 
+import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.model.garmetia.VideoByRelatedVideoResponse;
 import com.music.choice.utilities.robospice.RequestConstants;
 import com.octo.android.robospice.request.springandroid.SpringAndroidSpiceRequest;
@@ -44,7 +45,7 @@ public class VideoByRelatedVideoRequest extends SpringAndroidSpiceRequest<VideoB
         if (response != null){
             // Type 4 marks the result as related to a video, apart from 1 (just played) and 2
             // (channel-related).
-            response.setType(4);
+            response.setType(GarmeTiaApplication.RELATED_RESULTS_TYPE_BY_VIDEO);
             return response;
         }
         // A null body becomes an exception, so the listener gets a failure rather than a null

@@ -1,5 +1,6 @@
 package com.music.choice.request;
 
+import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.model.garmetia.VideoJustPlayedResponse;
 import com.music.choice.utilities.robospice.RequestConstants;
 import com.octo.android.robospice.request.springandroid.SpringAndroidSpiceRequest;
@@ -44,7 +45,7 @@ public class VideoJustPlayedRequest extends SpringAndroidSpiceRequest<VideoJustP
         if (response != null){
             // Type 1 marks the result as just played, apart from 2 (channel-related) and 4
             // (related to a video).
-            response.setType(1);
+            response.setType(GarmeTiaApplication.RELATED_RESULTS_TYPE_JUST_PLAYED);
             return response;
         }
         // A null body becomes an exception, so the listener gets a failure rather than a null
