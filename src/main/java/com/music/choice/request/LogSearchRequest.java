@@ -48,8 +48,6 @@ public class LogSearchRequest extends SpringAndroidSpiceRequest<String> implemen
         ResponseEntity<String> responseEntity = getRestTemplate().exchange(new URI(urlPath), HttpMethod.POST, requestEntity, String.class);
         
         // This may be null when the server sends no body, and it is returned unchanged.
-        String response = responseEntity.getBody();
-        
-        return response;
+        return responseEntity.getBody();
     }
 }

@@ -34,9 +34,7 @@ public class ResetPasswordRequest extends SpringAndroidSpiceRequest<String> impl
         
         ResponseEntity<String> responseEntity = getRestTemplate().exchange(baseUrl, HttpMethod.GET, requestEntity, String.class);
         
-        String response = responseEntity.getBody();
-        
-        return response;
+        return responseEntity.getBody();
     }
 
 }
