@@ -503,19 +503,19 @@ public class GarmeTiaStreamingService extends Service
             playIntent.putExtra(MSG_PAYLOAD_CHANNEL, playingChannel);
             // Each action uses its own request code (1, 2, 8), so FLAG_CANCEL_CURRENT replaces
             // only that action's PendingIntent.
-            PendingIntent dismissIntent = PendingIntent.getService(this, 0x1, playIntent, PendingIntent
+            PendingIntent playPendingIntent = PendingIntent.getService(this, 0x1, playIntent, PendingIntent
                     .FLAG_CANCEL_CURRENT);
             builder.addAction(android.R.drawable.ic_media_play, getString(R.string
-                    .notification_action_text_play_stream), dismissIntent);
+                    .notification_action_text_play_stream), playPendingIntent);
         }
 
         if ((flags & FLAG_ACTION_PAUSE) == FLAG_ACTION_PAUSE) {
-            Intent resumeIntent = (Intent) template.clone();
-            resumeIntent.putExtra(EXTRA_MESSAGE_TO_HANDLE, MSG_INTERRUPT_STREAM);
-            PendingIntent resumePendingIntent = PendingIntent.getService(this, 0x2, resumeIntent, PendingIntent
+            Intent pauseIntent = (Intent) template.clone();
+            pauseIntent.putExtra(EXTRA_MESSAGE_TO_HANDLE, MSG_INTERRUPT_STREAM);
+            PendingIntent pausePendingIntent = PendingIntent.getService(this, 0x2, pauseIntent, PendingIntent
                     .FLAG_CANCEL_CURRENT);
             builder.addAction(android.R.drawable.ic_media_pause, getString(R.string
-                    .notification_action_text_pause_stream), resumePendingIntent);
+                    .notification_action_text_pause_stream), pausePendingIntent);
         }
 
         if ((flags & FLAG_ACTION_CANCEL) == FLAG_ACTION_CANCEL) {
