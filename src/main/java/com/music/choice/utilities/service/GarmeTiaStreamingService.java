@@ -337,7 +337,7 @@ public class GarmeTiaStreamingService extends Service
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return binder;
     }
 
@@ -527,11 +527,11 @@ public class GarmeTiaStreamingService extends Service
                     .notification_action_text_cancel_stream), cancelPendingIntent);
         }
         //noinspection deprecation
-        NotificationCompat.InboxStyle v = new NotificationCompat.InboxStyle(builder);
-        v.addLine(text1ForNotification(metadata));
-        v.addLine(text2ForNotification(metadata));
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle(builder);
+        inboxStyle.addLine(text1ForNotification(metadata));
+        inboxStyle.addLine(text2ForNotification(metadata));
         // Shares id 0x28a with the timeout notification, so each replaces the other.
-        startForeground(0x28a, v.build());
+        startForeground(0x28a, inboxStyle.build());
     }
 
     public void setTimeoutNotification(int flags) {
@@ -545,7 +545,7 @@ public class GarmeTiaStreamingService extends Service
             Drawable d = getResources().getDrawable(R.drawable.t_app_icon);
             builder.setLargeIcon(((BitmapDrawable) d).getBitmap());
             builder.setContentIntent(contentIntentForNotification());
-            NotificationCompat.InboxStyle v = new NotificationCompat.InboxStyle(builder);
+            NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle(builder);
 
             Intent template = new Intent(this, this.getClass());
 
@@ -565,7 +565,7 @@ public class GarmeTiaStreamingService extends Service
                 builder.addAction(android.R.drawable.ic_media_play, getString(R.string
                         .notification_action_text_keep_listening_timeout_yes), keepListeningPendingIntent);
 
-                v.addLine(getString(R.string.notification_action_text_keep_listening_timeout));
+                inboxStyle.addLine(getString(R.string.notification_action_text_keep_listening_timeout));
             }
 
             if ((flags & FLAG_ACTION_TIMEOUT) == FLAG_ACTION_TIMEOUT) {
@@ -582,10 +582,10 @@ public class GarmeTiaStreamingService extends Service
                 builder.addAction(android.R.drawable.ic_media_play, getString(R.string
                         .notification_action_text_keep_listening_timeout_yes), resumeListeningPendingIntent);
 
-                v.addLine(getString(R.string.notification_action_text_resume_listening));
+                inboxStyle.addLine(getString(R.string.notification_action_text_resume_listening));
             }
 
-            startForeground(0x28a, v.build());
+            startForeground(0x28a, inboxStyle.build());
         }
     }
 
