@@ -503,7 +503,7 @@ public class GarmeTiaStreamingService extends Service
             playIntent.putExtra(MSG_PAYLOAD_CHANNEL, playingChannel);
             // Each action uses its own request code (1, 2, 8), so FLAG_CANCEL_CURRENT replaces
             // only that action's PendingIntent.
-            PendingIntent playPendingIntent = PendingIntent.getService(this, 0x1, playIntent, PendingIntent
+            PendingIntent playPendingIntent = PendingIntent.getService(this, FLAG_ACTION_PLAY, playIntent, PendingIntent
                     .FLAG_CANCEL_CURRENT);
             builder.addAction(android.R.drawable.ic_media_play, getString(R.string
                     .notification_action_text_play_stream), playPendingIntent);
@@ -512,7 +512,7 @@ public class GarmeTiaStreamingService extends Service
         if ((flags & FLAG_ACTION_PAUSE) == FLAG_ACTION_PAUSE) {
             Intent pauseIntent = (Intent) template.clone();
             pauseIntent.putExtra(EXTRA_MESSAGE_TO_HANDLE, MSG_INTERRUPT_STREAM);
-            PendingIntent pausePendingIntent = PendingIntent.getService(this, 0x2, pauseIntent, PendingIntent
+            PendingIntent pausePendingIntent = PendingIntent.getService(this, FLAG_ACTION_PAUSE, pauseIntent, PendingIntent
                     .FLAG_CANCEL_CURRENT);
             builder.addAction(android.R.drawable.ic_media_pause, getString(R.string
                     .notification_action_text_pause_stream), pausePendingIntent);
@@ -521,7 +521,7 @@ public class GarmeTiaStreamingService extends Service
         if ((flags & FLAG_ACTION_CANCEL) == FLAG_ACTION_CANCEL) {
             Intent cancelIntent = (Intent) template.clone();
             cancelIntent.putExtra(EXTRA_MESSAGE_TO_HANDLE, MSG_STOP_STREAM);
-            PendingIntent cancelPendingIntent = PendingIntent.getService(this, 0x8, cancelIntent, PendingIntent
+            PendingIntent cancelPendingIntent = PendingIntent.getService(this, FLAG_ACTION_CANCEL, cancelIntent, PendingIntent
                     .FLAG_CANCEL_CURRENT);
             builder.addAction(android.R.drawable.ic_menu_close_clear_cancel, getString(R.string
                     .notification_action_text_cancel_stream), cancelPendingIntent);
