@@ -53,10 +53,10 @@ public class ModelManager {
      * setChannelHierarchy updates the channel hierarchy in the cache with new data. The previous data is overwritten.
      * @param rows the channel categories to store into the cache.
      */
-    public void setChannelHierarchy(ArrayList<ChannelCategory> rows, long t) {
+    public void setChannelHierarchy(ArrayList<ChannelCategory> rows, long timeToLive) {
         // Replaces the whole entry rather than updating it, so data and expiry always change
         // together.
-        channelHierarchyCache = new CacheEntry<>(rows, t);
+        channelHierarchyCache = new CacheEntry<>(rows, timeToLive);
     }
 
     /**
@@ -79,8 +79,8 @@ public class ModelManager {
      * setFeaturedChannels updates the featured channels in the cache with new data. The previous data is overwritten.
      * @param rows the channel categories to store into the cache.
      */
-    public void setFeaturedChannels(ArrayList<ChannelCategory> rows, long t) {
-        featuredChannelsCache = new CacheEntry<>(rows, t);
+    public void setFeaturedChannels(ArrayList<ChannelCategory> rows, long timeToLive) {
+        featuredChannelsCache = new CacheEntry<>(rows, timeToLive);
     }
 
 
