@@ -51,16 +51,16 @@ public class AuthenticationManager {
         authenticationManager.checkIpAddress(ipAddress);
     }
 
-    public static boolean setHome(boolean bool) {
-        return AuthenticationManager.home = bool;
+    public static boolean setHome(boolean home) {
+        return AuthenticationManager.home = home;
     }
 
-    public static boolean setExpired(boolean bool) {
-        return AuthenticationManager.expired = bool;
+    public static boolean setExpired(boolean expired) {
+        return AuthenticationManager.expired = expired;
     }
 
-    public static boolean updateAuthZ(boolean bool) {
-        return AuthenticationManager.authZ = bool;
+    public static boolean updateAuthZ(boolean authZ) {
+        return AuthenticationManager.authZ = authZ;
     }
 
     public static boolean isHome() {
@@ -75,8 +75,8 @@ public class AuthenticationManager {
         return AuthenticationManager.expired;
     }
 
-    public static void setAuthZ(boolean bool) {
-        AuthenticationManager.authZ = bool;
+    public static void setAuthZ(boolean authZ) {
+        AuthenticationManager.authZ = authZ;
     }
 
     public static boolean isAuthZ() {
