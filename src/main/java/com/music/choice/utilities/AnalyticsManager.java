@@ -368,13 +368,13 @@ public class AnalyticsManager {
         }
     }
 
-    public static void audioChannelsSongStart(String channelName) {
+    public static void audioChannelsSongStart(String songLabel) {
         // google analytics event is used to track song updates
         instance.tracker.send(MapBuilder
                         .createEvent(
                                 "Audio Channels",   // Event category (required)
                                 "Song Start",       // Event action (required)
-                                channelName,        // Event label
+                                songLabel,          // Event label
                                 null                // Event value
                         )
                         .set(Fields.customDimension(1), getMVPD())
