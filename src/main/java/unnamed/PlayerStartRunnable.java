@@ -18,7 +18,7 @@ public class PlayerStartRunnable implements Runnable {
     @Override
     public void run() {
         int lastChannel = GarmeTiaApplication.getLastPlayingChannel();
-        if (lastChannel != GarmeTiaApplication.INVALID_CHANNEL && service.getPlayingChannel() == -1) {
+        if (lastChannel != GarmeTiaApplication.INVALID_CHANNEL && service.getPlayingChannel() == GarmeTiaApplication.INVALID_CHANNEL) {
             GarmeTiaStreamingService.setPlayingChannel(service, lastChannel);
         }
     }
