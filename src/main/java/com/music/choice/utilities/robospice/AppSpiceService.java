@@ -2,6 +2,7 @@ package com.music.choice.utilities.robospice;
 
 import android.app.Application;
 
+import com.music.choice.R;
 import com.octo.android.robospice.persistence.CacheManager;
 import com.octo.android.robospice.persistence.exception.CacheCreationException;
 import com.octo.android.robospice.persistence.springandroid.json.gson.GsonObjectPersisterFactory;
@@ -72,6 +73,6 @@ public class AppSpiceService extends SpringAndroidCustomSpiceService{
 
     @Override
     public int getThreadCount() {
-        return getResources().getInteger(2131492870);
+        return getResources().getInteger(R.integer.spice_thread_count);
     }
 }
