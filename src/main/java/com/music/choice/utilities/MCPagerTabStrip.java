@@ -16,7 +16,7 @@ public class MCPagerTabStrip extends PagerTabStrip {
 
 		// Index 0 is the first attribute of the styleable; falls back to white when unset.
 		this.setTabIndicatorColor(attributes.getColor(
-				0, Color.WHITE));
+				R.styleable.MCPagerTabStrip_tabIndicatorColor, Color.WHITE));
 
 		// The array must not be read after it is recycled.
 		attributes.recycle();
