@@ -35,7 +35,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 				
 				Intent broadcast = new Intent(context, GarmeTiaStreamingService.class);
 				// The service reads this code under the "serviceMessage" key.
-				broadcast.putExtra("serviceMessage", 3);
+				broadcast.putExtra(GarmeTiaStreamingService.EXTRA_MESSAGE_TO_HANDLE, GarmeTiaStreamingService.MSG_NETWORK_CHANGED);
 				context.startService(broadcast);
 				
 				
@@ -43,7 +43,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 			} else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, Boolean.FALSE)) {
 				
 				Intent broadcast = new Intent(context,GarmeTiaStreamingService.class);
-				broadcast.putExtra("serviceMessage", 4);
+				broadcast.putExtra(GarmeTiaStreamingService.EXTRA_MESSAGE_TO_HANDLE, GarmeTiaStreamingService.MSG_NETWORK_LOST);
 				context.startService(broadcast);
 				
 			}
