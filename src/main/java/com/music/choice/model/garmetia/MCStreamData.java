@@ -13,9 +13,9 @@ public class MCStreamData implements URLStreamData {
 
     private final String streamUrl;
     private final int channelId;
-    public MCStreamData(String churl, int chid) {
-        streamUrl = churl;
-        channelId = chid;
+    public MCStreamData(String streamUrl, int channelId) {
+        this.streamUrl = streamUrl;
+        this.channelId = channelId;
     }
 
     @Override
