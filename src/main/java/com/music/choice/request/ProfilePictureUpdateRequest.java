@@ -30,11 +30,11 @@ public class ProfilePictureUpdateRequest extends SpringAndroidSpiceRequest<Profi
     private byte[] payload;
     private String urlPath;
     
-    public ProfilePictureUpdateRequest(String id, byte[] pl) {
+    public ProfilePictureUpdateRequest(String id, byte[] payload) {
         super(ProfileResponse.class);
         
         userId = id;
-        payload = pl;
+        this.payload = payload;
         
         urlPath = "https://websiteservices.streamco.example/" + "api/users/Profile" + "/picture";
     }
