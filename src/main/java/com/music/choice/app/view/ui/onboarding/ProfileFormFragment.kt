@@ -242,7 +242,7 @@ class ProfileFormFragment : BaseFragment() {
         ProfileUpdateResponseHandler(this, profileId, fieldsUpdated).invoke(response)
 
     private fun editProfileObserver(profileId: String, fieldsUpdated: List<String>, response: Response<ConsumerProfile>) =
-        ProfileUpdateResponseHandler2(this, profileId, fieldsUpdated).invoke(response)
+        ProfileUpdateResponseHandler(this, profileId, fieldsUpdated).invoke(response)
 
     private fun childAccountLocalProfileObserver(kidProfile: ProfileCreateKid, parent: ConsumerProfile?) =
         ParentProfileHandler(kidProfile, this).invoke(parent)
