@@ -1009,9 +1009,6 @@ class AlertGenerator {
         fun createKidsProfileAlert(context: Context, okClickListener: DialogInterface.OnClickListener?) =
             showOnboardingAlert(context, R.string.kids_profile_title, R.string.kids_profile_needs_provider, okClickListener)
 
-        fun createKidsProfileAlert2(context: Context, okClickListener: DialogInterface.OnClickListener?) =
-            createKidsProfileAlert(context, okClickListener)
-
         fun createKidsProfileAlertParent(context: Context, okClickListener: DialogInterface.OnClickListener?) =
             showOnboardingAlert(context, R.string.kids_profile_title, R.string.kids_profile_ask_parent, okClickListener)
 

@@ -47,7 +47,7 @@ class ProfileTypeFragment :
                 if (viewModel.isMVPDAuthenticated()) {
                     findNavController().navigate(ProfileTypeFragmentDirections.actionProfileTypeFragmentToProfileFormFragment(false, true, "0", null))
                 } else {
-                    AlertGenerator.createKidsProfileAlert2(activity as Context, okClickListener = { dialog, id ->
+                    AlertGenerator.createKidsProfileAlert(activity as Context, okClickListener = { dialog, id ->
                         dialog.dismiss()
                     })
                 }

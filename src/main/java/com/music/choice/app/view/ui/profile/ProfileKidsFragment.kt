@@ -83,7 +83,7 @@ class ProfileKidsFragment : BaseFragment(), ProfileContextFragment.ContextInterf
                     null
                 )
             )
-        } else AlertGenerator.createKidsProfileAlert2(requireActivity()) { dialog, _ ->
+        } else AlertGenerator.createKidsProfileAlert(requireActivity()) { dialog, _ ->
             dialog.dismiss()
         }
     }
