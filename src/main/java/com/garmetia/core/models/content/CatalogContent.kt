@@ -199,9 +199,6 @@ data class CatalogContent (
                         else -> PlayableType.NOT_PLAYABLE
                 }
 
-        /** The name some readers use for type. */
-        val type_2: PlayableType get() = type
-
         /** The names most readers use for tVRatingId and tVRating. */
         var tvRatingId: Int
                 get() = tVRatingId

@@ -226,7 +226,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
                     return@post
                 }
 
-                when (nowPlayingManager?.currentlyPlayingItem?.type_2) {
+                when (nowPlayingManager?.currentlyPlayingItem?.type) {
                     PlayableType.AUDIO_TRACK, PlayableType.VIDEO_TRACK, PlayableType.VIDEO_CHANNEL -> {
                         exoPlayer.playWhenReady = true
                     }
@@ -500,8 +500,8 @@ class MediaPlayerRepositoryImpl @Inject constructor(
     override fun retryMediaItem() {
 
         // Only tracks are tagged as a retry. Channels retry without the play type update.
-        if (nowPlayingManager?.currentlyPlayingItem?.type_2 == PlayableType.VIDEO_TRACK ||
-            nowPlayingManager?.currentlyPlayingItem?.type_2 == PlayableType.AUDIO_TRACK
+        if (nowPlayingManager?.currentlyPlayingItem?.type == PlayableType.VIDEO_TRACK ||
+            nowPlayingManager?.currentlyPlayingItem?.type == PlayableType.AUDIO_TRACK
         ) {
             CoroutineScope(backgroundDispatcher).launch {
                 mediaAnalyticsManagerAccessor.get()?.updatePlayType("Retry")
@@ -559,7 +559,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
                             )
                         )
 
-                        nowPlayingManager?.currentlyPlayingItem?.type_2?.let {
+                        nowPlayingManager?.currentlyPlayingItem?.type?.let {
                             sessionAnalyticsServices.trackMediaDuration(playableType = it)
                         }
                         sessionAnalyticsServices.extendSessionEndTime()
@@ -627,7 +627,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // The helper is true whenever playback is not active video, so the screen is kept on only
         // while video is buffering or ready with playWhenReady set.
-        val playingType = nowPlayingManager?.currentlyPlayingItem?.type_2
+        val playingType = nowPlayingManager?.currentlyPlayingItem?.type
         isVideo = playingType == PlayableType.VIDEO_TRACK || playingType == PlayableType.VIDEO_CHANNEL
         playerView?.keepScreenOn = !isVideoPlaybackNotInPlayingState(playbackState, playWhenReady)
 
@@ -706,7 +706,7 @@ class MediaPlayerRepositoryImpl @Inject constructor(
         ).joinToString(" - ")
         notificationManager.contentText = contentText
         notificationManager.contentTitle = currentTtlaData?.title ?: ""
-        notificationManager.mediaType = currentContentData?.type_2
+        notificationManager.mediaType = currentContentData?.type
 
         /**
          * When SKIP is unsupported, the previous trickPlayEnabled and skip handlers are left as

@@ -104,7 +104,7 @@ class NowPlayingRepositoryImpl(
         )
         retrieveArtworkForNotification(_currentMedia.value?.imageUrls?.firstOrNull()?.imageUrl)
         if (
-            _currentMedia.value?.type_2 == PlayableType.AUDIO_TRACK
+            _currentMedia.value?.type == PlayableType.AUDIO_TRACK
             &&
             !mediaPlayerRepository.isSupported(QueueFeature.Decoration)
         ) {

@@ -10,7 +10,7 @@ class MediaInformationImpl(override var currentMedia: CatalogContent?) : MediaIn
         get() {
             // Track types report their first genre, channel types report their own name, and any
             // other type or no media reports null.
-            return when (currentMedia?.type_2) {
+            return when (currentMedia?.type) {
                 PlayableType.AUDIO_TRACK, PlayableType.VIDEO_TRACK -> {
                     val genres: List<CatalogGenre>? = currentMedia?.genres
 
@@ -35,7 +35,7 @@ class MediaInformationImpl(override var currentMedia: CatalogContent?) : MediaIn
     override val mediaTypeInformation: String?
         get() {
             // Any type other than the four listed, or no media, reports null.
-            return when (currentMedia?.type_2) {
+            return when (currentMedia?.type) {
                 PlayableType.VIDEO_TRACK -> {
                     "VOD"
                 }
@@ -59,7 +59,7 @@ class MediaInformationImpl(override var currentMedia: CatalogContent?) : MediaIn
     override val vodArtistPlayed: String?
         get() {
             // Only video tracks report an artist; audio tracks and channels give null.
-            return if (currentMedia?.type_2 == PlayableType.VIDEO_TRACK) {
+            return if (currentMedia?.type == PlayableType.VIDEO_TRACK) {
                 currentMedia?.ttla?.artist
             } else {
                 null

@@ -120,7 +120,7 @@ class QueueRecyclerViewAdapter(
             // reads "song" for audio tracks and "video" for everything else.
             binding.contentLayout.setOnClickListener {
                 if (!delegate.userShouldHaveAccessToContentWithRatingID(content.tvRatingId)) {
-                    val source = if (content.type_2 == PlayableType.AUDIO_TRACK) {
+                    val source = if (content.type == PlayableType.AUDIO_TRACK) {
                         "${binding.root.context.getString(R.string.song)}"
                     } else {
                         "${binding.root.context.getString(R.string.video)}"

@@ -103,7 +103,7 @@ class QueueAnalyticsManager @Inject constructor(
         vodRunTime = 0
 
         // set playable type
-        playableType = track.type_2
+        playableType = track.type
     }
 
     fun updateMediaEndReasonType(endReasonType: String) {

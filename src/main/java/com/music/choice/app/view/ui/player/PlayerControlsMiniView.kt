@@ -58,7 +58,7 @@ class PlayerControlsMiniView @JvmOverloads constructor(
         // True for live channels, or when trick play is reported unavailable. A missing view model
         // counts as available.
         val hideMediumControls =
-            mediaItem.type_2 == PlayableType.AUDIO_CHANNEL || mediaItem.type_2 == PlayableType.VIDEO_CHANNEL
+            mediaItem.type == PlayableType.AUDIO_CHANNEL || mediaItem.type == PlayableType.VIDEO_CHANNEL
                     || mViewModel?.isFeatureAvailable(QueueFeature.TrickPlay) == false
 
         // INVISIBLE rather than GONE keeps the layout space, so the other buttons do not shift.

@@ -58,7 +58,7 @@ class PlayerFullScreenOverlayFragment : BaseFragment() {
         viewModel.currentMediaLiveData.observe(viewLifecycleOwner) { mediaItem ->
 
             val isLiveAudio =
-                mediaItem?.type_2 == PlayableType.AUDIO_CHANNEL || mediaItem?.type_2 == PlayableType.VIDEO_CHANNEL
+                mediaItem?.type == PlayableType.AUDIO_CHANNEL || mediaItem?.type == PlayableType.VIDEO_CHANNEL
             // Live channels have no seekable timeline, so the progress bar and scrubber are
             // hidden. A null item shows them.
             if(isLiveAudio){

@@ -55,7 +55,7 @@ class ProgressTTLAFragment : BaseFragment(), ContentActionsFragment.ContentActio
 
         viewModel.currentMediaLiveData.observe(viewLifecycleOwner) {media->
             media?.let { item ->
-                when (item.type_2) {
+                when (item.type) {
                     // Live channels show the live badge in place of the scrubber. INVISIBLE, not
                     // GONE, keeps the progress and duration slots so the row does not shift when
                     // switching between live and on-demand items.

@@ -137,7 +137,7 @@ class TtlaViewModel @Inject constructor(
     ): TtlaDisplayData {
         var title: String? = null
         var subTitle: String? = null
-        when (currentMedia?.type_2) {
+        when (currentMedia?.type) {
             PlayableType.AUDIO_CHANNEL -> {
                 title = currentMedia.contentName
                 val audioTtla = ttla as? AudioTtla
@@ -164,7 +164,7 @@ class TtlaViewModel @Inject constructor(
             else -> {}
         }
 
-        if (currentMedia?.type_2 == PlayableType.AUDIO_CHANNEL || currentMedia?.type_2 == PlayableType.VIDEO_CHANNEL) {
+        if (currentMedia?.type == PlayableType.AUDIO_CHANNEL || currentMedia?.type == PlayableType.VIDEO_CHANNEL) {
             // Without a TTLA title the channel shows no subtitle at all, even if an artist or
             // album is known.
             if (ttla?.title.isNullOrEmpty()) return TtlaDisplayData(title, null)

@@ -15,7 +15,7 @@ class MetadataManagerFactory @Inject constructor(
     fun create(
         content: CatalogContent?,
         delegate: MetadataManagerDelegate
-    ): MetadataManager? = when (content?.type_2) {
+    ): MetadataManager? = when (content?.type) {
         PlayableType.AUDIO_CHANNEL -> audioChannelMetadataManagerFactory.create(
             content.channelID,
             delegate
