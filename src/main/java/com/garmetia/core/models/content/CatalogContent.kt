@@ -26,8 +26,8 @@ data class CatalogContent (
         @SerializedName("LinkDetails") val linkDetails: List<LinkDetail>? = emptyList(),
         @SerializedName("ThemeData") val themeData: String? = "",
         @SerializedName("Duration") val duration: Double,
-        @SerializedName(value = "TVRating", alternate = ["TvRating"]) val tVRating: String?,
-        @SerializedName(value = "TVRatingId", alternate = ["TvRatingId"]) var tVRatingId: Int,
+        @SerializedName(value = "TVRating", alternate = ["TvRating"]) val tvRating: String?,
+        @SerializedName(value = "TVRatingId", alternate = ["TvRatingId"]) var tvRatingId: Int,
         @SerializedName("ContentMediaType") var contentMediaType: String?,
         @SerializedName("PlaylistId") var playlistId: String?,
         @SerializedName("TrackListVisible") var trackListVisible: Boolean? = true,
@@ -199,12 +199,6 @@ data class CatalogContent (
                         else -> PlayableType.NOT_PLAYABLE
                 }
 
-        /** The names most readers use for tVRatingId and tVRating. */
-        var tvRatingId: Int
-                get() = tVRatingId
-                set(value) { tVRatingId = value }
-        val tvRating: String? get() = tVRating
-
         // Replaces the generated data class toString with four fields only. A null contentName
         // prints as "null". equals and hashCode are still generated from every constructor field,
         // so two items that print the same may still be unequal.
@@ -230,8 +224,8 @@ data class CatalogContent (
                         linkDetails = emptyList(),
                         themeData = "",
                         duration = 0.0,
-                        tVRating = null,
-                        tVRatingId = 0,
+                        tvRating = null,
+                        tvRatingId = 0,
                         contentMediaType = null,
                         playlistId = null,
                         trackListVisible = true,

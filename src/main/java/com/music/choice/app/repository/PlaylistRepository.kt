@@ -167,9 +167,9 @@ class PlaylistRepository @Inject constructor(private val playlistDao: PlaylistDa
                             if (trackResponse?.isSuccessful == true){
                                 trackResponse.body()?.let {tracks ->
                                     playlist.items = tracks.items
-                                    // This is the lowest tVRatingId among the tracks, 0 for no
+                                    // This is the lowest tvRatingId among the tracks, 0 for no
                                     // tracks. For tracks rated 4 and 2 it is 2.
-                                    playlist.tVRatingId = playlist.items?.minByOrNull { track -> track.tVRatingId }?.tVRatingId ?: 0
+                                    playlist.tvRatingId = playlist.items?.minByOrNull { track -> track.tvRatingId }?.tvRatingId ?: 0
                                     updatePlaylistLocally(getUserPlaylistObjectFromContent(playlist))
                                 }
                             }
@@ -245,8 +245,8 @@ class PlaylistRepository @Inject constructor(private val playlistDao: PlaylistDa
                 // The playlist is posted and rewritten locally only for a successful response with
                 // a body.
                 _currentPlaylist.postValue(it)
-                // This is the lowest tVRatingId among the items, or 0 when there are none.
-                it.tVRatingId = it.items?.minByOrNull { track -> track.tVRatingId }?.tVRatingId ?: 0
+                // This is the lowest tvRatingId among the items, or 0 when there are none.
+                it.tvRatingId = it.items?.minByOrNull { track -> track.tvRatingId }?.tvRatingId ?: 0
                 playlistDao.update(getUserPlaylistObjectFromContent(it))
                 youWatchedRepository.updateUserPlaylistHistory(it)
                 liveEvent?.postValue(it)
@@ -378,10 +378,10 @@ class PlaylistRepository @Inject constructor(private val playlistDao: PlaylistDa
                         if (it.items == null) {
                             it.items = mutableListOf()
                         }
-                        // This is the lowest tVRatingId among the items, or 0 when there are none.
+                        // This is the lowest tvRatingId among the items, or 0 when there are none.
                         // For item ratings 3, 1 and 5 it is 1.
-                        it.tVRatingId =
-                            it.items?.minByOrNull { track -> track.tVRatingId }?.tVRatingId ?: 0
+                        it.tvRatingId =
+                            it.items?.minByOrNull { track -> track.tvRatingId }?.tvRatingId ?: 0
                         playlistDao.insert(getUserPlaylistObjectFromContent(it))
                         createPlaylistLD.postValue(true)
                         newPlaylist = it

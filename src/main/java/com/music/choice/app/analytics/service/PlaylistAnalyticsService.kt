@@ -54,7 +54,7 @@ class PlaylistAnalyticsService @Inject constructor(private val analyticsTracker:
         json.put("Title", ttla?.title ?: "")
         // Missing parts become empty. For example, artist "A" with a null title gives "A: ".
         json.put("Artist and Title", (ttla?.artist ?: "") + ": " + (ttla?.title ?: ""))
-        json.put("Rating", content.tVRating)
+        json.put("Rating", content.tvRating)
         json.put("VOD Type", content.contentType)
         json.put("Asset Runtime (sec)", content.duration)
         json.put("Comp Work ID", content.compWorkId)

@@ -312,8 +312,8 @@ open class ContentRecyclerViewListAdapter(
         // Helper function to check if guard dialog should be shown
         private fun shouldShowGuardDialog(content: CatalogContent): Boolean {
             // A rating id of 0 never triggers the guard, whatever the access check returns.
-            return !delegate.userShouldHaveAccessToContentWithRatingID(content.tVRatingId) &&
-                    content.tVRatingId != 0 &&
+            return !delegate.userShouldHaveAccessToContentWithRatingID(content.tvRatingId) &&
+                    content.tvRatingId != 0 &&
                     (content.contentType == ContentType.TRACK.value ||
                             content.contentType == ContentType.CHANNEL.value)
         }
@@ -475,7 +475,7 @@ open class ContentRecyclerViewListAdapter(
             }
 
             binding.imageLayout.visibility = View.VISIBLE
-            val hasAccessToContent = delegate.userShouldHaveAccessToContentWithRatingID(content.tVRatingId)
+            val hasAccessToContent = delegate.userShouldHaveAccessToContentWithRatingID(content.tvRatingId)
             ContentViewUtils.setupContentImage(
                 content,
                 hasAccessToContent,

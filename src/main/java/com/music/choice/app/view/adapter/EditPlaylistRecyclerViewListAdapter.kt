@@ -38,7 +38,7 @@ class EditPlaylistRecyclerViewListAdapter(delegate: EditPlaylistRecyclerViewAdap
             // Access decides how setupContentImage fills the image and guard layouts.
             val userShouldHaveAccessToContentWithRatingID =
                 delegate.userShouldHaveAccessToContentWithRatingID(
-                    track.tVRatingId
+                    track.tvRatingId
                 )
 
             ContentViewUtils.setupContentImage(
@@ -52,7 +52,7 @@ class EditPlaylistRecyclerViewListAdapter(delegate: EditPlaylistRecyclerViewAdap
             // recycled view.
             binding.primaryText.text = track.ttla?.title ?: ""
             binding.subText.text = track.ttla?.artist ?: ""
-            binding.rating.text = track.tVRating
+            binding.rating.text = track.tvRating
         }
     }
 }

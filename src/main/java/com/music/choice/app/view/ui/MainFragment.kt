@@ -998,7 +998,7 @@ class MainFragment : BaseFragment() {
 
             fun prepareAndPlayContent(content: CatalogContent) {
                 content.let { it ->
-                    if (!viewModel.userShouldHaveAccessToContentWithRatingID(it.tVRatingId)) {
+                    if (!viewModel.userShouldHaveAccessToContentWithRatingID(it.tvRatingId)) {
                         AlertGenerator.showContentRestrictedAlert(requireActivity()) { dialog, _ ->
                             dialog.dismiss()
                         }

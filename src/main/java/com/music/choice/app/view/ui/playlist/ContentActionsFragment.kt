@@ -711,8 +711,8 @@ class ContentActionsFragment : MCDialogFragment() {
         binding.actionsName.setText(
             if (contentType == ContentType.ARTIST.value) {
                 String.format("%s", content?.contentName ?: "")
-            } else if (content?.tVRating?.isNotEmpty() == true) {
-                String.format("%s (%s)", content?.contentName ?: "", content?.tVRating ?: "")
+            } else if (content?.tvRating?.isNotEmpty() == true) {
+                String.format("%s (%s)", content?.contentName ?: "", content?.tvRating ?: "")
             } else {
                 String.format("%s", content?.contentName ?: "")
             }
@@ -1042,14 +1042,14 @@ class ContentActionsFragment : MCDialogFragment() {
         return if (playListData.playlistType() == PlaylistType.Custom) {
             // Custom playlists are checked against their lowest rated item
             !viewModel.userShouldHaveAccessToContentWithRatingID(
-                playListData.items?.minByOrNull { it.tVRatingId }?.tVRatingId
+                playListData.items?.minByOrNull { it.tvRatingId }?.tvRatingId
             )
         } else if (playListData.contentType == ContentType.PLAYLIST.value) {
             !viewModel.userShouldHaveAccessToContentWithRatingID(
-                playListData.tVRatingId
+                playListData.tvRatingId
             )
         } else {
-            !viewModel.userShouldHaveAccessToContentWithRatingID(playListData.tVRatingId)
+            !viewModel.userShouldHaveAccessToContentWithRatingID(playListData.tvRatingId)
         }
     }
 
