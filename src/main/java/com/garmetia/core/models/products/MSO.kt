@@ -74,78 +74,66 @@ data class MSO(
         dest.writeString(iconURL)
         dest.writeInt(if (msoCredentialTypeID == null) 0 else 1)
         if (msoCredentialTypeID != null) {
-            val innerValue: Int = msoCredentialTypeID
-            dest.writeInt(innerValue)
+            dest.writeInt(msoCredentialTypeID)
         }
         dest.writeString(msoHomepage)
         // For example, MSOID = 42 writes 1 then 42, while a null MSOID writes only 0.
         dest.writeInt(if (MSOID == null) 0 else 1)
         if (MSOID != null) {
-            val innerValue: Int = MSOID
-            dest.writeInt(innerValue)
+            dest.writeInt(MSOID)
         }
         dest.writeString(msoIdentifier)
         dest.writeString(msoName)
         dest.writeInt(if (platformID == null) 0 else 1)
         if (platformID != null) {
-            val innerValue: Int = platformID
-            dest.writeInt(innerValue)
+            dest.writeInt(platformID)
         }
         dest.writeInt(if (products == null) 0 else 1)
         // The list is written as flag, size, then each Product in its own parcel form. An empty
         // list writes flag 1 and size 0 and reads back as an empty list, not null.
         if (products != null) {
-            val list: List<Product> = products
-            dest.writeInt(list.size)
+            dest.writeInt(products.size)
 
-            for (product: Product in list) {
+            for (product: Product in products) {
                 product.writeToParcel(dest, flags)
             }
         }
 
         dest.writeInt(if (rank == null) 0 else 1)
         if (rank != null) {
-            val innerValue: Int = rank
-            dest.writeInt(innerValue)
+            dest.writeInt(rank)
         }
         dest.writeInt(if (regionID == null) 0 else 1)
         if (regionID != null) {
-            val innerValue: Int = regionID
-            dest.writeInt(innerValue)
+            dest.writeInt(regionID)
         }
         dest.writeInt(if (supportsIPAuth == null) 0 else 1)
         if (supportsIPAuth != null) {
-            val innerValue: Boolean = supportsIPAuth
-            dest.writeInt(if (innerValue) 1 else 0)
+            dest.writeInt(if (supportsIPAuth) 1 else 0)
         }
         dest.writeInt(if (supportsNoAuth == null) 0 else 1)
         if (supportsNoAuth != null) {
-            val innerValue: Boolean = supportsNoAuth
-            dest.writeInt(if (innerValue) 1 else 0)
+            dest.writeInt(if (supportsNoAuth) 1 else 0)
         }
         dest.writeInt(if (supportsOTTAuth == null) 0 else 1)
         if (supportsOTTAuth != null) {
             // supportsOTTAuth is a var, so the null check above does not smart-cast it and the
             // non-null assertion is needed.
-            val innerValue: Boolean = supportsOTTAuth!!
-            dest.writeInt(if (innerValue) 1 else 0)
+            dest.writeInt(if (supportsOTTAuth!!) 1 else 0)
         }
         dest.writeInt(if (supportsPassThroughAuth == null) 0 else 1)
         if (supportsPassThroughAuth != null) {
-            val innerValue: Boolean = supportsPassThroughAuth
-            dest.writeInt(if (innerValue) 1 else 0)
+            dest.writeInt(if (supportsPassThroughAuth) 1 else 0)
         }
         dest.writeInt(if (supportsTVEAuth == null) 0 else 1)
         if (supportsTVEAuth != null) {
-            val innerValue: Boolean = supportsTVEAuth
-            dest.writeInt(if (innerValue) 1 else 0)
+            dest.writeInt(if (supportsTVEAuth) 1 else 0)
         }
         dest.writeInt(if (tveMaximumSessionInMinutes == null) 0 else 1)
         if (tveMaximumSessionInMinutes != null) {
             // tveMaximumSessionInMinutes is a var, so it needs the same non-null assertion as
             // supportsOTTAuth.
-            val innerValue: Int = tveMaximumSessionInMinutes!!
-            dest.writeInt(innerValue)
+            dest.writeInt(tveMaximumSessionInMinutes!!)
         }
         // restoreSubscription is non-null, so it has no presence flag and is written as 1 or 0.
         dest.writeInt(if (restoreSubscription) 1 else 0)
