@@ -28,7 +28,7 @@ interface AlbumPlayedDao {
  @Query("SELECT * FROM AlbumPlayed where isActive = 1 LIMIT 1")
  suspend fun getCurrentAlbumPlayed(): AlbumPlayed?
 
- @Query("UPDATE AlbumPlayed SET currentSessionCount = currentSessionCount + 1, isActive = 1 WHERE id = (SELECT id FROM AlbumPlayed ORDER BY id DESC LIMIT 1)")
+ @Query("UPDATE AlbumPlayed SET currentSessionCount = currentSessionCount + 1, playType = :playType, isActive = 1 WHERE id = (SELECT id FROM AlbumPlayed ORDER BY id DESC LIMIT 1)")
  suspend fun updatePlayType(playType: String)
 
  @Query("UPDATE AlbumPlayed SET currentSessionCount = currentSessionCount + 1, endReasonType = :endReasonType, isActive = 0 WHERE id = (SELECT id FROM AlbumPlayed ORDER BY id DESC LIMIT 1)")

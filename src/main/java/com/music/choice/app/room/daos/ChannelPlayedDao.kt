@@ -16,7 +16,7 @@ interface ChannelPlayedDao {
  @Query("SELECT * FROM ChannelPlayed where isActive = 1 LIMIT 1")
  suspend fun getCurrentChannelPlayed(): ChannelPlayed?
 
- @Query("UPDATE ChannelPlayed SET currentSessionCount = currentSessionCount + 1, isActive = 1 WHERE id = (SELECT id FROM ChannelPlayed ORDER BY id DESC LIMIT 1)")
+ @Query("UPDATE ChannelPlayed SET currentSessionCount = currentSessionCount + 1, playType = :playType, isActive = 1 WHERE id = (SELECT id FROM ChannelPlayed ORDER BY id DESC LIMIT 1)")
  suspend fun updatePlayType(playType: String)
 
  @Query("UPDATE ChannelPlayed SET currentSessionCount = currentSessionCount + 1, endReasonType = :endReasonType, isActive = 0 WHERE id = (SELECT id FROM ChannelPlayed ORDER BY id DESC LIMIT 1)")

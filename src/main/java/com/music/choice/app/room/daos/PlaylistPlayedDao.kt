@@ -21,7 +21,7 @@ interface PlaylistPlayedDao {
  @Query("SELECT * FROM PlaylistPlayed where isActive = 1 LIMIT 1")
  suspend fun getCurrentPlaylistPlayed(): PlaylistPlayed?
 
- @Query("UPDATE PlaylistPlayed SET currentSessionCount = currentSessionCount + 1, isActive = 1 WHERE id = (SELECT id FROM PlaylistPlayed ORDER BY id DESC LIMIT 1)")
+ @Query("UPDATE PlaylistPlayed SET currentSessionCount = currentSessionCount + 1, playType = :playType, isActive = 1 WHERE id = (SELECT id FROM PlaylistPlayed ORDER BY id DESC LIMIT 1)")
  suspend fun updatePlayType(playType: String)
 
  @Query("UPDATE PlaylistPlayed SET currentSessionCount = currentSessionCount + 1, endReasonType = :endReasonType, isActive = 0 WHERE id = (SELECT id FROM PlaylistPlayed ORDER BY id DESC LIMIT 1)")
