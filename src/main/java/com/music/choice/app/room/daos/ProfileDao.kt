@@ -23,7 +23,7 @@ interface ProfileDao {
     suspend fun getLoggedIn(): List<ConsumerProfile>
 
     @Query("SELECT * FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1")
-    suspend fun getLoggedInAsync(): ConsumerProfile
+    suspend fun getLoggedInAsync(): ConsumerProfile?
 
     @Query("SELECT * FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1")
     fun getLoggedLD(): LiveData<ConsumerProfile?>

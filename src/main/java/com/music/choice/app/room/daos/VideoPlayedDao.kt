@@ -14,7 +14,7 @@ interface VideoPlayedDao {
      * LIMIT 1 without ORDER BY, so this assumes the table holds at most one row.
      */
     @Query("select play_duration from videoPlayed Limit 1")
-    suspend fun getCurrentDuration(): Int
+    suspend fun getCurrentDuration(): Int?
 
     /**
      * No WHERE clause, so every row is updated. SQLite table names ignore case, so videoPLayed
@@ -24,7 +24,7 @@ interface VideoPlayedDao {
     suspend fun updateDuration(time:Int)
 
     @Query("select * from videoPlayed Limit 1")
-    suspend fun getCurrentVideoPlayed(): VideoPlayed
+    suspend fun getCurrentVideoPlayed(): VideoPlayed?
 
 
     @Insert (onConflict = OnConflictStrategy.REPLACE)
