@@ -1,6 +1,7 @@
 package com.music.choice.app.analytics
 
 import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.messaging.FirebaseMessaging
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.music.choice.app.Prefs
 import java.text.SimpleDateFormat
@@ -29,9 +30,9 @@ class MixpanelWrapper @Inject constructor(
 
     override fun setPushNotificationSettings(enabled: Boolean) {
         if(enabled) {
-            // The installation ID is fetched asynchronously, so registration happens later and
+            // The messaging token is fetched asynchronously, so registration happens later and
             // only on success. If the fetch fails, no push ID is set.
-            firebaseInstanceId.id.addOnSuccessListener {
+            FirebaseMessaging.getInstance().token.addOnSuccessListener {
                 people.setPushRegistrationId(it)
             }
         } else {
