@@ -143,14 +143,15 @@ class Playlist(
                         itemIsPrepared(mediaItems[currentMediaItemIndex]) -> {
                             mediaItems[currentMediaItemIndex].index = currentMediaItemIndex
                             val currentId = mediaItems[currentMediaItemIndex].content?.contentId?:""
-                            // Items that are not downloaded lose their uri, so the next request
-                            // for this index fetches a new URL.
+                            val currentItem = mediaItems[currentMediaItemIndex].copy()
+                            // Stored items that are not downloaded lose their uri, so the next
+                            // request for this index fetches a new URL; the emitted copy keeps it.
                             if (!mcDownloadTracker.isDownloaded(currentId)){
                                 mediaItems[currentMediaItemIndex].uri = null
                             }
 
                             currentEmitter?.onSuccess(
-                                mediaItems[currentMediaItemIndex]
+                                currentItem
                             )
                         }
                         else -> prepareIndex(currentMediaItemIndex)
