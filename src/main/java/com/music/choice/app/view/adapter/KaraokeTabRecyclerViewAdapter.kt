@@ -83,9 +83,9 @@ abstract class KaraokeTabRecyclerViewAdapter(
                 searchResponse.totalResultCount
             )
             )
-            // Sorting can move existing sections to other positions, so every row is rebound
-            // rather than only the new one.
-            notifyItemRangeChanged(0, size)
+            // Sorting can move existing sections to other positions and a first load adds one,
+            // so every row is rebound rather than only the new one.
+            notifyDataSetChanged()
         }
     }
 
@@ -103,7 +103,7 @@ abstract class KaraokeTabRecyclerViewAdapter(
                 searchResponse.totalResultCount
             )
             )
-            notifyItemRangeChanged(0, size)
+            notifyDataSetChanged()
         }
     }
 
@@ -121,7 +121,7 @@ abstract class KaraokeTabRecyclerViewAdapter(
                 searchResponse.totalResultCount
             )
             )
-            notifyItemRangeChanged(0, size)
+            notifyDataSetChanged()
         }
     }
 
