@@ -32,7 +32,7 @@ class ProfilePickerRecyclerViewAdapter(
     fun loadItems(newList: List<ConsumerProfile>) {
         // Logged-in profiles first, then the rest
         items = (newList.filter { it.isLoggedIn } + newList.filter { !it.isLoggedIn })
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ProfileViewHolder, position: Int) {
