@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
+import com.music.choice.app.R
 import com.music.choice.app.databinding.ProfileItemBinding
 import com.music.choice.app.view.helper.CircleCropPicassoTransform
 import com.garmetia.core.room.entities.ConsumerProfile
@@ -41,7 +42,7 @@ class ProfilePickerRecyclerViewAdapter(
 
     inner class ProfileViewHolder(private val binding: ProfileItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(profile: ConsumerProfile) {
-            // A null or empty avatar starts no image load.
+            // A null or empty avatar starts no image load and shows the layout's default avatar.
             if(profile.avatar != null &&  profile.avatar?.isNotEmpty() == true) {
                 // The load waits for the first pre-draw so the view has been measured; before
                 // layout measuredWidth and measuredHeight would be zero.
@@ -54,6 +55,9 @@ class ProfilePickerRecyclerViewAdapter(
                         .transform(CircleCropPicassoTransform())
                         .into(binding.profileAvatarImage)
                 }
+            } else {
+                Picasso.get().cancelRequest(binding.profileAvatarImage)
+                binding.profileAvatarImage.setImageResource(R.drawable.avatar_01)
             }
 
             binding.container.setOnClickListener {
