@@ -39,6 +39,10 @@ class PlayerControlsMiniView @JvmOverloads constructor(
         skipNext.setOnClickListener {
             mViewModel?.skipForward()
         }
+    }
+
+    fun setViewModel(viewModel: TtlaViewModel) {
+        mViewModel = viewModel
         mViewModel?.themeDataLD?.observeForever { mobileThemeData ->
             when(mobileThemeData){
                 null-> miniButtonsLayout.setBackgroundColor(resources.getColor(R.color.black, null))
@@ -48,10 +52,6 @@ class PlayerControlsMiniView @JvmOverloads constructor(
             }
 
         }
-    }
-
-    fun setViewModel(viewModel: TtlaViewModel) {
-        mViewModel = viewModel
     }
 
     fun updateVisibleButtons(mediaItem: CatalogContent) {
