@@ -86,17 +86,17 @@ public class FeaturedChannelsFragment extends MCBaseFragment implements
 		GridView gridView = (GridView) getView()
 				.findViewById(R.id.channel_grid);
 
-		// The adapter is created only once per instance.
+		// The adapter is created only once per instance; each new grid view gets it.
 		if (adapter == null) {
 			adapter = new ChannelGridAdapter(
 					this.getActivity(), 
 					this.channels,
 					gridView.getTag().toString());
-
-			gridView.setAdapter(adapter);
-
-			gridView.setColumnWidth(adapter.getTileWidth());
 		}
+
+		gridView.setAdapter(adapter);
+
+		gridView.setColumnWidth(adapter.getTileWidth());
 	}
 
 }
