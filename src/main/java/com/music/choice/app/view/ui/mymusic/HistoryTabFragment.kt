@@ -101,6 +101,11 @@ class HistoryTabFragment : ContentBaseFragment() {
     }
 
     private fun getHistory() {
+        // This view's observers of the previous load are dropped, and the load is started before
+        // observing, so the flag's last true does not subscribe to the old list again.
+        viewModel.historyLiveDataUpdated.removeObservers(viewLifecycleOwner)
+        viewModel.historyLiveData?.removeObservers(viewLifecycleOwner)
+        viewModel.getUserHistoryLiveData()
         // historyLiveData is read only after this flag turns true, since it may be null before
         // then.
         viewModel.historyLiveDataUpdated.observe(viewLifecycleOwner) {
@@ -109,6 +114,7 @@ class HistoryTabFragment : ContentBaseFragment() {
                     // Null emissions are ignored, so the spinner stays up until real data arrives.
                     if (it != null) {
                         if (it.isNotEmpty()) {
+                            binding.emptyLl.visibility = View.GONE
                             // Submitting and scrolling wait for a finished layout, so the scroll
                             // to the top lands on a measured list.
                             if (binding.userHistoryList.isLaidOut && !binding.userHistoryList.isLayoutRequested) {
@@ -189,6 +195,5 @@ class HistoryTabFragment : ContentBaseFragment() {
                 }
             }
         }
-        viewModel.getUserHistoryLiveData()
     }
 }
