@@ -116,7 +116,7 @@ abstract class ContentBaseFragment : BaseFragment(), ContentRecyclerViewListAdap
 
         contentBaseViewModel.navigateToPlaylistLiveData.observe(this.viewLifecycleOwner) { playlist ->
             playlist ?: return@observe
-            routeToPlaylistDetail(playlist, playlist.playlistType(), downloadsOnly)
+            routeToPlaylistDetail(playlist, playlist.playlistType(), getDownloadsOnly(playlist.downloadState == 3))
             contentBaseViewModel.clearNavigateToPlaylistLiveData()
         }
 
