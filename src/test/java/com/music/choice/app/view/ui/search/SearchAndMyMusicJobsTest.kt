@@ -327,6 +327,8 @@ class SearchAndMyMusicJobsTest {
         AppHost.click(activity, "History")
         AppHost.run(activity, 15_000, { historyTabShows(activity, "Chill Radio") }) { log(activity, it) }
         assertTrue("the History tab lists it: ${shown(activity)}", historyTabShows(activity, "Chill Radio"))
+        val historyList = AppHost.findView(activity.window.decorView) { it.id == R.id.user_history_list }!!
+        assertEquals("no empty state over the listed history", View.GONE, (historyList.parent as View).findViewById<View>(R.id.empty_ll).visibility)
         actionsOf(activity, "Chill Radio")
         AppHost.click(activity, "Remove Channel From Recently Played")
         AppHost.run(activity, 15_000, { "c101" !in history(activity) && actions(activity) == null }) { log(activity, it) }
