@@ -29,7 +29,7 @@ interface UserHistoryDao {
     suspend fun deleteAllHistoryForProfileId()
 
     @Query("Select * from userHistory Where media_play_id=:contentId")
-    suspend fun getHistoryByProfileIdAndContentId(contentId: String): UserHistory
+    suspend fun getHistoryByProfileIdAndContentId(contentId: String): UserHistory?
 
 
     /**
@@ -49,7 +49,7 @@ interface UserHistoryDao {
 
     @Query("SELECT * FROM userHistory " +
             "WHERE media_play_id = :contentId")
-    suspend fun getByProfileAndContentId(contentId: String): UserHistory
+    suspend fun getByProfileAndContentId(contentId: String): UserHistory?
 
      @Delete
      suspend fun delete(entity : UserHistory)
@@ -70,5 +70,5 @@ interface UserHistoryDao {
      * Newest updated_at. Reading it as Calendar relies on a registered type converter.
      */
     @Query("SELECT updated_at  FROM userHistory order by updated_at desc limit 1")
-    suspend fun getLastSyncData(): Calendar
+    suspend fun getLastSyncData(): Calendar?
 }
