@@ -22,7 +22,7 @@ class OverflowRecyclerViewAdapter(
     fun setItems(newItems: List<CatalogContent>) {
         this.items.clear()
         this.items.addAll(newItems)
-        notifyItemRangeChanged(0, this.items.size)
+        notifyDataSetChanged()
     }
 
     /**
