@@ -145,14 +145,14 @@ class CreatePlayListFragment : BaseFragment() {
                 override fun onChanged(t: CatalogContent?) {
                     // Emissions are ignored while PlaylistDialogHost.isAddTrack() is true.
                     if (!PlaylistDialogHost.isAddTrack) {
-                        playlistCopy = t!!
+                        playlistCopy = t!!.copy(items = t.items?.toMutableList())
 
                         if (playlistCopy.contentSubType == "tpapaudio") {
                             requireView().findViewById<Button>(R.id.add_videos)
                                 .setText(getString(R.string.add_songs))
                         }
 
-                        videoListAdapter?.submitList(t.items)
+                        videoListAdapter?.submitList(playlistCopy.items)
                         requireView().findViewById<TextInputEditText>(R.id.playlist_name)
                             .setText(if (playlistName == "") t.contentName else playlistName)
                         if (playlistName == "") playlistName = t.contentName ?: ""
@@ -312,6 +312,7 @@ class CreatePlayListFragment : BaseFragment() {
                             viewModel.currentPlaylistLD().value
                         if (thePlaylist != null) {
                             thePlaylist.contentName = requireView().findViewById<TextInputEditText>(R.id.playlist_name).text.toString()
+                            thePlaylist.items = playlistCopy.items
                             // The modified flag and the original track list go along so the update
                             // can be judged against what was first loaded.
                             viewModel.updatePlaylist(thePlaylist, modified, originalVideos ?: listOf())
