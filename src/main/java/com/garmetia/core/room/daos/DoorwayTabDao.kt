@@ -7,11 +7,11 @@ import androidx.room.Query
 import com.garmetia.core.room.entities.DoorwayTab
 
 /**
- * DAO for the DoorwayTabs table. Inserting a tab whose key already exists replaces the stored row.
+ * DAO for the DoorwayTab table. Inserting a tab whose key already exists replaces the stored row.
  */
 @Dao
 interface DoorwayTabDao {
-    @Query("SELECT * FROM DoorwayTabs")
+    @Query("SELECT * FROM DoorwayTab ORDER BY `index`")
     suspend fun getDoorwayTabs(): List<DoorwayTab>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -21,7 +21,7 @@ interface DoorwayTabDao {
      * index is quoted because INDEX is an SQL keyword. Rows with no matching index are left
      * unchanged.
      */
-    @Query("UPDATE DoorwayTabs SET id_drawable = :bytes WHERE `index` = :index")
+    @Query("UPDATE DoorwayTab SET drawable = :bytes WHERE `index` = :index")
     suspend fun updateDrawable(
         bytes: ByteArray,
         index: Int,
@@ -30,6 +30,6 @@ interface DoorwayTabDao {
     /**
      * Deletes every tab row, not only a single one.
      */
-    @Query("DELETE FROM DoorwayTabs")
+    @Query("DELETE FROM DoorwayTab")
     suspend fun clearDoorwayCache()
 }
