@@ -27,63 +27,59 @@ interface DownloadDao {
      */
     @Query("SELECT * FROM Download WHERE contentId = :contentId")
     suspend fun getDownloadByContentId(contentId: String): List<Download>
-    @Query("SELECT * FROM Download WHERE profileId = :loggedInUserProfileId AND parentContentId =:parentContentId ORDER BY tabPosition ASC")
+    @Query("SELECT * FROM Download WHERE ParentContentId = :parentContentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     suspend fun getDownloadsForParentByLoggedInAsync(parentContentId: String): List<Download>
-    @Query("SELECT * FROM Download WHERE profileId = :loggedInUserProfileId AND contentId =:contentId")
+    @Query("SELECT * FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) LIMIT 1")
     fun getDownloadByContentIdByLoggedIn(contentId: String): LiveData<Download?>
 
-    @Query("SELECT * FROM Download WHERE profileId = :loggedInUserProfileId AND contentId =:contentId")
+    @Query("SELECT * FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) LIMIT 1")
     suspend fun getDownloadByContentIdByLoggedInAsync(contentId: String): Download?
 
-    @Query("SELECT * FROM Download WHERE profileId = :loggedInUserProfileId AND parentContentId =:parentContentId ORDER BY tabPosition ASC")
+    @Query("SELECT * FROM Download WHERE ParentContentId = :parentContentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getDownloadsForParentByLoggedIn(parentContentId: String): LiveData<List<Download>>
-    @Query("SELECT state FROM Download WHERE profileId = :loggedInUserProfileId AND contentId =:contentId")
+    @Query("SELECT state FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getStateForContentIdForLoggedIn(contentId: String): Int?
-    @Query("SELECT * FROM Download WHERE profileId = :loggedInUserProfileId ORDER BY startTime ASC")
+    @Query("SELECT * FROM Download WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getDownloadsForLoggedIn(): LiveData<List<Download>>
-    @Query("SELECT * FROM Download WHERE profileId = :loggedInUserProfileId AND parentContentId = :parentContentId")
+    @Query("SELECT * FROM Download WHERE ParentContentId = :parentContentId")
     suspend fun getDownloadsByParentId(parentContentId: String): List<Download>
-    @Query("SELECT * FROM Download WHERE profileId = :loggedInUserProfileId AND type = :contentType AND parentContentId = 'sasjhsjh23' ORDER BY tabPosition")
+    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getDownloadsByTypeByLoggedIn(contentType: String): LiveData<List<Download>>
 
-    @Query("SELECT * FROM Download WHERE profileId = :loggedInUserProfileId AND type = :contentType AND parentContentId = 'sasjhsjh23' ORDER BY tabPosition")
+    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     suspend fun getDownloadsByContentTypeByLoggedIn(contentType: String): List<Download>
 
-    @Query("DELETE FROM Download WHERE contentId = :contentId AND profileId = :loggedInUserProfileId")
+    @Query("DELETE FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     suspend fun deleteByContentIdByLoggedIn(contentId: String): Int
 
     /**
      * Returns the number of rows deleted, which is zero when nothing matched.
      */
-    @Query("DELETE FROM Download WHERE parentContentId = :parentId AND profileId = :loggedInUserProfileId")
+    @Query("DELETE FROM Download WHERE ParentContentId = :parentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     suspend fun deleteByParentIdByLoggedIn(parentId: String): Int
 
     /**
-     * There is no profile filter, so the state changes for this contentId under every profile.
+     * Only the logged-in profile's row for this contentId changes.
      */
-    @Query("UPDATE Download SET state = :state WHERE contentId = :contentId")
+    @Query("UPDATE Download SET State = :state WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun updateDownloadState(state: Int, contentId: String): Int
 
     /**
-     * content is written through the registered CatalogContent type converter. This update also
-     * applies under every profile.
+     * content is written through the registered CatalogContent type converter. Only the logged-in
+     * profile's row changes.
      */
-    @Query("UPDATE Download SET content = :content, webContentUrl = :uri WHERE contentId = :contentId")
+    @Query("UPDATE Download SET Uri = :uri, Content = :content WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun updateDownload(contentId: String, content: CatalogContent, uri: String): Int
 
-    /**
-     * contentSubType is a single string bound into IN (...). It therefore matches one exact value,
-     * not a comma-separated list.
-     */
-    @Query("select * from Download WHERE profileId = :loggedInUserProfileId AND parentContentId = 'sasjhsjh23' AND type =:contentType AND contentSubType in (:contentSubType)")
+    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ContentSubType = :contentSubType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getDownloadsByTypeSubTypeByLoggedIn(contentType: String, contentSubType: String): LiveData<List<Download>>
 
-    @Query("select * from Download WHERE profileId = :loggedInUserProfileId AND parentContentId = 'sasjhsjh23' AND type =:contentType AND contentSubType in (:contentSubType)")
+    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ContentSubType = :contentSubType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getDownloadsByTypeSubTypeByLoggedInAsync(contentType: String, contentSubType: String): List<Download>
 
-    @Query("select * from Download WHERE profileId = :loggedInUserProfileId AND (type =:contentType OR type =:contentType2 AND contentId in (:tempCol))")
+    @Query("SELECT * FROM Download WHERE State = 0 AND ContentType = 'track' AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     suspend fun getDownloadsQueuedTracksByLoggedInAsync(): List<Download?>?
 
-    @Query("select count(*) from Download WHERE profileId = :loggedInUserProfileId")
+    @Query("SELECT count(*) FROM Download WHERE ContentType = 'track' AND State != 4")
     suspend fun getDownloadsTrackCount(): Int
 }
