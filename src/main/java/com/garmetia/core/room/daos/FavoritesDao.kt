@@ -21,74 +21,76 @@ interface FavoritesDao {
     suspend fun delete(favorite: Favorite)
 
     /**
-     * Channel favorites cover both the channel and atmospheric types. There is no ORDER BY, so row
-     * order is unspecified.
+     * Channel favorites are the channel type only. There is no ORDER BY, so row order is
+     * unspecified.
      */
-    @Query("select * from Favorite where profileId = :loggedInUserProfileId and type in ('channel', 'atmospheric')")
+    @Query("SELECT * FROM Favorite WHERE ContentType = 'channel' AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getChannelFavorites(): LiveData<List<Favorite>>
 
-    @Query("select * from Favorite where profileId = :loggedInUserProfileId and subtype in ('artist') ORDER BY writtenName")
+    @Query("SELECT * FROM Favorite WHERE ContentType = 'artist' AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getArtistFavorites(): LiveData<List<Favorite>>
 
-    @Query("select * from Favorite where profileId = :loggedInUserProfileId and subtype in ('artistRelated') ORDER BY writtenName")
+    @Query("SELECT * FROM Favorite WHERE (ContentType = 'track' OR ContentType = 'album' OR ContentType = 'playlist') AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getArtistRelatedFavorites(): LiveData<List<Favorite>>
 
     @Query(
-        "select * from Favorite where profileId = :loggedInUserProfileId and " +
-            "type in ('album','track')"
+        "SELECT * FROM Favorite WHERE ContentType = 'playlist' AND " +
+            "ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)"
     )
     /**
-     * Albums and tracks together count as playlist favorites. The order is unspecified.
+     * Only the playlist type counts as playlist favorites. The order is unspecified.
      */
     fun getPlaylistFavorites(): LiveData<List<Favorite>>
 
-    @Query("select * from Favorite where contentId = :contentId and profileId = :loggedInUserProfileId")
+    @Query("SELECT * FROM Favorite WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getFavoriteByContentId(contentId: String): LiveData<Favorite?>
 
-    @Query("select * from Favorite where contentId = :contentId and profileId = :loggedInUserProfileId")
+    @Query("SELECT * FROM Favorite WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     suspend fun getFavoriteByContentIdAsync(contentId: String): Favorite?
 
-    @Query("select * from Favorite where contentId = :contentId and profileId = :consumerProfileId")
+    @Query("SELECT * FROM Favorite WHERE ContentId = :contentId AND ConsumerProfileId=:consumerProfileId")
     fun getFavoriteByContentIdAndConsumerProfileId(contentId: String, consumerProfileId: String): LiveData<Favorite?>
 
-    @Query("select * from Favorite")
+    @Query("SELECT * FROM Favorite WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getFavorites(): LiveData<List<Favorite>>
 
     @Query(
-        "select * from Favorite where profileId = :loggedInUserProfileId AND " +
-            "type in ('videogenre') AND subtype in ('video') ORDER BY writtenName"
+        "SELECT * FROM Favorite WHERE ContentType = 'track' AND " +
+            "ContentSubType IN ('uclvideo', 'ucloriginal', 'uclpremiumvideo'," +
+            "'uclfreevideo', 'uclholidayvideo', 'uclrelaxvideo') AND " +
+            "ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)"
     )
     /**
-     * A row matches only when type is videogenre and subtype is video.
+     * A row matches only when its type is track and its subtype is one of the six video subtypes.
      */
     fun getVideoFavorites(): LiveData<List<Favorite>>
 
     @Query(
-        "select * from Favorite where profileId = :loggedInUserProfileId AND " +
-            "type in ('playlist') AND subtype in ('video') ORDER BY writtenName"
+        "SELECT * FROM Favorite WHERE (ContentType = 'track' OR ContentType = 'playlist') AND " +
+            "ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)"
     )
     /**
-     * A row matches only when type is playlist and subtype is video.
+     * A row matches when its type is track or playlist.
      */
     fun getVideoPlayListFavorites(): LiveData<List<Favorite>>
 
-    @Query("select * from Favorite where type in (:contentType) AND subtype in (:contentSubType)")
+    @Query("SELECT * FROM Favorite WHERE ContentType = :contentType AND ContentSubType = :contentSubType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getFavoriteByContentTypeSubtype(contentType: String, contentSubType: String): LiveData<List<Favorite>>
 
-    @Query("select profileId from Favorite")
+    @Query("SELECT ContentId FROM Favorite WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getFavoritesByConsumerProfileId(): LiveData<List<String>>
 
-    @Query("select * from Favorite where subtype in (:contentSubType)")
+    @Query("SELECT * FROM Favorite WHERE ContentSubType = :contentSubType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getFavoriteByContentSubType(contentSubType: String): LiveData<List<Favorite>>
 
-    @Query("select * from Favorite where type in (:contentType)")
+    @Query("SELECT * FROM Favorite WHERE ContentType = :contentType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getFavoriteByContentType(contentType: String): LiveData<List<Favorite>>
-    @Query("DELETE from Favorite where profileId = :id")
+    @Query("DELETE FROM Favorite WHERE ConsumerProfileId = :id")
     suspend fun deleteByProfileById(id: String)
 
     /**
      * Removes the favorite for one profile only. The same contentId under other profiles stays.
      */
-    @Query("DELETE from Favorite where contentId = :contentId and profileId = :profileId")
+    @Query("DELETE FROM Favorite WHERE ConsumerProfileId = :profileId AND ContentId = :contentId")
     suspend fun deleteByContentIdAndProfileId(contentId: String, profileId: String)
 }
