@@ -28,31 +28,28 @@ interface PlaylistDao {
      */
     @Query("DELETE FROM UserPlaylist WHERE contentId=:contentId")
     fun delete(contentId: String)
-    /**
-     * The newest playlist comes first, by creationTime.
-     */
     @Query(
-        "SELECT * FROM UserPlaylist where profileId = :profileId ORDER BY creationTime DESC"
+        "SELECT * FROM UserPlaylist WHERE consumerProfileId = :profileId"
     )
     fun getAll(profileId: String): List<UserPlaylist>
 
     /**
-     * contentId is a single value inside IN (...), so this matches exactly one id.
+     * Only the logged-in profile's playlist with this contentId matches.
      */
-    @Query("SELECT * FROM UserPlaylist where contentId in (:contentId)")
+    @Query("SELECT * FROM UserPlaylist WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     suspend fun getPlaylistByContentId(contentId: String): UserPlaylist?
 
-    @Query("DELETE FROM UserPlaylist WHERE profileId =:loggedInUserProfileId")
+    @Query("DELETE FROM UserPlaylist WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun deleteAllForUser()
 
 
     @Update
     fun update(customPlaylist: UserPlaylist)
-    @Query("SELECT * FROM UserPlaylist where profileId =:loggedInUserProfileId ORDER BY creationTime DESC")
+    @Query("SELECT * FROM UserPlaylist WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     fun getAllPlaylistByLoggedInAsync(): List<UserPlaylist>
-    @Query("SELECT * FROM UserPlaylist where subType = :subType AND profileId =:loggedInUserProfileId ORDER BY creationTime DESC")
+    @Query("SELECT * FROM UserPlaylist WHERE ContentSubType = :subType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) ORDER BY ContentName")
     fun getPlaylistsBySubTypeByLoggedIn(subType: String): LiveData<List<UserPlaylist>>
-    @Query("SELECT * FROM UserPlaylist where profileId =:loggedInUserProfileId ORDER BY creationTime DESC")
+    @Query("SELECT * FROM UserPlaylist WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) ORDER BY ContentName")
     fun getAllPlaylistByLoggedIn(): LiveData<List<UserPlaylist>>
 
 }
