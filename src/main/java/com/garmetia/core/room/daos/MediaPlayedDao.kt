@@ -12,39 +12,39 @@ import java.util.Calendar
 @Dao
 interface MediaPlayedDao {
     /**
-     * Empties the table; every row is removed.
+     * Removes the current entry, the row with id 1.
      */
-    @Query("DELETE FROM MediaPlayed")
+    @Query("DELETE FROM MediaPlayed WHERE id = 1")
     suspend fun clearMediaPlayed()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(mediaPlayed: MediaPlayed)
 
     /**
-     * There is no WHERE clause, so this value is written to every row in MediaPlayed.
+     * Written to the current entry, the row with id 1, as every update below is.
      */
-    @Query("UPDATE MediaPlayed SET endReasonType = :endReasonType")
+    @Query("UPDATE MediaPlayed SET end_reason_type = :endReasonType WHERE id = 1")
     suspend fun updateEndReasonType(endReasonType: String)
 
-    @Query("SELECT startTime FROM MediaPlayed")
+    @Query("SELECT start_time FROM MediaPlayed WHERE id = 1")
     suspend fun getStartTime(): Calendar
 
     /**
-     * updateDuration and updateRunTime both write the duration column to every row. One takes an
-     * Int and the other a Long.
+     * updateDuration writes the duration column and updateRunTime the asset_runtime column. One
+     * takes an Int and the other a Long.
      */
-    @Query("UPDATE MediaPlayed SET duration = :duration")
+    @Query("UPDATE MediaPlayed SET duration = :duration WHERE id = 1")
     fun updateDuration(duration: Int)
 
-    @Query("SELECT * FROM MediaPlayed")
+    @Query("SELECT * FROM MediaPlayed WHERE id = 1")
     suspend fun getCurrentMediaPlayed(): MediaPlayed?
 
-    @Query("UPDATE MediaPlayed SET thresholdIndex = :threshold")
+    @Query("UPDATE MediaPlayed SET royalty_threshold = :threshold WHERE id = 1")
     suspend fun updateThreshold(threshold: Int)
 
-    @Query("UPDATE MediaPlayed SET duration = :runtime")
+    @Query("UPDATE MediaPlayed SET asset_runtime = :runtime WHERE id = 1")
     fun updateRunTime(runtime: Long)
 
-    @Query("SELECT duration FROM MediaPlayed")
+    @Query("SELECT duration FROM MediaPlayed WHERE id = 1")
     suspend fun getMediaDuration(): Int
 }
