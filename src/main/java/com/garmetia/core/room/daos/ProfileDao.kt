@@ -55,10 +55,10 @@ interface ProfileDao {
     @Query("UPDATE ConsumerProfile SET IsLoggedIn = 1 WHERE ConsumerProfileId = :id")
     suspend fun setLoggedIn(id: String): Int
 
-    @Query("UPDATE ConsumerProfile SET LastHistorySyncDate = :date WHERE ConsumerProfileId = :id")
+    @Query("UPDATE ConsumerProfile SET HistoryLastSyncDate = :date WHERE ConsumerProfileId = :id")
     suspend fun setHistorySyncDate(id: String, date: String)
 
-    @Query("UPDATE ConsumerProfile SET LastFavoritesSyncDate = :date WHERE ConsumerProfileId = :id")
+    @Query("UPDATE ConsumerProfile SET FavoritesLastSyncDate = :date WHERE ConsumerProfileId = :id")
     suspend fun setFavoriteSyncDate(id: String, date: String)
 
     /**
