@@ -17,14 +17,12 @@ import com.garmetia.core.room.entities.SearchHit
 interface SearchHitDao {
 
 	/**
-	 * Rows are scoped to the logged-in profile by the subquery. With no one logged in, it yields
-	 * NULL, "= NULL" matches nothing, and the result is empty. The LiveData refreshes on table
-	 * changes.
+	 * Every profile's rows, newest first. The LiveData refreshes on table changes.
 	 */
-	@Query("SELECT * FROM SearchHit WHERE SearchConsumerProfileId = (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) ORDER BY SearchHistoryId")
+	@Query("SELECT * FROM SearchHit ORDER BY LastSearched desc")
 	fun getAll(): LiveData<List<SearchHit>>
 
-	@Query("SELECT * FROM SearchHit WHERE SearchConsumerProfileId = (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) ORDER BY SearchHistoryId")
+	@Query("SELECT * FROM SearchHit WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) ORDER BY LastSearched desc")
 	suspend fun getByProfileAsync(): List<SearchHit>
 
 	/**
@@ -42,13 +40,13 @@ interface SearchHitDao {
     /**
      * This does nothing when no profile is logged in.
      */
-    @Query("DELETE FROM SearchHit WHERE SearchConsumerProfileId = (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("DELETE FROM SearchHit WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     suspend fun deleteSearchHistoryforProfileId()
 
     /**
      * This removes only the logged-in profile's entries for this content. Entries of other
      * profiles are kept.
      */
-    @Query("DELETE FROM SearchHit WHERE SearchContentType = :contentType AND SearchContentID = :contentId AND SearchConsumerProfileId = (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("DELETE FROM SearchHit WHERE ContentType = :contentType AND ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
     suspend fun deleteByContent(contentType: String, contentId: String)
 }
