@@ -29,27 +29,26 @@ interface UserHistoryDao {
     @Delete
     suspend fun delete(entity: UserHistory)
     /**
-     * ORDER BY updated is ascending and only one row is returned. With several matches, the row
-     * with the earliest updated value is chosen.
+     * Only one row is returned; the key (ContentId, ConsumerProfileId) allows one match at most.
      */
-    @Query("select  * from UserHistory WHERE consumerProfileID = :consumerProfileID AND videoId = :contentId ORDER BY updated")
+    @Query("SELECT * FROM UserHistory WHERE ConsumerProfileId = :consumerProfileID AND ContentId = :contentId LIMIT 1")
     suspend fun getByProfileAndContentId(consumerProfileID: String, contentId: String): UserHistory?
-    @Query("select  * from UserHistory where consumerProfileID = :consumerProfileID ORDER BY updated ASC")
+    @Query("SELECT * FROM UserHistory WHERE ConsumerProfileId = :consumerProfileID ORDER BY LastWatched desc")
     suspend fun  getByProfile(consumerProfileID: String):List<UserHistory>
-    @Query("select  * from UserHistory where consumerProfileID = :consumerProfileID ORDER BY updated ASC")
+    @Query("SELECT * FROM UserHistory WHERE ConsumerProfileId = :consumerProfileID ORDER BY LastWatched desc")
     fun  getLiveDataByProfile(consumerProfileID: String):LiveData<List<UserHistory>>
     @Query("DELETE FROM UserHistory")
     suspend fun deleteAllHistory()
-    @Query("DELETE FROM UserHistory WHERE consumerProfileID = :consumerProfileID")
+    @Query("DELETE FROM UserHistory WHERE ConsumerProfileId = :consumerProfileID")
     suspend fun deleteAllHistoryForProfileId(consumerProfileID: String)
     /**
      * Nullable return type, so a missing profile and content pair yields null.
      */
-    @Query("SELECT * FROM UserHistory WHERE consumerProfileID = :consumerProfileID AND videoId=:contentId")
+    @Query("SELECT * FROM UserHistory WHERE ConsumerProfileId = :consumerProfileID AND ContentId = :contentId")
     suspend fun  getHistoryByProfileIdAndContentId(consumerProfileID: String, contentId:String):UserHistory?
-    @Query("SELECT last_update FROM UserHistory WHERE consumerProfileID = :consumerProfileID ORDER BY last_update DESC")
+    @Query("SELECT LastWatched FROM UserHistory WHERE ConsumerProfileId = :consumerProfileID ORDER BY LastWatched desc limit 1")
     suspend fun getLastSyncData(consumerProfileID: String):Calendar?
-    @Query("DELETE FROM UserHistory WHERE consumerProfileID = :consumerProfileID AND videoId=:contentId")
+    @Query("DELETE FROM UserHistory WHERE ConsumerProfileId = :consumerProfileID AND ContentId = :contentId")
     suspend fun deleteHistoryByProfileIdAndContentId(consumerProfileID: String, contentId:String)
     @Query("UPDATE UserHistory SET Content = :content WHERE ContentID = :contentId")
     suspend fun updatePlaylistHistory(content: CatalogContent, contentId: String)
