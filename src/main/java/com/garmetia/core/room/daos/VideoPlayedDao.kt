@@ -23,7 +23,7 @@ interface VideoPlayedDao {
      * changes nothing.
      */
     @Query(
-        "UPDATE VideoPlayed SET Artist = :artist, Album = :album, CompositionId = :compWorkId, Title = :title, RoyaltyThreshold = :threshold, ContentId = :contentId, ReleaseTrackID = :releaseTrackId where id = 1"
+        "UPDATE VideoPlayed SET Artist = :artist, Album = :album, comp_work_id = :compWorkId, Title = :title, royalty_threshold = :threshold, ContentId = :contentId, ReleaseTrackID = :releaseTrackId where id = 1"
     )
     suspend fun updateVideoData(
         artist: String,
@@ -35,7 +35,7 @@ interface VideoPlayedDao {
         releaseTrackId: Int
     )
 
-    @Query("UPDATE VideoPlayed SET RoyaltyThreshold = :royaltyThreshold WHERE id = 1")
+    @Query("UPDATE VideoPlayed SET royalty_threshold = :royaltyThreshold WHERE id = 1")
     suspend fun updateRoyaltyThreshold(royaltyThreshold: Int)
 
     @Query("UPDATE VideoPlayed SET Duration = :time WHERE id = 1")
