@@ -27,57 +27,57 @@ interface DownloadDao {
      */
     @Query("SELECT * FROM Download WHERE contentId = :contentId")
     suspend fun getDownloadByContentId(contentId: String): List<Download>
-    @Query("SELECT * FROM Download WHERE ParentContentId = :parentContentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Download WHERE ParentContentId = :parentContentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     suspend fun getDownloadsForParentByLoggedInAsync(parentContentId: String): List<Download>
-    @Query("SELECT * FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) LIMIT 1")
+    @Query("SELECT * FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery} LIMIT 1")
     fun getDownloadByContentIdByLoggedIn(contentId: String): LiveData<Download?>
 
-    @Query("SELECT * FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) LIMIT 1")
+    @Query("SELECT * FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery} LIMIT 1")
     suspend fun getDownloadByContentIdByLoggedInAsync(contentId: String): Download?
 
-    @Query("SELECT * FROM Download WHERE ParentContentId = :parentContentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Download WHERE ParentContentId = :parentContentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getDownloadsForParentByLoggedIn(parentContentId: String): LiveData<List<Download>>
-    @Query("SELECT state FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT state FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getStateForContentIdForLoggedIn(contentId: String): Int?
-    @Query("SELECT * FROM Download WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Download WHERE ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getDownloadsForLoggedIn(): LiveData<List<Download>>
     @Query("SELECT * FROM Download WHERE ParentContentId = :parentContentId")
     suspend fun getDownloadsByParentId(parentContentId: String): List<Download>
-    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getDownloadsByTypeByLoggedIn(contentType: String): LiveData<List<Download>>
 
-    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     suspend fun getDownloadsByContentTypeByLoggedIn(contentType: String): List<Download>
 
-    @Query("DELETE FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("DELETE FROM Download WHERE ContentId = :contentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     suspend fun deleteByContentIdByLoggedIn(contentId: String): Int
 
     /**
      * Returns the number of rows deleted, which is zero when nothing matched.
      */
-    @Query("DELETE FROM Download WHERE ParentContentId = :parentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("DELETE FROM Download WHERE ParentContentId = :parentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     suspend fun deleteByParentIdByLoggedIn(parentId: String): Int
 
     /**
      * Only the logged-in profile's row for this contentId changes.
      */
-    @Query("UPDATE Download SET State = :state WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("UPDATE Download SET State = :state WHERE ContentId = :contentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun updateDownloadState(state: Int, contentId: String): Int
 
     /**
      * content is written through the registered CatalogContent type converter. Only the logged-in
      * profile's row changes.
      */
-    @Query("UPDATE Download SET Uri = :uri, Content = :content WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("UPDATE Download SET Uri = :uri, Content = :content WHERE ContentId = :contentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun updateDownload(contentId: String, content: CatalogContent, uri: String): Int
 
-    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ContentSubType = :contentSubType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ContentSubType = :contentSubType AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getDownloadsByTypeSubTypeByLoggedIn(contentType: String, contentSubType: String): LiveData<List<Download>>
 
-    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ContentSubType = :contentSubType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Download WHERE ContentType = :contentType AND ContentSubType = :contentSubType AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getDownloadsByTypeSubTypeByLoggedInAsync(contentType: String, contentSubType: String): List<Download>
 
-    @Query("SELECT * FROM Download WHERE State = 0 AND ContentType = 'track' AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Download WHERE State = 0 AND ContentType = 'track' AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     suspend fun getDownloadsQueuedTracksByLoggedInAsync(): List<Download?>?
 
     @Query("SELECT count(*) FROM Download WHERE ContentType = 'track' AND State != 4")

@@ -24,41 +24,41 @@ interface FavoritesDao {
      * Channel favorites are the channel type only. There is no ORDER BY, so row order is
      * unspecified.
      */
-    @Query("SELECT * FROM Favorite WHERE ContentType = 'channel' AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Favorite WHERE ContentType = 'channel' AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getChannelFavorites(): LiveData<List<Favorite>>
 
-    @Query("SELECT * FROM Favorite WHERE ContentType = 'artist' AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Favorite WHERE ContentType = 'artist' AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getArtistFavorites(): LiveData<List<Favorite>>
 
-    @Query("SELECT * FROM Favorite WHERE (ContentType = 'track' OR ContentType = 'album' OR ContentType = 'playlist') AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Favorite WHERE (ContentType = 'track' OR ContentType = 'album' OR ContentType = 'playlist') AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getArtistRelatedFavorites(): LiveData<List<Favorite>>
 
     @Query(
         "SELECT * FROM Favorite WHERE ContentType = 'playlist' AND " +
-            "ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)"
+            "ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}"
     )
     /**
      * Only the playlist type counts as playlist favorites. The order is unspecified.
      */
     fun getPlaylistFavorites(): LiveData<List<Favorite>>
 
-    @Query("SELECT * FROM Favorite WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Favorite WHERE ContentId = :contentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getFavoriteByContentId(contentId: String): LiveData<Favorite?>
 
-    @Query("SELECT * FROM Favorite WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Favorite WHERE ContentId = :contentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     suspend fun getFavoriteByContentIdAsync(contentId: String): Favorite?
 
     @Query("SELECT * FROM Favorite WHERE ContentId = :contentId AND ConsumerProfileId=:consumerProfileId")
     fun getFavoriteByContentIdAndConsumerProfileId(contentId: String, consumerProfileId: String): LiveData<Favorite?>
 
-    @Query("SELECT * FROM Favorite WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Favorite WHERE ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getFavorites(): LiveData<List<Favorite>>
 
     @Query(
         "SELECT * FROM Favorite WHERE ContentType = 'track' AND " +
             "ContentSubType IN ('uclvideo', 'ucloriginal', 'uclpremiumvideo'," +
             "'uclfreevideo', 'uclholidayvideo', 'uclrelaxvideo') AND " +
-            "ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)"
+            "ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}"
     )
     /**
      * A row matches only when its type is track and its subtype is one of the six video subtypes.
@@ -67,23 +67,23 @@ interface FavoritesDao {
 
     @Query(
         "SELECT * FROM Favorite WHERE (ContentType = 'track' OR ContentType = 'playlist') AND " +
-            "ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)"
+            "ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}"
     )
     /**
      * A row matches when its type is track or playlist.
      */
     fun getVideoPlayListFavorites(): LiveData<List<Favorite>>
 
-    @Query("SELECT * FROM Favorite WHERE ContentType = :contentType AND ContentSubType = :contentSubType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Favorite WHERE ContentType = :contentType AND ContentSubType = :contentSubType AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getFavoriteByContentTypeSubtype(contentType: String, contentSubType: String): LiveData<List<Favorite>>
 
-    @Query("SELECT ContentId FROM Favorite WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT ContentId FROM Favorite WHERE ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getFavoritesByConsumerProfileId(): LiveData<List<String>>
 
-    @Query("SELECT * FROM Favorite WHERE ContentSubType = :contentSubType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Favorite WHERE ContentSubType = :contentSubType AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getFavoriteByContentSubType(contentSubType: String): LiveData<List<Favorite>>
 
-    @Query("SELECT * FROM Favorite WHERE ContentType = :contentType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM Favorite WHERE ContentType = :contentType AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getFavoriteByContentType(contentType: String): LiveData<List<Favorite>>
     @Query("DELETE FROM Favorite WHERE ConsumerProfileId = :id")
     suspend fun deleteByProfileById(id: String)

@@ -36,20 +36,20 @@ interface PlaylistDao {
     /**
      * Only the logged-in profile's playlist with this contentId matches.
      */
-    @Query("SELECT * FROM UserPlaylist WHERE ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM UserPlaylist WHERE ContentId = :contentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     suspend fun getPlaylistByContentId(contentId: String): UserPlaylist?
 
-    @Query("DELETE FROM UserPlaylist WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("DELETE FROM UserPlaylist WHERE ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun deleteAllForUser()
 
 
     @Update
     fun update(customPlaylist: UserPlaylist)
-    @Query("SELECT * FROM UserPlaylist WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("SELECT * FROM UserPlaylist WHERE ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     fun getAllPlaylistByLoggedInAsync(): List<UserPlaylist>
-    @Query("SELECT * FROM UserPlaylist WHERE ContentSubType = :subType AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) ORDER BY ContentName")
+    @Query("SELECT * FROM UserPlaylist WHERE ContentSubType = :subType AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery} ORDER BY ContentName")
     fun getPlaylistsBySubTypeByLoggedIn(subType: String): LiveData<List<UserPlaylist>>
-    @Query("SELECT * FROM UserPlaylist WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) ORDER BY ContentName")
+    @Query("SELECT * FROM UserPlaylist WHERE ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery} ORDER BY ContentName")
     fun getAllPlaylistByLoggedIn(): LiveData<List<UserPlaylist>>
 
 }

@@ -22,7 +22,7 @@ interface SearchHitDao {
 	@Query("SELECT * FROM SearchHit ORDER BY LastSearched desc")
 	fun getAll(): LiveData<List<SearchHit>>
 
-	@Query("SELECT * FROM SearchHit WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1) ORDER BY LastSearched desc")
+	@Query("SELECT * FROM SearchHit WHERE ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery} ORDER BY LastSearched desc")
 	suspend fun getByProfileAsync(): List<SearchHit>
 
 	/**
@@ -40,13 +40,13 @@ interface SearchHitDao {
     /**
      * This does nothing when no profile is logged in.
      */
-    @Query("DELETE FROM SearchHit WHERE ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("DELETE FROM SearchHit WHERE ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     suspend fun deleteSearchHistoryforProfileId()
 
     /**
      * This removes only the logged-in profile's entries for this content. Entries of other
      * profiles are kept.
      */
-    @Query("DELETE FROM SearchHit WHERE ContentType = :contentType AND ContentId = :contentId AND ConsumerProfileId IN (SELECT ConsumerProfileId FROM ConsumerProfile WHERE isLoggedIn = 1 LIMIT 1)")
+    @Query("DELETE FROM SearchHit WHERE ContentType = :contentType AND ContentId = :contentId AND ConsumerProfileId IN ${ProfileDao.loggedInProfileQuery}")
     suspend fun deleteByContent(contentType: String, contentId: String)
 }
