@@ -6,17 +6,21 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.Locale;
+
 import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.main.activity.fragment.MVPDSelectionFragment;
 import com.music.choice.model.garmetia.MVPDParameters;
 
 /**
  * Follows the provider's SAML sign-in in the dialog's web view. The sign-in ends when the page
- * returns to the relay address ("account/sso"): its mvpduserid parameter is the provider's user
- * id, which is stored before the profile check runs; a "message" parameter is shown to the user.
+ * returns to the relay address (path "account/sso" on the relay host that TveRequest's relay state
+ * names): its mvpduserid parameter is the provider's user id, which is stored before the profile
+ * check runs; a "message" parameter is shown to the user.
  */
 public class SamlWebViewClient extends WebViewClient {
 
+    static final String RELAY_HOST = "streamhost.example";
     static final String RELAY_PATH = "account/sso";
     static final String USER_ID_PARAM = "mvpduserid";
     static final String MESSAGE_PARAM = "message";
@@ -51,10 +55,15 @@ public class SamlWebViewClient extends WebViewClient {
     }
 
     private boolean handleRelay(String url) {
-        if (url == null || !url.contains(RELAY_PATH)) {
+        if (url == null) {
             return false;
         }
         Uri uri = Uri.parse(url);
+        String host = uri.getHost() == null ? "" : uri.getHost().toLowerCase(Locale.ROOT);
+        boolean hostMatches = host.equals(RELAY_HOST) || host.endsWith("." + RELAY_HOST);
+        if (!hostMatches || uri.getPath() == null || !uri.getPath().startsWith("/" + RELAY_PATH)) {
+            return false;
+        }
         String userId = uri.getQueryParameter(USER_ID_PARAM);
         String message = uri.getQueryParameter(MESSAGE_PARAM);
 
