@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import java.util.Locale;
-
 import com.music.choice.main.GarmeTiaApplication;
 import com.music.choice.main.activity.fragment.MVPDSelectionFragment;
 import com.music.choice.model.garmetia.MVPDParameters;
+
+import java.util.Locale;
 
 /**
  * Follows the provider's SAML sign-in in the dialog's web view. The sign-in ends when the page
